@@ -1,0 +1,25 @@
+package com.bratelor.shopifymobileapp.commons.extensions;
+
+import android.widget.TextView;
+
+import com.google.android.material.button.MaterialButton;
+
+import z.p_2;
+
+/**
+ * Both helpers pass the string to setText unchanged. MaterialButton extends TextView, so setString
+ * also accepts one; the two differ only in declared receiver type.
+ */
+public final class TextViewExtensionsKt {
+    public static final void setString(TextView $this$setString, String string) {
+        p_2.f($this$setString, "<this>");
+        p_2.f(string, "string");
+        $this$setString.setText(string);
+    }
+
+    public static final void setButtonText(MaterialButton $this$setButtonText, String string) {
+        p_2.f($this$setButtonText, "<this>");
+        p_2.f(string, "string");
+        $this$setButtonText.setText(string);
+    }
+}

@@ -1,0 +1,359 @@
+package com.bratelor.shopifymobileapp.repository.service;
+
+import android.os.Bundle;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.bratelor.shopifymobileapp.commons.extensions.StringExtKt;
+import com.bratelor.shopifymobileapp.controller.BaseApplication;
+import com.bratelor.shopifymobileapp.db.pojo.CartModel;
+import com.bratelor.shopifymobileapp.repository.models.responseModel.AppDomain;
+import com.bratelor.shopifymobileapp.repository.models.responseModel.ShopifyProductNode;
+import com.bratelor.shopifymobileapp.repository.models.responseModel.ShopifyVariantEdge;
+import com.bratelor.shopifymobileapp.repository.models.responseModel.ShopifyVariantNode;
+import com.bratelor.shopifymobileapp.repository.models.responseModel.ShopifyVariants;
+
+import ib.m_2;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+
+import qa.l_2;
+
+import w3.e_2;
+import w3.g_2;
+
+import z.p_2;
+
+/**
+ * Stateless singleton; every method does nothing unless AppFeatures reports Google Analytics as
+ * enabled.
+ */
+public final class GoogleAnalyticsManager {
+    public static final GoogleAnalyticsManager INSTANCE = new GoogleAnalyticsManager();
+
+    private GoogleAnalyticsManager() {
+    }
+
+    /**
+     * Firebase receives the event with no parameters; tracker also receives it under the "&ec"
+     * key, but only when non-null.
+     */
+    public final void logGoogleAnalyticsEvent(g_2 tracker, FirebaseAnalytics firebaseAnalytics, String event) {
+        p_2.f(firebaseAnalytics, "firebaseAnalytics");
+        p_2.f(event, "event");
+
+        if(AppFeatures.Companion.isGoogleAnalyticsEnabled()) {
+            if (tracker != null) {
+                final w3.d_2<w3.c_2> builder = new w3.c_2();
+                builder.b("&ec", event);
+                tracker.c(builder.a());
+            }
+            firebaseAnalytics.logEvent(event, null);
+        }
+    }
+
+    /**
+     * Sets "&cd" to screenName, then sends a new e_2 build; nothing goes to Firebase, and a null
+     * tracker makes this a no-op.
+     */
+    public final void sendScreenName(g_2 tracker,String screenName) {
+        p_2.f(screenName, "screenName");
+
+        if(AppFeatures.Companion.isGoogleAnalyticsEnabled()) {
+            if (tracker != null) {
+                tracker.f("&cd", screenName);
+            }
+            if (tracker != null) {
+                tracker.c(new e_2().a());
+            }
+        }
+    }
+
+    /**
+     * Indicates that a user has added a product to their shopping cart
+     * @param firebaseAnalytics object of FirebaseAnalytics
+     *     @param cartModel cart item that was added
+     */
+    public final void logAnalyticsAddToCartEvent(
+            FirebaseAnalytics firebaseAnalytics,
+            CartModel cartModel) {
+        p_2.f(firebaseAnalytics, "firebaseAnalytics");
+        p_2.f(cartModel, "cartModel");
+
+        if(AppFeatures.Companion.isGoogleAnalyticsEnabled()) {
+            final Bundle bundle = new Bundle();
+            bundle.putString(FirebaseAnalytics.Param.ITEM_ID, cartModel.getProductId());
+            bundle.putString(FirebaseAnalytics.Param.ITEM_NAME, cartModel.getProductTitle());
+            bundle.putString(FirebaseAnalytics.Param.ITEM_VARIANT, cartModel.getProVariantTitle());
+            bundle.putString(FirebaseAnalytics.Param.ITEM_BRAND, cartModel.getProductAuthor());
+            String productPrice = cartModel.getProductPrice();
+            // A non-numeric price makes parseDouble throw NumberFormatException, and no event is
+            // logged. putDouble takes a primitive, so a null price can never be stored.
+            Double price = productPrice == null ? null : Double.parseDouble(productPrice);
+            p_2.d(price);
+            bundle.putDouble(FirebaseAnalytics.Param.PRICE, price);
+            // Currency is null when no AppDomain is set; the Bundle stores that null.
+            AppDomain appDomain = BaseApplication.Companion.getAppDomain();
+            bundle.putString(
+                    FirebaseAnalytics.Param.CURRENCY, appDomain != null ? appDomain.getCurrency() : null);
+
+            final Bundle itemBundle = new Bundle();
+            // The single item is nested under ITEMS as a Bundle, while the multi-item events use a
+            // list of bundles.
+            itemBundle.putBundle(FirebaseAnalytics.Param.ITEMS, bundle);
+            firebaseAnalytics.logEvent(FirebaseAnalytics.Event.ADD_TO_CART, itemBundle);
+        }
+    }
+
+    /**
+     * The price arrives as a double, so, unlike the cart events, no string parsing can fail here.
+     */
+    public final void logAnalyticsAddToWishListEvent(
+            FirebaseAnalytics firebaseAnalytics,
+            String productName,
+            String productId,
+            String productVariantName,
+            String productVendorName,
+            double productPriceVal) {
+        p_2.f(firebaseAnalytics, "firebaseAnalytics");
+
+        if(AppFeatures.Companion.isGoogleAnalyticsEnabled()) {
+            final Bundle bundle = new Bundle();
+            bundle.putString(FirebaseAnalytics.Param.ITEM_ID, productId);
+            bundle.putString(FirebaseAnalytics.Param.ITEM_NAME, productName);
+            bundle.putString(FirebaseAnalytics.Param.ITEM_VARIANT, productVariantName);
+            bundle.putString(FirebaseAnalytics.Param.ITEM_BRAND, productVendorName);
+            bundle.putDouble(FirebaseAnalytics.Param.PRICE, productPriceVal);
+            AppDomain appDomain = BaseApplication.Companion.getAppDomain();
+            bundle.putString(FirebaseAnalytics.Param.CURRENCY, appDomain == null ? null : appDomain.getCurrency());
+
+            final Bundle itemBundle = new Bundle();
+            itemBundle.putBundle(FirebaseAnalytics.Param.ITEMS, bundle);
+            firebaseAnalytics.logEvent(FirebaseAnalytics.Event.ADD_TO_WISHLIST, itemBundle);
+        }
+    }
+
+    /**
+     * Indicates that a user has initiated the checkout process for one or more products
+     * @param firebaseAnalytics object of FirebaseAnalytics
+     *     @param products List of Cart Products
+     */
+    public final void logAnalyticsBeginCheckoutEvent(
+            FirebaseAnalytics firebaseAnalytics,
+            ArrayList<CartModel> products) {
+        p_2.f(firebaseAnalytics, "firebaseAnalytics");
+        p_2.f(products, "products");
+
+        if(AppFeatures.Companion.isGoogleAnalyticsEnabled()) {
+            // One bundle per cart item, in list order; an empty list still logs the event with an
+            // empty ITEMS list.
+            final ArrayList<Bundle> bundleArrayList = new ArrayList<>();
+            Iterator<CartModel> it = products.iterator();
+            while (it.hasNext()) {
+                final CartModel cartModel = it.next();
+                final Bundle bundle = new Bundle();
+                bundle.putString(FirebaseAnalytics.Param.ITEM_ID, cartModel.getProductId());
+                bundle.putString(FirebaseAnalytics.Param.ITEM_NAME, cartModel.getProductTitle());
+                bundle.putString(FirebaseAnalytics.Param.ITEM_VARIANT, cartModel.getProVariantTitle());
+                bundle.putString(FirebaseAnalytics.Param.ITEM_BRAND, cartModel.getProductAuthor());
+                String productPrice = cartModel.getProductPrice();
+                Double price = productPrice == null ? null : Double.parseDouble(productPrice);
+                p_2.d(price);
+                bundle.putDouble(FirebaseAnalytics.Param.PRICE, price);
+                // The app domain is read again for every item, so every item carries the currency
+                // current at that moment.
+                AppDomain appDomain = BaseApplication.Companion.getAppDomain();
+                bundle.putString(
+                        FirebaseAnalytics.Param.CURRENCY, appDomain != null ? appDomain.getCurrency() : null);
+                bundleArrayList.add(bundle);
+            }
+
+            final Bundle bundle = new Bundle();
+            bundle.putParcelableArrayList(FirebaseAnalytics.Param.ITEMS, bundleArrayList);
+            // Affiliation is always the fixed string "Web".
+            bundle.putString(FirebaseAnalytics.Param.AFFILIATION, "Web");
+            firebaseAnalytics.logEvent(FirebaseAnalytics.Event.BEGIN_CHECKOUT, bundle);
+        }
+    }
+
+    /**
+     * Indicates that a user has removed a product from their shopping cart.
+     * @param firebaseAnalytics object of FirebaseAnalytics
+     *     @param cartModel cart item that was removed
+     */
+    public final void logAnalyticsCartItemRemoveEvent(
+            FirebaseAnalytics firebaseAnalytics,
+            CartModel cartModel) {
+        p_2.f(firebaseAnalytics, "firebaseAnalytics");
+        p_2.f(cartModel, "cartModel");
+
+        if(AppFeatures.Companion.isGoogleAnalyticsEnabled()) {
+            final Bundle bundle = new Bundle();
+            bundle.putString(FirebaseAnalytics.Param.ITEM_ID, cartModel.getProductId());
+            bundle.putString(FirebaseAnalytics.Param.ITEM_NAME, cartModel.getProductTitle());
+            bundle.putString(FirebaseAnalytics.Param.ITEM_VARIANT, cartModel.getProVariantTitle());
+            bundle.putString(FirebaseAnalytics.Param.ITEM_BRAND, cartModel.getProductAuthor());
+            String productPrice = cartModel.getProductPrice();
+            Double price = productPrice == null ? null : Double.parseDouble(productPrice);
+            p_2.d(price);
+            bundle.putDouble(FirebaseAnalytics.Param.PRICE, price);
+            // Of the item events, only removal carries QUANTITY.
+            bundle.putInt(FirebaseAnalytics.Param.QUANTITY, cartModel.getProductQuantity());
+            AppDomain appDomain = BaseApplication.Companion.getAppDomain();
+            bundle.putString(
+                    FirebaseAnalytics.Param.CURRENCY, appDomain != null ? appDomain.getCurrency() : null);
+            final Bundle itemBundle = new Bundle();
+            itemBundle.putBundle(FirebaseAnalytics.Param.ITEMS, bundle);
+            firebaseAnalytics.logEvent(FirebaseAnalytics.Event.REMOVE_FROM_CART, itemBundle);
+        }
+    }
+
+    /**
+     * Indicates a purchase of the given cart products
+     * @param firebaseAnalytics object of FirebaseAnalytics
+     *     @param products List of Cart Products
+     *     @param value total value
+     *     @param shipping shipping charge
+     *     @param tax tax price
+     *     @param coupon coupon discount
+     */
+    public final void logAnalyticsPurchaseEvent(FirebaseAnalytics firebaseAnalytics, ArrayList<CartModel> products, double value, double shipping, double tax, double coupon) {
+        p_2.f(firebaseAnalytics, "firebaseAnalytics");
+        p_2.f(products, "products");
+
+        if(AppFeatures.Companion.isGoogleAnalyticsEnabled()) {
+            final ArrayList<Bundle> bundleArrayList = new ArrayList<>();
+            Iterator<CartModel> it = products.iterator();
+            while (it.hasNext()) {
+                final CartModel cartModel = it.next();
+                final Bundle bundle = new Bundle();
+                bundle.putString(FirebaseAnalytics.Param.ITEM_ID, cartModel.getProductId());
+                bundle.putString(FirebaseAnalytics.Param.ITEM_NAME, cartModel.getProductTitle());
+                bundle.putString(FirebaseAnalytics.Param.ITEM_VARIANT, cartModel.getProVariantTitle());
+                bundle.putString(FirebaseAnalytics.Param.ITEM_BRAND, cartModel.getProductAuthor());
+                String productPrice = cartModel.getProductPrice();
+                Double price = productPrice == null ? null : Double.parseDouble(productPrice);
+                p_2.d(price);
+                bundle.putDouble(FirebaseAnalytics.Param.PRICE, price);
+                AppDomain appDomain = BaseApplication.Companion.getAppDomain();
+                bundle.putString(
+                        FirebaseAnalytics.Param.CURRENCY, appDomain != null ? appDomain.getCurrency() : null);
+                bundleArrayList.add(bundle);
+            }
+            final Bundle bundle = new Bundle();
+            // The literals "items" and "purchase" are the same strings as Param.ITEMS and
+            // Event.PURCHASE, so the keys match the other events.
+            bundle.putParcelableArrayList("items", bundleArrayList);
+            bundle.putString(FirebaseAnalytics.Param.AFFILIATION, "Web");
+            bundle.putDouble(FirebaseAnalytics.Param.VALUE, value);
+            bundle.putDouble(FirebaseAnalytics.Param.TAX, tax);
+            bundle.putDouble(FirebaseAnalytics.Param.SHIPPING, shipping);
+            bundle.putDouble(FirebaseAnalytics.Param.COUPON, coupon);
+            firebaseAnalytics.logEvent("purchase", bundle);
+        }
+    }
+
+    /**
+     * Indicates that a user has viewed a shopping cart
+     * @param firebaseAnalytics object of FirebaseAnalytics
+     *     @param products List of Cart Products
+     */
+    public final void logAnalyticsViewCartEvent(
+            FirebaseAnalytics firebaseAnalytics,
+            ArrayList<CartModel> products) {
+        p_2.f(firebaseAnalytics, "firebaseAnalytics");
+        p_2.f(products, "products");
+
+        if(AppFeatures.Companion.isGoogleAnalyticsEnabled()) {
+            final ArrayList<Bundle> bundleArrayList = new ArrayList<>();
+            Iterator<CartModel> it = products.iterator();
+            while (it.hasNext()) {
+                final CartModel cartModel = it.next();
+                final Bundle bundle = new Bundle();
+                bundle.putString(FirebaseAnalytics.Param.ITEM_ID, cartModel.getProductId());
+                bundle.putString(FirebaseAnalytics.Param.ITEM_NAME, cartModel.getProductTitle());
+                bundle.putString(FirebaseAnalytics.Param.ITEM_VARIANT, cartModel.getProVariantTitle());
+                bundle.putString(FirebaseAnalytics.Param.ITEM_BRAND, cartModel.getProductAuthor());
+                String productPrice = cartModel.getProductPrice();
+                Double price = productPrice == null ? null : Double.parseDouble(productPrice);
+                p_2.d(price);
+                bundle.putDouble(FirebaseAnalytics.Param.PRICE, price);
+                AppDomain appDomain = BaseApplication.Companion.getAppDomain();
+                bundle.putString(
+                        FirebaseAnalytics.Param.CURRENCY, appDomain != null ? appDomain.getCurrency() : null);
+                bundleArrayList.add(bundle);
+            }
+            final Bundle bundle = new Bundle();
+            bundle.putParcelableArrayList(FirebaseAnalytics.Param.ITEMS, bundleArrayList);
+            firebaseAnalytics.logEvent(FirebaseAnalytics.Event.BEGIN_CHECKOUT, bundle);
+        }
+    }
+
+    /**
+     * Indicates that a user has viewed a list of products in a specific list, such as Search Results, Category Results, Related Items, etc.
+     * @param firebaseAnalytics object of FirebaseAnalytics
+     *     @param name list name
+     *     @param handle list handle
+     */
+    public final void logAnalyticsViewItemListEvent(FirebaseAnalytics firebaseAnalytics, String name, String handle) {
+        p_2.f(firebaseAnalytics, "firebaseAnalytics");
+        p_2.f(name, "name");
+        p_2.f(handle, "handle");
+
+        // name is stored as the list name and handle as the list id.
+        if(AppFeatures.Companion.isGoogleAnalyticsEnabled()) {
+            final Bundle bundle = new Bundle();
+            bundle.putString(FirebaseAnalytics.Param.ITEM_LIST_NAME, name);
+            bundle.putString(FirebaseAnalytics.Param.ITEM_LIST_ID, handle);
+            firebaseAnalytics.logEvent(FirebaseAnalytics.Event.VIEW_ITEM_LIST, bundle);
+        }
+    }
+
+    /**
+     * Indicates that a user has viewed the information for a product.
+     * @param firebaseAnalytics object of FirebaseAnalytics
+     *     @param data productDetails
+     */
+    public final void logAnalyticsViewProductEvent(FirebaseAnalytics firebaseAnalytics, ShopifyProductNode data) {
+        p_2.f(firebaseAnalytics, "firebaseAnalytics");
+        p_2.f(data, "data");
+
+        if(AppFeatures.Companion.isGoogleAnalyticsEnabled()) {
+            final Bundle bundle = new Bundle();
+            final String id = data.getId();
+            String decodedId;
+            String itemId;
+            // A null id, or a null result from decode, leaves ITEM_ID null rather than failing.
+            if (id != null && (decodedId = StringExtKt.decode(id)) != null) {
+                // Last path segment of the decoded product id
+                itemId = (String) l_2.F(m_2.S(decodedId, new String[]{"/"}, false, 0, 6));
+            } else {
+                itemId = null;
+            }
+            bundle.putString(FirebaseAnalytics.Param.ITEM_ID, itemId);
+            bundle.putString(FirebaseAnalytics.Param.ITEM_NAME, data.getTitle());
+            // The product handle is sent as ITEM_CATEGORY.
+            bundle.putString(FirebaseAnalytics.Param.ITEM_CATEGORY, data.getHandle());
+            final ShopifyVariants variants = data.getVariants();
+            final ArrayList<ShopifyVariantEdge> productVariantEdges = variants != null ? variants.getEdges() : null;
+            // Only the first variant's title and price are reported, whatever the number of
+            // variants.
+            final ShopifyVariantEdge firstVariantEdge = productVariantEdges != null ? productVariantEdges.get(0) : null;
+            final ShopifyVariantNode productVariantNode = firstVariantEdge != null ? firstVariantEdge.getNode() : null;
+            bundle.putString(FirebaseAnalytics.Param.ITEM_VARIANT,
+                    productVariantNode != null ? productVariantNode.getTitle() : null);
+            bundle.putString(FirebaseAnalytics.Param.ITEM_BRAND, data.getVendor());
+            final String variantPrice = productVariantNode != null ? productVariantNode.getPrice() : null;
+            // With no variant or no price the value is null; a non-numeric price makes parseDouble
+            // throw.
+            Double price = variantPrice != null ? Double.parseDouble(variantPrice) : null;
+            p_2.d(price);
+            bundle.putDouble(FirebaseAnalytics.Param.PRICE, price);
+            AppDomain appDomain = BaseApplication.Companion.getAppDomain();
+            bundle.putString(FirebaseAnalytics.Param.CURRENCY, appDomain != null ? appDomain.getCurrency() : null);
+            final Bundle itemsBundle = new Bundle();
+            itemsBundle.putBundle(FirebaseAnalytics.Param.ITEMS, bundle);
+            firebaseAnalytics.logEvent(FirebaseAnalytics.Event.VIEW_ITEM, itemsBundle);
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package com.bratelor.shopifymobileapp.ui.address;
+
+import android.view.KeyEvent;
+import android.widget.TextView;
+
+public final class AddAddressEditorActionListener implements TextView.OnEditorActionListener {
+    public final int mode;
+    public final AddAddressActivity activity;
+
+    public AddAddressEditorActionListener(AddAddressActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+    }
+
+    @Override
+    public final boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
+        return switch (this.mode) {
+            case 0 -> AddAddressActivity.focusContactField(this.activity, view, actionId, event);
+            default -> AddAddressActivity.focusCityField(this.activity, view, actionId, event);
+        };
+    }
+}

@@ -1,0 +1,195 @@
+package com.bratelor.shopifymobileapp.ui.dashboard.adapters;
+
+import ab.k_2;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bratelor.shopifymobileapp.R;
+import com.bratelor.shopifymobileapp.commons.extensions.ViewExtKt;
+import com.bratelor.shopifymobileapp.commons.utils.BindingHolder;
+import com.bratelor.shopifymobileapp.commons.utils.UtilsKt;
+import com.bratelor.shopifymobileapp.databinding.ItemNavigationMenuBinding;
+import com.bratelor.shopifymobileapp.repository.models.responseModel.AppBottomMenuItem;
+import com.bratelor.shopifymobileapp.ui.address.adapters.BindingInflater;
+
+import java.util.ArrayList;
+
+import pa.m_2;
+
+import za.p_2;
+
+/**
+ * Middle drawer level. Rows of type "navigation" expand and collapse in place, and any other row
+ * is reported through onItemClicked.
+ */
+public final class DrawerNavigationAdapter extends RecyclerView.Adapter<BindingHolder<? extends ItemNavigationMenuBinding>> {
+    private final Context context;
+    private final ArrayList<AppBottomMenuItem> menus;
+    private final p_2<AppBottomMenuItem, Integer, m_2> onItemClicked;
+    private boolean isRotate;
+
+    public DrawerNavigationAdapter(
+        Context context,
+        ArrayList<AppBottomMenuItem> menus,
+        p_2<? super AppBottomMenuItem, ? super Integer, m_2> onItemClicked
+    ) {
+        z.p_2.f(context, "context");
+        z.p_2.f(menus, "menus");
+        z.p_2.f(onItemClicked, "onItemClicked");
+        this.context = context;
+        this.menus = menus;
+        this.onItemClicked = (p_2<AppBottomMenuItem, Integer, m_2>) onItemClicked;
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.menus.size();
+    }
+
+    @Override
+    public void onBindViewHolder(BindingHolder<? extends ItemNavigationMenuBinding> holder, int position) {
+        z.p_2.f(holder, "holder");
+        Object returnNonNull = this.menus.get(position);
+        z.p_2.e(returnNonNull, "menus[position]");
+        AppBottomMenuItem menu = (AppBottomMenuItem) returnNonNull;
+        ArrayList<AppBottomMenuItem> sub = menu.getNavigation();
+        // A null title leaves the view's current text unchanged.
+        String title = menu.getTitle();
+        if (title != null) {
+            holder.getBinding().tvMenuTitle.setText(title);
+        }
+
+        if (!(sub == null || sub.isEmpty())) {
+            // Forwards clicks from the nested submenu list to this adapter's item callback
+            final class SubmenuClickCallback extends k_2 implements p_2 {
+                SubmenuClickCallback() {
+                    super(2);
+                }
+
+                @Override
+                public Object invoke(Object menu, Object pos) {
+                    invoke((AppBottomMenuItem) menu, ((Number) pos).intValue());
+                    return m_2.a;
+                }
+
+                public final void invoke(AppBottomMenuItem menu, int pos) {
+                    z.p_2.f(menu, "menu");
+                    onItemClicked.invoke(menu, pos);
+                }
+            }
+
+            DrawerSubmenuAdapter navigationAdapter = new DrawerSubmenuAdapter(
+                context, sub, new SubmenuClickCallback()
+            );
+            holder.getBinding().rvNavigation.setAdapter(navigationAdapter);
+            holder.getBinding().rvNavigation.setLayoutManager(new LinearLayoutManager(context));
+        }
+
+        // The list is hidden on every bind because holders are reused. It is shown again only for
+        // an expanded item that has children.
+        RecyclerView rvNavigation = holder.getBinding().rvNavigation;
+        z.p_2.e(rvNavigation, "holder.binding.rvNavigation");
+        ViewExtKt.beGone(rvNavigation);
+        if (!(sub == null || sub.isEmpty())) {
+            if (menu.isExpand()) {
+                RecyclerView expandedNavigation = holder.getBinding().rvNavigation;
+                z.p_2.e(expandedNavigation, "holder.binding.rvNavigation");
+                ViewExtKt.beVisible(expandedNavigation);
+                ImageView ivArrow = holder.getBinding().ivArrow;
+                z.p_2.e(ivArrow, "holder.binding.ivArrow");
+                UtilsKt.animateView(ivArrow, 0.0F, -270.0F);
+            } else if (isRotate) {
+                ImageView ivArrow = holder.getBinding().ivArrow;
+                z.p_2.e(ivArrow, "holder.binding.ivArrow");
+                UtilsKt.animateView(ivArrow, -270.0F, 0.0F);
+            }
+        }
+
+        // The listeners capture the holder and the child list so the click handlers can show or
+        // hide this row's nested list directly.
+        holder.getBinding().ivArrow.setOnClickListener((new NavigationClickListener(
+            menu, holder, sub, this, position, 0
+        )));
+        holder.getBinding().getRoot().setOnClickListener((new NavigationClickListener(
+            menu, holder, sub, this, position, 1
+        )));
+        isRotate = true;
+    }
+
+    public static void dispatchRowClick(AppBottomMenuItem menu, BindingHolder holder, ArrayList sub, DrawerNavigationAdapter adapter, int pos, View view) {
+        handleRowClick(menu, holder, sub, adapter, pos, view);
+    }
+
+    public static void dispatchToggleExpand(AppBottomMenuItem menu, BindingHolder holder, ArrayList sub, DrawerNavigationAdapter adapter, int pos, View view) {
+        toggleExpand(menu, holder, sub, adapter, pos, view);
+    }
+
+    /**
+     * Flips isExpand whatever the item's type. Expanding an item with no children sets the flag
+     * but shows nothing. notifyItemChanged then rebinds the row, which reapplies visibility and
+     * plays the arrow animation.
+     */
+    private static final void toggleExpand(AppBottomMenuItem menu, BindingHolder holder, ArrayList $sub, DrawerNavigationAdapter this$0, int pos, View it) {
+        z.p_2.f(menu, "$item");
+        z.p_2.f(holder, "$holder");
+        z.p_2.f(this$0, "this$0");
+        if (menu.isExpand()) {
+            menu.setExpand(false);
+            RecyclerView rvNavigation = ((ItemNavigationMenuBinding) holder.getBinding()).rvNavigation;
+            z.p_2.e(rvNavigation, "holder.binding.rvNavigation");
+            ViewExtKt.beGone(rvNavigation);
+        } else {
+            menu.setExpand(true);
+            if (!($sub == null || $sub.isEmpty())) {
+                RecyclerView rvNavigation = ((ItemNavigationMenuBinding) holder.getBinding()).rvNavigation;
+                z.p_2.e(rvNavigation, "holder.binding.rvNavigation");
+                ViewExtKt.beVisible(rvNavigation);
+            }
+        }
+
+        // The position is the one captured at bind time.
+        this$0.notifyItemChanged(pos);
+    }
+
+    /**
+     * Only "navigation" rows toggle expansion, and they never call onItemClicked. Every other type
+     * leaves isExpand as it is and forwards the click.
+     */
+    private static final void handleRowClick(AppBottomMenuItem menu, BindingHolder holder, ArrayList $sub, DrawerNavigationAdapter this$0, int pos, View it) {
+        z.p_2.f(menu, "$item");
+        z.p_2.f(holder, "$holder");
+        z.p_2.f(this$0, "this$0");
+        if (z.p_2.b(menu.getType(), "navigation")) {
+            if (menu.isExpand()) {
+                menu.setExpand(false);
+                RecyclerView rvNavigation = ((ItemNavigationMenuBinding) holder.getBinding()).rvNavigation;
+                z.p_2.e(rvNavigation, "holder.binding.rvNavigation");
+                ViewExtKt.beGone(rvNavigation);
+            } else {
+                menu.setExpand(true);
+                if (!($sub == null || $sub.isEmpty())) {
+                    RecyclerView rvNavigation = ((ItemNavigationMenuBinding) holder.getBinding()).rvNavigation;
+                    z.p_2.e(rvNavigation, "holder.binding.rvNavigation");
+                    ViewExtKt.beVisible(rvNavigation);
+                }
+
+            }
+
+            this$0.notifyItemChanged(pos);
+        } else {
+            this$0.onItemClicked.invoke(menu, pos);
+        }
+    }
+
+    @Override
+    public BindingHolder<ItemNavigationMenuBinding> onCreateViewHolder(ViewGroup parent, int viewType) {
+        ItemNavigationMenuBinding binding = (ItemNavigationMenuBinding) BindingInflater.inflate(parent, "parent", R.layout.item_navigation_menu, parent, false, "inflate(inflater, R.layo…tion_menu, parent, false)");
+        return new BindingHolder<>(binding);
+    }
+}

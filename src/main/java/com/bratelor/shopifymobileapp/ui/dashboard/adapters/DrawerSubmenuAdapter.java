@@ -1,0 +1,84 @@
+package com.bratelor.shopifymobileapp.ui.dashboard.adapters;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bratelor.shopifymobileapp.R;
+import com.bratelor.shopifymobileapp.commons.utils.BindingHolder;
+import com.bratelor.shopifymobileapp.databinding.ItemDrawerSubmenuBinding;
+import com.bratelor.shopifymobileapp.repository.models.responseModel.AppBottomMenuItem;
+import com.bratelor.shopifymobileapp.ui.address.adapters.BindingInflater;
+import com.bratelor.shopifymobileapp.ui.checkout.adapters.OptionClickListener;
+
+import java.util.ArrayList;
+
+import pa.m_2;
+
+import za.p_2;
+
+/**
+ * Leaf drawer level with no nesting and no expansion. Every row click is forwarded.
+ */
+public final class DrawerSubmenuAdapter extends RecyclerView.Adapter<BindingHolder<? extends ItemDrawerSubmenuBinding>> {
+    private final Context context;
+    private final ArrayList<AppBottomMenuItem> menus;
+    private final p_2<AppBottomMenuItem, Integer, m_2> onItemClicked;
+
+    public DrawerSubmenuAdapter(
+        Context context,
+        ArrayList<AppBottomMenuItem> menus,
+        p_2<? super AppBottomMenuItem, ? super Integer, m_2> onItemClicked
+    ) {
+        z.p_2.f(context, "context");
+        z.p_2.f(menus, "menus");
+        z.p_2.f(onItemClicked, "onItemClicked");
+        this.context = context;
+        this.menus = menus;
+        this.onItemClicked = (p_2<AppBottomMenuItem, Integer, m_2>) onItemClicked;
+    }
+
+    @Override
+    public int getItemCount() {
+        return this.menus.size();
+    }
+
+    @Override
+    public void onBindViewHolder(
+        BindingHolder<? extends ItemDrawerSubmenuBinding> holder, int position
+    ) {
+        z.p_2.f(holder, "holder");
+        Object returnNonNull = this.menus.get(position);
+        z.p_2.e(returnNonNull, "menus[position]");
+        AppBottomMenuItem menu = (AppBottomMenuItem) returnNonNull;
+        String title = menu.getTitle();
+        // A null title leaves the recycled row's previous text in place.
+        if (title != null) {
+            holder.getBinding().tvMenuTitle.setText(title);
+        }
+        // The listener captures this adapter, the item and its bind-time position.
+        holder.getBinding().getRoot().setOnClickListener((new OptionClickListener(this, menu, position)));
+    }
+
+    public static void dispatchItemClick(DrawerSubmenuAdapter adapter, AppBottomMenuItem menu, int pos, View view) {
+        itemClick(adapter, menu, pos, view);
+    }
+
+    /**
+     * The position passed on is the index within this submenu list, and it reaches the
+     * drawer-level callback unchanged.
+     */
+    private static final void itemClick(DrawerSubmenuAdapter this$0, AppBottomMenuItem menu, int pos, View it) {
+        z.p_2.f(this$0, "this$0");
+        z.p_2.f(menu, "$item");
+        this$0.onItemClicked.invoke(menu, pos);
+    }
+
+    @Override
+    public BindingHolder<ItemDrawerSubmenuBinding> onCreateViewHolder(ViewGroup parent, int viewType) {
+        ItemDrawerSubmenuBinding binding = (ItemDrawerSubmenuBinding) BindingInflater.inflate(parent, "parent", R.layout.item_drawer_submenu, parent, false, "inflate(inflater, R.layo…r_submenu, parent, false)");
+        return new BindingHolder<>(binding);
+    }
+}

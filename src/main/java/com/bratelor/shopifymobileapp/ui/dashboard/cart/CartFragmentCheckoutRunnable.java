@@ -1,0 +1,40 @@
+package com.bratelor.shopifymobileapp.ui.dashboard.cart;
+
+/**
+ * Runs one of the CartFragment callbacks, chosen by action id.
+ */
+public final class CartFragmentCheckoutRunnable implements Runnable {
+    /**
+     * Fixed at construction, so an instance always runs the same callback.
+     */
+    public final int action;
+    public final CartFragment fragment;
+
+    public CartFragmentCheckoutRunnable(CartFragment cartFragment, int i) {
+        this.action = i;
+        this.fragment = cartFragment;
+    }
+
+    @Override
+    public final void run() {
+        // Ids 0 to 3 each select one callback. Any other value, including a negative or unknown
+        // id, runs onPurchaseCompleted.
+        switch (this.action) {
+            case 0:
+                CartFragment$generateCheckOutURL$2.hideLoaderOnFailure(this.fragment);
+                return;
+            case 1:
+                CartFragment$generateCheckOutURL$2.hideLoaderOnReset(this.fragment);
+                return;
+            case 2:
+                CartFragment$setUpLogBaseRadioBar$3$3.resetDateSelection(this.fragment);
+                return;
+            case 3:
+                CartFragment$updateUserEmail$2.hideLoaderOnError(this.fragment);
+                return;
+            default:
+                CartFragment.onPurchaseCompleted(this.fragment);
+                return;
+        }
+    }
+}

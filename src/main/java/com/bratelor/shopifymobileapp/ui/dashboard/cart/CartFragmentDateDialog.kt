@@ -1,0 +1,76 @@
+package com.bratelor.shopifymobileapp.ui.dashboard.cart
+
+import com.bratelor.shopifymobileapp.commons.extensions.getCurrentDate
+import com.bratelor.shopifymobileapp.commons.extensions.getDateAsRequired
+import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import java.util.Date
+import java.util.Locale
+
+private fun showDateDialog(fragment: CartFragment) {
+    fragment.dateDialog?.show(
+        fragment.parentFragmentManager,
+        "Datepickerdialog_PickupOrLocalDelivery",
+    )
+}
+
+private fun onDateSelected(
+    fragment: CartFragment,
+    dialog: DatePickerDialog,
+    year: Int,
+    monthOfYear: Int,
+    dayOfMonth: Int,
+) {
+    // Slot dates are matched by this text, case-insensitively, so they must use the same pattern.
+    val date = getDateAsRequired("EEE, d MMM yyyy", year, monthOfYear, dayOfMonth)
+    val list =
+        when {
+            !fragment.logBaseSlots.isNullOrEmpty() -> {
+                val slot = fragment.logBaseSlots?.filter { it.date.equals(date, true) }
+                // The first slot entry for that day supplies the times.
+                slot?.get(0)?.timeSlots ?: arrayListOf()
+            }
+
+            else -> {
+                // With no slot data the dialog gets an empty time list.
+                arrayListOf()
+            }
+        }
+    fragment.launchTimeSlotsDialog(list, date)
+}
+
+fun setUpDateDialog(fragment: CartFragment) {
+    val dates = fragment.logBaseSlots?.map { it.date }
+    // Without slot data no date dialog is set up or shown.
+    if (dates != null) {
+        val now = Calendar.getInstance()
+        // The dialog is built once and reused, so its callback keeps the fragment from the first
+        // call.
+        fragment.dateDialog =
+            fragment.dateDialog ?: DatePickerDialog.newInstance(
+                { view, year, monthOfYear, dayOfMonth ->
+                    onDateSelected(fragment, view, year, monthOfYear, dayOfMonth)
+                },
+                now[Calendar.YEAR],
+                now[Calendar.MONTH],
+                now[Calendar.DAY_OF_MONTH],
+            )
+
+        // Only the dates that have delivery slots can be picked
+        fragment.dateDialog?.setSelectableDays(
+            Array(dates.size) { index ->
+                val dateStr = dates[index] ?: getCurrentDate("EEE, d MMM yyyy")
+                // Day and month names are parsed in the device locale, so slot dates must use it.
+                val sdf = SimpleDateFormat("EEE, d MMM yyyy", Locale.getDefault())
+                // A null date becomes today, which then stays selectable.
+                val date = sdf.parse(dateStr) ?: Date()
+                Calendar.getInstance().apply { time = date }
+            },
+        )
+
+        // Showing the dialog is posted to the UI thread; it is skipped if the fragment has no
+        // activity.
+        fragment.activity?.runOnUiThread { showDateDialog(fragment) }
+    }
+}

@@ -1,0 +1,13 @@
+package com.bratelor.shopifymobileapp.ui.dashboard.wishlist
+
+import com.bratelor.shopifymobileapp.repository.models.responseModel.AdvancedWishListResponse
+
+/**
+ * Forwards the subscribe response. The receiver must be a WishListFragment, or the cast throws.
+ */
+private class HandleSubscribeToWishListResponseReference(private val receiver: Any) :
+    (AdvancedWishListResponse) -> Unit {
+    override fun invoke(p1: AdvancedWishListResponse) {
+        (receiver as WishListFragment).handleSubscribeToWishListResponse(p1)
+    }
+}

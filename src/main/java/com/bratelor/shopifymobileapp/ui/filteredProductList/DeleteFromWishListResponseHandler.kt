@@ -1,0 +1,13 @@
+package com.bratelor.shopifymobileapp.ui.filteredProductList
+
+import com.bratelor.shopifymobileapp.repository.models.responseModel.AdvancedWishListResponse
+
+/**
+ * Forwards the delete-from-wish-list response to the activity without inspecting or altering it.
+ */
+internal class DeleteFromWishListResponseHandler(private val activity: FilteredProductListActivity) :
+    (com.bratelor.shopifymobileapp.repository.models.responseModel.AdvancedWishListResponse) -> Unit {
+    override fun invoke(response: AdvancedWishListResponse) {
+        activity.handleDeleteFromWishListResponse(response)
+    }
+}

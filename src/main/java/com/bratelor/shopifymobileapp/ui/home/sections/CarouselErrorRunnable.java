@@ -1,0 +1,33 @@
+package com.bratelor.shopifymobileapp.ui.home.sections;
+
+import com.bratelor.shopifymobileapp.databinding.SectionLimeSpotCarouselBinding;
+
+/**
+ * The caller supplies kind, not the constructor. The values are 0 auth error, 1 load error, 2
+ * section load error, and 3 error-and-remove. Any other value, including negative ones, shows the
+ * retry error.
+ */
+public final class CarouselErrorRunnable implements Runnable {
+    public final int kind;
+    public final Throwable error;
+    public final LimeSpotCarouselSection section;
+    public final SectionLimeSpotCarouselBinding binding;
+
+    public CarouselErrorRunnable(Throwable error, LimeSpotCarouselSection section, SectionLimeSpotCarouselBinding binding, int kind) {
+        this.kind = kind;
+        this.error = error;
+        this.section = section;
+        this.binding = binding;
+    }
+
+    @Override public void run() {
+        switch (kind) {
+            // Only this case goes through the outer $6 handler; the others use $6$3$1$2.
+            case 0: LimeSpotCarouselSection$showLimeSpotProducts$6.showAuthError(error, section, binding); break;
+            case 1: LimeSpotCarouselSection$showLimeSpotProducts$6$3$1$2.showLoadError(error, section, binding); break;
+            case 2: LimeSpotCarouselSection$showLimeSpotProducts$6$3$1$2.showSectionLoadError(error, section, binding); break;
+            case 3: LimeSpotCarouselSection$showLimeSpotProducts$6$3$1$2.showErrorAndRemove(error, section, binding); break;
+            default: LimeSpotCarouselSection$showLimeSpotProducts$6$3$1$2.showRetryError(error, section, binding); break;
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.bratelor.shopifymobileapp.ui.home.sections;
+
+/**
+ * Kind 0 refreshes the adapter. Every other value, not just 1, runs the on-init refresh.
+ */
+public final class CarouselTaskRunnable implements Runnable {
+    public final int kind;
+    public final LimeSpotCarouselSection section;
+    public CarouselTaskRunnable(LimeSpotCarouselSection section, int kind) { this.kind = kind; this.section = section; }
+    @Override public void run() {
+        switch (kind) {
+            case 0: LimeSpotCarouselSection$showLimeSpotProducts$6$3$1$2.refreshAdapter(section); break;
+            default: LimeSpotCarouselSection$showLimeSpotProducts$6$3$1$2.refreshAdapterOnInit(section); break;
+        }
+    }
+}

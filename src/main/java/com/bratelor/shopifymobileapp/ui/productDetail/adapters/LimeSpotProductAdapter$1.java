@@ -1,0 +1,29 @@
+package com.bratelor.shopifymobileapp.ui.productDetail.adapters;
+
+import ab.Lambda;
+
+import pa.Unit;
+
+import za.Function1;
+
+// Default click handler that ignores the clicked product identifier.
+final class LimeSpotProductAdapter$1 extends Lambda implements Function1 {
+    /**
+     * One shared instance serves every adapter built without a handler.
+     */
+    public static final LimeSpotProductAdapter$1 INSTANCE = new LimeSpotProductAdapter$1();
+
+    public LimeSpotProductAdapter$1() {
+        super(1);
+    }
+
+    @Override
+    public Object invoke(Object obj) {
+        // Untyped entry point that casts to String and returns Unit.
+        invoke((String) obj);
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(String it) {
+    }
+}

@@ -1,0 +1,28 @@
+package com.bratelor.shopifymobileapp.ui.productDetail.poAdapters.email;
+
+import internal.Lambda;
+
+import kotlin.Unit;
+
+import jvm.Intrinsics;
+
+import functions.Function1;
+
+/**
+ * No-op text callback used when the caller supplies none. It rejects null and otherwise discards
+ * the text.
+ */
+final class DefaultOnTextWrite extends Lambda implements Function1<String, Unit> {
+
+    @Override
+    public Unit invoke(String it) {
+        Intrinsics.checkNotNullParameter(it, "$noName_0");
+        return Unit.INSTANCE;
+    }
+
+    public static final DefaultOnTextWrite INSTANCE = new DefaultOnTextWrite();
+
+    public DefaultOnTextWrite() {
+        super(1);
+    }
+}

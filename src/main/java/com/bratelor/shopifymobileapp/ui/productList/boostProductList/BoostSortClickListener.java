@@ -1,0 +1,35 @@
+package com.bratelor.shopifymobileapp.ui.productList.boostProductList;
+
+import android.view.View;
+
+/**
+ * Click listener forwarding to BoostProductListActivity, selected by mode.
+ */
+public final class BoostSortClickListener implements View.OnClickListener {
+    public final BoostProductListActivity activity;
+    /**
+     * 0 calls onCreateOptionsMenuClick and 1 calls onInitViewsClick. Every other value calls
+     * clearFilters, so a mistyped mode clears filters instead of failing.
+     */
+    public final int mode;
+
+    public BoostSortClickListener(BoostProductListActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        switch (mode) {
+            case 0:
+                BoostProductListActivity.onCreateOptionsMenuClick(activity, view);
+                break;
+            case 1:
+                BoostProductListActivity.onInitViewsClick(activity, view);
+                break;
+            default:
+                BoostProductListActivity.clearFilters(activity, view);
+                break;
+        }
+    }
+}

@@ -1,0 +1,15 @@
+package com.bratelor.shopifymobileapp.ui.productList.boostProductList
+
+import com.bratelor.shopifymobileapp.repository.models.responseModel.AdvancedWishListResponse
+
+/**
+ * A callback object that holds the activity and forwards the create-wish-list response to it
+ * unchanged.
+ */
+internal class CreateWishListResponseHandler(
+    private val activity: BoostProductListActivity
+) : (AdvancedWishListResponse) -> Unit {
+    override fun invoke(response: AdvancedWishListResponse) {
+        activity.handleCreateWishListResponse(response)
+    }
+}
