@@ -1,0 +1,5 @@
+package androidx.databinding;
+
+/** The component interface the data-binding compiler would generate; the app binds no adapters through it. */
+public interface DataBindingComponent {
+}
