@@ -15,7 +15,7 @@ import com.google.android.gms.security.ProviderInstaller
 import com.bratelor.shopifymobileapp.commons.extensions.getUserEmail
 import com.bratelor.shopifymobileapp.commons.extensions.getUserFirstName
 import com.bratelor.shopifymobileapp.commons.extensions.getUserLastName
-import com.bratelor.shopifymobileapp.di.getMainAppModules
+import com.bratelor.shopifymobileapp.di.KoinModulesKt
 import com.bratelor.shopifymobileapp.repository.models.local.APIs
 import com.bratelor.shopifymobileapp.repository.models.requestBody.DeviceDetails
 import com.bratelor.shopifymobileapp.repository.models.requestBody.ErrorModel
@@ -412,33 +412,33 @@ class BaseApplication : Application(), LifecycleObserver {
             preferences: SharedPreferences
         ) {
             val device = DeviceDetails()
-            device.setDevice("android")
-            device.setVersionName("2.33")
+            device.device = "android"
+            device.versionName = "2.33"
 
-            device.setVersionCode("31")
-            device.setDeviceName(Build.MODEL)
-            device.setDeviceVersion(getVersionCode())
+            device.versionCode = "31"
+            device.deviceName = Build.MODEL
+            device.deviceVersion = getVersionCode()
 
 
             val input = InputDetails()
-            input.setRequestParam(request_parameters)
-            input.setFunctionName(functionName)
+            input.requestParam = request_parameters
+            input.functionName = functionName
 
             val responseDetails = ResponseDetails()
-            responseDetails.setResponseCode(responseCode)
-            responseDetails.setResponse(responce)
+            responseDetails.responseCode = responseCode
+            responseDetails.response = responce
 
 
             val userInfo = UserInfo()
             // The two names are joined with a space even when either one is missing.
-            userInfo.setUserName("${preferences.getUserFirstName()} ${preferences.getUserLastName()}")
-            userInfo.setUserEmail(preferences.getUserEmail())
+            userInfo.userName = "${preferences.getUserFirstName()} ${preferences.getUserLastName()}"
+            userInfo.userEmail = preferences.getUserEmail()
 
             val errorLogModel = ErrorModel()
-            errorLogModel.setDeviceDetails(device)
-            errorLogModel.setInputDetails(input)
-            errorLogModel.setResponseDetails(responseDetails)
-            errorLogModel.setUserInfo(userInfo)
+            errorLogModel.deviceDetails = device
+            errorLogModel.inputDetails = input
+            errorLogModel.responseDetails = responseDetails
+            errorLogModel.userInfo = userInfo
 
 
             sendErrorData(errorLogModel)
@@ -513,7 +513,7 @@ class BaseApplication : Application(), LifecycleObserver {
         startKoin {
             androidLogger(Level.DEBUG)
             androidContext(this@BaseApplication)
-            modules(getMainAppModules())
+            modules(KoinModulesKt.getMainAppModules())
         }
 
     }

@@ -16,7 +16,9 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.ContentLoadingProgressBar;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
+import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.bratelor.shopifymobileapp.R;
 import com.bratelor.shopifymobileapp.commons.hulkviews.HulkButton;
@@ -41,6 +43,9 @@ public abstract class ActivityProductListBinding extends ViewDataBinding {
 
   @NonNull
   public final View divider1;
+
+  @NonNull
+  public final DrawerLayout drawerLayout;
 
   @NonNull
   public final ConstraintLayout filterView;
@@ -79,6 +84,9 @@ public abstract class ActivityProductListBinding extends ViewDataBinding {
   public final ProgressBar progressBar;
 
   @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
   public final RecyclerView rvCategories;
 
   @NonNull
@@ -86,6 +94,9 @@ public abstract class ActivityProductListBinding extends ViewDataBinding {
 
   @NonNull
   public final RecyclerView rvProductList;
+
+  @NonNull
+  public final SwipeRefreshLayout swipeContainer;
 
   @NonNull
   public final HulkTextView textViewToolBarTitle;
@@ -108,12 +119,13 @@ public abstract class ActivityProductListBinding extends ViewDataBinding {
    */
   public ActivityProductListBinding(Object _bindingComponent, View _root, int _localFieldCount,
       HulkButton buttonApply, HulkButton buttonClear, CoordinatorLayout container, View divider,
-      View divider1, ConstraintLayout filterView, ImageView imageLeftMenu,
+      View divider1, DrawerLayout drawerLayout, ConstraintLayout filterView, ImageView imageLeftMenu,
       ImageView imageViewToolbar, AppCompatImageView ivBanner, AppCompatImageView ivFilterClose,
       LinearLayout layoutLoader, LayoutNoInternetBinding layoutNoInternet,
       LayoutNoDataBinding layoutPlaceHolder, LinearLayout layoutSorting,
       ContentLoadingProgressBar loader, ConstraintLayout mainLayout, ProgressBar progressBar,
-      RecyclerView rvCategories, RecyclerView rvOptions, RecyclerView rvProductList,
+      RecyclerView recyclerView, RecyclerView rvCategories, RecyclerView rvOptions,
+      RecyclerView rvProductList, SwipeRefreshLayout swipeContainer,
       HulkTextView textViewToolBarTitle, Toolbar toolbar, HulkTextView tvFilter,
       HulkTextView tvSheetTitle, HulkTextView tvSort) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -122,6 +134,7 @@ public abstract class ActivityProductListBinding extends ViewDataBinding {
     this.container = container;
     this.divider = divider;
     this.divider1 = divider1;
+    this.drawerLayout = drawerLayout;
     this.filterView = filterView;
     this.imageLeftMenu = imageLeftMenu;
     this.imageViewToolbar = imageViewToolbar;
@@ -134,9 +147,11 @@ public abstract class ActivityProductListBinding extends ViewDataBinding {
     this.loader = loader;
     this.mainLayout = mainLayout;
     this.progressBar = progressBar;
+    this.recyclerView = recyclerView;
     this.rvCategories = rvCategories;
     this.rvOptions = rvOptions;
     this.rvProductList = rvProductList;
+    this.swipeContainer = swipeContainer;
     this.textViewToolBarTitle = textViewToolBarTitle;
     this.toolbar = toolbar;
     this.tvFilter = tvFilter;

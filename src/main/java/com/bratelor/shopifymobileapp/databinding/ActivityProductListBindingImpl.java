@@ -12,9 +12,9 @@ public class ActivityProductListBindingImpl extends ActivityProductListBinding {
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
-        // The array is sized for 26 binding slots and must equal the count given to mapBindings;
+        // The array is sized for 29 binding slots and must equal the count given to mapBindings;
         // otherwise an index past the end fails.
-        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(26);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(29);
         // Includes inside slot 1 (mainLayout): layout_no_data fills slot 2 and layout_no_internet
         // fills slot 3. These indices must match the casts of bindings[2] and bindings[3] in the
         // constructor.
@@ -23,7 +23,7 @@ public class ActivityProductListBindingImpl extends ActivityProductListBinding {
             new int[] {2, 3},
             new int[] {com.bratelor.shopifymobileapp.R.layout.layout_no_data,
                 com.bratelor.shopifymobileapp.R.layout.layout_no_internet});
-        // Views found by id take slots 4 to 25. Slots 0 and 1, rootLayout and mainLayout, are
+        // Views found by id take slots 4 to 28. Slots 0 and 1, rootLayout and mainLayout, are
         // found by tag instead.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(com.bratelor.shopifymobileapp.R.id.container, 4);
@@ -48,12 +48,15 @@ public class ActivityProductListBindingImpl extends ActivityProductListBinding {
         sViewsWithIds.put(com.bratelor.shopifymobileapp.R.id.rvOptions, 23);
         sViewsWithIds.put(com.bratelor.shopifymobileapp.R.id.buttonClear, 24);
         sViewsWithIds.put(com.bratelor.shopifymobileapp.R.id.buttonApply, 25);
+        sViewsWithIds.put(com.bratelor.shopifymobileapp.R.id.drawerLayout, 26);
+        sViewsWithIds.put(com.bratelor.shopifymobileapp.R.id.recyclerView, 27);
+        sViewsWithIds.put(com.bratelor.shopifymobileapp.R.id.swipeContainer, 28);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout rootLayout;
 
     public ActivityProductListBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 26, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 29, sIncludes, sViewsWithIds));
     }
     private ActivityProductListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Local field count 2 reserves observed fields 0 and 1 for the two includes, matching the
@@ -65,6 +68,7 @@ public class ActivityProductListBindingImpl extends ActivityProductListBinding {
             , (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[4]
             , (android.view.View) bindings[11]
             , (android.view.View) bindings[21]
+            , (androidx.drawerlayout.widget.DrawerLayout) bindings[26]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[18]
             , (android.widget.ImageView) bindings[6]
             , (android.widget.ImageView) bindings[7]
@@ -77,9 +81,11 @@ public class ActivityProductListBindingImpl extends ActivityProductListBinding {
             , (androidx.core.widget.ContentLoadingProgressBar) bindings[16]
             , (androidx.constraintlayout.widget.ConstraintLayout) bindings[1]
             , (android.widget.ProgressBar) bindings[17]
+            , (androidx.recyclerview.widget.RecyclerView) bindings[27]
             , (androidx.recyclerview.widget.RecyclerView) bindings[22]
             , (androidx.recyclerview.widget.RecyclerView) bindings[23]
             , (androidx.recyclerview.widget.RecyclerView) bindings[14]
+            , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[28]
             , (com.bratelor.shopifymobileapp.commons.hulkviews.HulkTextView) bindings[8]
             , (androidx.appcompat.widget.Toolbar) bindings[5]
             , (com.bratelor.shopifymobileapp.commons.hulkviews.HulkTextView) bindings[12]

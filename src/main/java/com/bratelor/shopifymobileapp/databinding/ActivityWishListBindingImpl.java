@@ -31,14 +31,14 @@ public class ActivityWishListBindingImpl extends ActivityWishListBinding  {
                 R.layout.layout_no_internet,
                 R.layout.layout_no_login});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.Id.toolbar, 5);
-        sViewsWithIds.put(R.Id.image_left_menu, 6);
-        sViewsWithIds.put(R.Id.imageViewToolbar, 7);
-        sViewsWithIds.put(R.Id.textViewToolBarTitle, 8);
-        sViewsWithIds.put(R.Id.rv_wish_list, 9);
-        sViewsWithIds.put(R.Id.layoutLoader, 10);
-        sViewsWithIds.put(R.Id.loader, 11);
-        sViewsWithIds.put(R.Id.progressBar, 12);
+        sViewsWithIds.put(R.id.toolbar, 5);
+        sViewsWithIds.put(R.id.image_left_menu, 6);
+        sViewsWithIds.put(R.id.imageViewToolbar, 7);
+        sViewsWithIds.put(R.id.textViewToolBarTitle, 8);
+        sViewsWithIds.put(R.id.rv_wish_list, 9);
+        sViewsWithIds.put(R.id.layoutLoader, 10);
+        sViewsWithIds.put(R.id.loader, 11);
+        sViewsWithIds.put(R.id.progressBar, 12);
     }
     // views
     @NonNull

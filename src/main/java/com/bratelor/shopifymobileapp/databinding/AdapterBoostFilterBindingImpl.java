@@ -21,8 +21,8 @@ public class AdapterBoostFilterBindingImpl extends AdapterBoostFilterBinding  {
         sIncludes = null;
         // Slot 0 is the root, and cb_select and txtTitle take slots 1 and 2, three slots in all.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.Id.cb_select, 1);
-        sViewsWithIds.put(R.Id.txtTitle, 2);
+        sViewsWithIds.put(R.id.cb_select, 1);
+        sViewsWithIds.put(R.id.txtTitle, 2);
     }
 
     public AdapterBoostFilterBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -22,11 +22,11 @@ public class AdapterFilterSliderValueBindingImpl extends AdapterFilterSliderValu
         // Slot 0 is the root. txtMin, txtdash, txtMax, rangeBar and divider take slots 1 to 5, six
         // slots in all.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.Id.txtMin, 1);
-        sViewsWithIds.put(R.Id.txtdash, 2);
-        sViewsWithIds.put(R.Id.txtMax, 3);
-        sViewsWithIds.put(R.Id.rangeBar, 4);
-        sViewsWithIds.put(R.Id.divider, 5);
+        sViewsWithIds.put(R.id.txtMin, 1);
+        sViewsWithIds.put(R.id.txtdash, 2);
+        sViewsWithIds.put(R.id.txtMax, 3);
+        sViewsWithIds.put(R.id.rangeBar, 4);
+        sViewsWithIds.put(R.id.divider, 5);
     }
     // views
     @NonNull

@@ -23,10 +23,10 @@ public class AdapterFilterValueBindingImpl extends AdapterFilterValueBinding  {
         // Slot 0 is the root. cb_select, txtTitle, check and divider take slots 1 to 4, five slots
         // in all.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.Id.cb_select, 1);
-        sViewsWithIds.put(R.Id.txtTitle, 2);
-        sViewsWithIds.put(R.Id.check, 3);
-        sViewsWithIds.put(R.Id.divider, 4);
+        sViewsWithIds.put(R.id.cb_select, 1);
+        sViewsWithIds.put(R.id.txtTitle, 2);
+        sViewsWithIds.put(R.id.check, 3);
+        sViewsWithIds.put(R.id.divider, 4);
     }
     // views
     @NonNull

@@ -22,10 +22,10 @@ public class AdapterGiftCartBindingImpl extends AdapterGiftCartBinding  {
         // Slot 0 is the root. tvTitle, tvDescription, main_layout and rvGifts take slots 1 to 4,
         // five slots in all.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.Id.tvTitle, 1);
-        sViewsWithIds.put(R.Id.tvDescription, 2);
-        sViewsWithIds.put(R.Id.main_layout, 3);
-        sViewsWithIds.put(R.Id.rvGifts, 4);
+        sViewsWithIds.put(R.id.tvTitle, 1);
+        sViewsWithIds.put(R.id.tvDescription, 2);
+        sViewsWithIds.put(R.id.main_layout, 3);
+        sViewsWithIds.put(R.id.rvGifts, 4);
     }
     // views
     @NonNull

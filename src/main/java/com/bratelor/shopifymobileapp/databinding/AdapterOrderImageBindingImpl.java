@@ -41,7 +41,7 @@ public class AdapterOrderImageBindingImpl extends AdapterOrderImageBinding {
         // (slot 3).
         super(bindingComponent, root, 0
             , (android.widget.ImageView) bindings[2]
-            , (com.github.florent37.shapeofview.shapes.RoundRectView) bindings[1]
+            , (io.github.florent37.shapeofview.shapes.RoundRectView) bindings[1]
             , (com.bratelor.shopifymobileapp.commons.hulkviews.HulkTextView) bindings[4]
             , (com.bratelor.shopifymobileapp.commons.hulkviews.HulkTextView) bindings[3]
             );

@@ -1,12 +1,17 @@
 package com.bratelor.shopifymobileapp.di;
 
-import ab.k_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import s7.i_2;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
-import za.p_2;
+import kotlin.jvm.internal.Lambda;
 
-final class KoinModulesKt$applicationModule$1$2 extends k_2<i_2> implements p_2<cd.a_2, ad.a_2, i_2> {
+import com.google.gson.Gson;
+
+import kotlin.jvm.functions.Function2;
+
+final class KoinModulesKt$applicationModule$1$2 extends Lambda<Gson> implements Function2<Scope, ParametersHolder, Gson> {
     public static final KoinModulesKt$applicationModule$1$2 INSTANCE = new KoinModulesKt$applicationModule$1$2();
 
     public KoinModulesKt$applicationModule$1$2() {
@@ -14,11 +19,11 @@ final class KoinModulesKt$applicationModule$1$2 extends k_2<i_2> implements p_2<
     }
 
     @Override
-    public final i_2 invoke(cd.a_2 single, ad.a_2 it) {
-        z.p_2.f(single, "$this$single");
-        z.p_2.f(it, "it");
-        // Takes no dependencies. It is registered as Single, so every repository that asks for i_2
+    public final Gson invoke(Scope single, ParametersHolder it) {
+        Intrinsics.checkNotNullParameter(single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
+        // Takes no dependencies. It is registered as Single, so every repository that asks for Gson
         // gets this one instance.
-        return new i_2();
+        return new Gson();
     }
 }

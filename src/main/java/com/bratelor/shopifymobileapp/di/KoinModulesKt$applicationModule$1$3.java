@@ -1,14 +1,19 @@
 package com.bratelor.shopifymobileapp.di;
 
-import ab.k_2;
+import kotlin.jvm.internal.Intrinsics;
+
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
+import kotlin.jvm.internal.Lambda;
 
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.bratelor.shopifymobileapp.commons.utils.ProgressUtil;
 
-import za.p_2;
+import kotlin.jvm.functions.Function2;
 
-final class KoinModulesKt$applicationModule$1$3 extends k_2<ProgressUtil> implements p_2<cd.a_2, ad.a_2, ProgressUtil> {
+final class KoinModulesKt$applicationModule$1$3 extends Lambda<ProgressUtil> implements Function2<Scope, ParametersHolder, ProgressUtil> {
     public static final KoinModulesKt$applicationModule$1$3 INSTANCE = new KoinModulesKt$applicationModule$1$3();
 
     public KoinModulesKt$applicationModule$1$3() {
@@ -16,13 +21,13 @@ final class KoinModulesKt$applicationModule$1$3 extends k_2<ProgressUtil> implem
     }
 
     @Override
-    public final ProgressUtil invoke(cd.a_2 factory, ad.a_2 parameters) {
-        z.p_2.f(factory, "$this$factory");
-        z.p_2.f(parameters, "$dstr$activity");
+    public final ProgressUtil invoke(Scope factory, ParametersHolder parameters) {
+        Intrinsics.checkNotNullParameter(factory, "$this$factory");
+        Intrinsics.checkNotNullParameter(parameters, "$dstr$activity");
         // The first lookup parameter must be an AppCompatActivity, or the cast throws
         // ClassCastException. Each call builds a new ProgressUtil bound to the activity it was
         // given.
-        AppCompatActivity activity = (AppCompatActivity) parameters.a();
+        AppCompatActivity activity = (AppCompatActivity) parameters.get(0);
         return new ProgressUtil(activity);
     }
 }

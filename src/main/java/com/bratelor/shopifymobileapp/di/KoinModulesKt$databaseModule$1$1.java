@@ -1,15 +1,20 @@
 package com.bratelor.shopifymobileapp.di;
 
-import ab.k_2;
-import ab.u_2;
+import kotlin.jvm.internal.Intrinsics;
+
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import android.content.Context;
 
 import com.bratelor.shopifymobileapp.db.provider.DatabaseProvider;
 
-import za.p_2;
+import kotlin.jvm.functions.Function2;
 
-final class KoinModulesKt$databaseModule$1$1 extends k_2<DatabaseProvider> implements p_2<cd.a_2, ad.a_2, DatabaseProvider> {
+final class KoinModulesKt$databaseModule$1$1 extends Lambda<DatabaseProvider> implements Function2<Scope, ParametersHolder, DatabaseProvider> {
     public static final KoinModulesKt$databaseModule$1$1 INSTANCE = new KoinModulesKt$databaseModule$1$1();
 
     public KoinModulesKt$databaseModule$1$1() {
@@ -17,11 +22,11 @@ final class KoinModulesKt$databaseModule$1$1 extends k_2<DatabaseProvider> imple
     }
 
     @Override
-    public final DatabaseProvider invoke(cd.a_2 single, ad.a_2 it) {
-        z.p_2.f(single, "$this$single");
-        z.p_2.f(it, "it");
+    public final DatabaseProvider invoke(Scope single, ParametersHolder it) {
+        Intrinsics.checkNotNullParameter(single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Needs a Context registration, which databaseModule itself does not declare. It is
         // Single, so one DatabaseProvider backs the whole chain.
-        return new DatabaseProvider((Context) single.b(u_2.a(Context.class), null, null));
+        return new DatabaseProvider((Context) single.get(Reflection.getOrCreateKotlinClass(Context.class), null, null));
     }
 }

@@ -1,14 +1,19 @@
 package com.bratelor.shopifymobileapp.di;
 
-import ab.k_2;
-import ab.u_2;
+import kotlin.jvm.internal.Intrinsics;
+
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import com.bratelor.shopifymobileapp.db.provider.DaoProvider;
 import com.bratelor.shopifymobileapp.db.provider.DatabaseProvider;
 
-import za.p_2;
+import kotlin.jvm.functions.Function2;
 
-final class KoinModulesKt$databaseModule$1$2 extends k_2<DaoProvider> implements p_2<cd.a_2, ad.a_2, DaoProvider> {
+final class KoinModulesKt$databaseModule$1$2 extends Lambda<DaoProvider> implements Function2<Scope, ParametersHolder, DaoProvider> {
     public static final KoinModulesKt$databaseModule$1$2 INSTANCE = new KoinModulesKt$databaseModule$1$2();
 
     public KoinModulesKt$databaseModule$1$2() {
@@ -16,11 +21,11 @@ final class KoinModulesKt$databaseModule$1$2 extends k_2<DaoProvider> implements
     }
 
     @Override
-    public final DaoProvider invoke(cd.a_2 single, ad.a_2 it) {
-        z.p_2.f(single, "$this$single");
-        z.p_2.f(it, "it");
+    public final DaoProvider invoke(Scope single, ParametersHolder it) {
+        Intrinsics.checkNotNullParameter(single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Built on the DatabaseProvider registered in databaseModule. Both are Single, so one
         // DaoProvider wraps that one DatabaseProvider for every caller.
-        return new DaoProvider((DatabaseProvider) single.b(u_2.a(DatabaseProvider.class), null, null));
+        return new DaoProvider((DatabaseProvider) single.get(Reflection.getOrCreateKotlinClass(DatabaseProvider.class), null, null));
     }
 }

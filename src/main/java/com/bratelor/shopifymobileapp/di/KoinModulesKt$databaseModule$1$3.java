@@ -1,14 +1,19 @@
 package com.bratelor.shopifymobileapp.di;
 
-import ab.k_2;
-import ab.u_2;
+import kotlin.jvm.internal.Intrinsics;
+
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import com.bratelor.shopifymobileapp.db.contracts.CartContract;
 import com.bratelor.shopifymobileapp.db.provider.DaoProvider;
 
-import za.p_2;
+import kotlin.jvm.functions.Function2;
 
-final class KoinModulesKt$databaseModule$1$3 extends k_2<CartContract> implements p_2<cd.a_2, ad.a_2, CartContract> {
+final class KoinModulesKt$databaseModule$1$3 extends Lambda<CartContract> implements Function2<Scope, ParametersHolder, CartContract> {
     public static final KoinModulesKt$databaseModule$1$3 INSTANCE = new KoinModulesKt$databaseModule$1$3();
 
     public KoinModulesKt$databaseModule$1$3() {
@@ -16,11 +21,11 @@ final class KoinModulesKt$databaseModule$1$3 extends k_2<CartContract> implement
     }
 
     @Override
-    public final CartContract invoke(cd.a_2 single, ad.a_2 it) {
-        z.p_2.f(single, "$this$single");
-        z.p_2.f(it, "it");
+    public final CartContract invoke(Scope single, ParametersHolder it) {
+        Intrinsics.checkNotNullParameter(single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Receives the same Single DaoProvider as RecentlyViewedProductsContract, so cart data and
         // recently viewed products go through one shared DAO source.
-        return new CartContract((DaoProvider) single.b(u_2.a(DaoProvider.class), null, null));
+        return new CartContract((DaoProvider) single.get(Reflection.getOrCreateKotlinClass(DaoProvider.class), null, null));
     }
 }

@@ -1,14 +1,19 @@
 package com.bratelor.shopifymobileapp.di;
 
-import ab.k_2;
-import ab.u_2;
+import kotlin.jvm.internal.Intrinsics;
+
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import com.bratelor.shopifymobileapp.db.contracts.RecentlyViewedProductsContract;
 import com.bratelor.shopifymobileapp.db.provider.DaoProvider;
 
-import za.p_2;
+import kotlin.jvm.functions.Function2;
 
-final class KoinModulesKt$databaseModule$1$4 extends k_2<RecentlyViewedProductsContract> implements p_2<cd.a_2, ad.a_2, RecentlyViewedProductsContract> {
+final class KoinModulesKt$databaseModule$1$4 extends Lambda<RecentlyViewedProductsContract> implements Function2<Scope, ParametersHolder, RecentlyViewedProductsContract> {
     public static final KoinModulesKt$databaseModule$1$4 INSTANCE = new KoinModulesKt$databaseModule$1$4();
 
     public KoinModulesKt$databaseModule$1$4() {
@@ -16,11 +21,11 @@ final class KoinModulesKt$databaseModule$1$4 extends k_2<RecentlyViewedProductsC
     }
 
     @Override
-    public final RecentlyViewedProductsContract invoke(cd.a_2 single, ad.a_2 it) {
-        z.p_2.f(single, "$this$single");
-        z.p_2.f(it, "it");
+    public final RecentlyViewedProductsContract invoke(Scope single, ParametersHolder it) {
+        Intrinsics.checkNotNullParameter(single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Shares the one DaoProvider with CartContract. Both contracts are Single, so every screen
         // that reads recently viewed products sees this same instance.
-        return new RecentlyViewedProductsContract((DaoProvider) single.b(u_2.a(DaoProvider.class), null, null));
+        return new RecentlyViewedProductsContract((DaoProvider) single.get(Reflection.getOrCreateKotlinClass(DaoProvider.class), null, null));
     }
 }

@@ -1,23 +1,29 @@
 package com.bratelor.shopifymobileapp.di;
 
-import ab.k_2;
-import ab.u_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import com.bratelor.shopifymobileapp.db.contracts.CartContract;
 import com.bratelor.shopifymobileapp.db.contracts.RecentlyViewedProductsContract;
 import com.bratelor.shopifymobileapp.db.provider.DaoProvider;
 import com.bratelor.shopifymobileapp.db.provider.DatabaseProvider;
 
-import pa.m_2;
+import kotlin.Unit;
+import org.koin.core.module.Module;
+import kotlin.collections.CollectionsKt;
 
-import vc.b_2;
-import vc.c_2;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.BeanDefinitionKt;
+import org.koin.core.definition.Kind;
+import org.koin.core.instance.FactoryInstanceFactory;
+import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.registry.ScopeRegistry;
 
-import z.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import za.l_2;
+import kotlin.jvm.functions.Function1;
 
-final class KoinModulesKt$databaseModule$1 extends k_2 implements l_2 {
+final class KoinModulesKt$databaseModule$1 extends Lambda implements Function1 {
     public static final KoinModulesKt$databaseModule$1 INSTANCE = new KoinModulesKt$databaseModule$1();
 
     public KoinModulesKt$databaseModule$1() {
@@ -26,43 +32,35 @@ final class KoinModulesKt$databaseModule$1 extends k_2 implements l_2 {
 
     @Override
     public Object invoke(Object module) {
-        invoke((zc.a_2) module);
-        return m_2.a;
+        invoke((Module) module);
+        return Unit.INSTANCE;
     }
 
     /**
      * Registers a chain of Singles: DatabaseProvider feeds DaoProvider, which feeds CartContract
      * and RecentlyViewedProductsContract. Each provider asks only for the link before it.
      */
-    public final void invoke(zc.a_2 module) {
-        p_2.f(module, "$this$module");
+    public final void invoke(Module module) {
+        Intrinsics.checkNotNullParameter(module, "$this$module");
         KoinModulesKt$databaseModule$1$1 provider = KoinModulesKt$databaseModule$1$1.INSTANCE;
-        b_2 kind = b_2.Single;
-        vc.a_2 beanDefinition = new vc.a_2<>(null, null, u_2.a(DatabaseProvider.class));
-        beanDefinition.b(provider);
-        beanDefinition.c(kind);
-        module.a(beanDefinition, new c_2(false, false));
+        Kind kind = Kind.Singleton;
+        BeanDefinition beanDefinition = new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(DatabaseProvider.class), null, provider, kind, CollectionsKt.emptyList());
+        module.saveMapping(BeanDefinitionKt.indexKey(beanDefinition.getPrimaryType(), null, beanDefinition.getScopeQualifier()), new SingleInstanceFactory<>(beanDefinition), false);
         KoinModulesKt$databaseModule$1$2 provider2 = KoinModulesKt$databaseModule$1$2.INSTANCE;
         // Must stay Single. As Factory, each lookup would build a new DaoProvider, and the two
         // contracts would no longer share one.
-        b_2 kind2 = b_2.Single;
-        vc.a_2 beanDefinition2 = new vc.a_2<>(null, null, u_2.a(DaoProvider.class));
-        beanDefinition2.b(provider2);
-        beanDefinition2.c(kind2);
-        module.a(beanDefinition2, new c_2(false, false));
+        Kind kind2 = Kind.Singleton;
+        BeanDefinition beanDefinition2 = new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(DaoProvider.class), null, provider2, kind2, CollectionsKt.emptyList());
+        module.saveMapping(BeanDefinitionKt.indexKey(beanDefinition2.getPrimaryType(), null, beanDefinition2.getScopeQualifier()), new SingleInstanceFactory<>(beanDefinition2), false);
         KoinModulesKt$databaseModule$1$3 provider3 = KoinModulesKt$databaseModule$1$3.INSTANCE;
         // Both contracts are Single, so the cart held by one caller is the same object every other
         // caller receives.
-        b_2 kind3 = b_2.Single;
-        vc.a_2 beanDefinition3 = new vc.a_2<>(null, null, u_2.a(CartContract.class));
-        beanDefinition3.b(provider3);
-        beanDefinition3.c(kind3);
-        module.a(beanDefinition3, new c_2(false, false));
+        Kind kind3 = Kind.Singleton;
+        BeanDefinition beanDefinition3 = new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(CartContract.class), null, provider3, kind3, CollectionsKt.emptyList());
+        module.saveMapping(BeanDefinitionKt.indexKey(beanDefinition3.getPrimaryType(), null, beanDefinition3.getScopeQualifier()), new SingleInstanceFactory<>(beanDefinition3), false);
         KoinModulesKt$databaseModule$1$4 provider4 = KoinModulesKt$databaseModule$1$4.INSTANCE;
-        b_2 kind4 = b_2.Single;
-        vc.a_2 beanDefinition4 = new vc.a_2<>(null, null, u_2.a(RecentlyViewedProductsContract.class));
-        beanDefinition4.b(provider4);
-        beanDefinition4.c(kind4);
-        module.a(beanDefinition4, new c_2(false, false));
+        Kind kind4 = Kind.Singleton;
+        BeanDefinition beanDefinition4 = new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(RecentlyViewedProductsContract.class), null, provider4, kind4, CollectionsKt.emptyList());
+        module.saveMapping(BeanDefinitionKt.indexKey(beanDefinition4.getPrimaryType(), null, beanDefinition4.getScopeQualifier()), new SingleInstanceFactory<>(beanDefinition4), false);
     }
 }

@@ -1,12 +1,17 @@
 package com.bratelor.shopifymobileapp.di;
 
-import ab.k_2;
+import kotlin.jvm.internal.Intrinsics;
+
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
+import kotlin.jvm.internal.Lambda;
 
 import com.bratelor.shopifymobileapp.ui.commons.UtilLiveData;
 
-import za.p_2;
+import kotlin.jvm.functions.Function2;
 
-final class KoinModulesKt$fragments$1$1 extends k_2<UtilLiveData> implements p_2<cd.a_2, ad.a_2, UtilLiveData> {
+final class KoinModulesKt$fragments$1$1 extends Lambda<UtilLiveData> implements Function2<Scope, ParametersHolder, UtilLiveData> {
     public static final KoinModulesKt$fragments$1$1 INSTANCE = new KoinModulesKt$fragments$1$1();
 
     public KoinModulesKt$fragments$1$1() {
@@ -14,9 +19,9 @@ final class KoinModulesKt$fragments$1$1 extends k_2<UtilLiveData> implements p_2
     }
 
     @Override
-    public final UtilLiveData invoke(cd.a_2 single, ad.a_2 it) {
-        z.p_2.f(single, "$this$single");
-        z.p_2.f(it, "it");
+    public final UtilLiveData invoke(Scope single, ParametersHolder it) {
+        Intrinsics.checkNotNullParameter(single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Takes no dependencies. As a Single, every consumer observes and posts to this same
         // UtilLiveData instance.
         return new UtilLiveData();

@@ -1,20 +1,26 @@
 package com.bratelor.shopifymobileapp.di;
 
-import ab.k_2;
-import ab.u_2;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import com.bratelor.shopifymobileapp.ui.commons.UtilLiveData;
 
-import pa.m_2;
+import kotlin.Unit;
+import org.koin.core.module.Module;
+import kotlin.collections.CollectionsKt;
 
-import vc.b_2;
-import vc.c_2;
+import org.koin.core.definition.BeanDefinition;
+import org.koin.core.definition.BeanDefinitionKt;
+import org.koin.core.definition.Kind;
+import org.koin.core.instance.FactoryInstanceFactory;
+import org.koin.core.instance.SingleInstanceFactory;
+import org.koin.core.registry.ScopeRegistry;
 
-import z.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import za.l_2;
+import kotlin.jvm.functions.Function1;
 
-final class KoinModulesKt$fragments$1 extends k_2 implements l_2 {
+final class KoinModulesKt$fragments$1 extends Lambda implements Function1 {
     public static final KoinModulesKt$fragments$1 INSTANCE = new KoinModulesKt$fragments$1();
 
     public KoinModulesKt$fragments$1() {
@@ -23,21 +29,19 @@ final class KoinModulesKt$fragments$1 extends k_2 implements l_2 {
 
     @Override
     public Object invoke(Object module) {
-        invoke((zc.a_2) module);
-        return m_2.a;
+        invoke((Module) module);
+        return Unit.INSTANCE;
     }
 
     /**
      * Despite the module's name, it registers no fragments, only UtilLiveData. It is registered as
      * Single, so that one instance is shared across the whole app.
      */
-    public final void invoke(zc.a_2 module) {
-        p_2.f(module, "$this$module");
+    public final void invoke(Module module) {
+        Intrinsics.checkNotNullParameter(module, "$this$module");
         KoinModulesKt$fragments$1$1 provider = KoinModulesKt$fragments$1$1.INSTANCE;
-        b_2 kind = b_2.Single;
-        vc.a_2 beanDefinition = new vc.a_2<>(null, null, u_2.a(UtilLiveData.class));
-        beanDefinition.b(provider);
-        beanDefinition.c(kind);
-        module.a(beanDefinition, new c_2(false, false));
+        Kind kind = Kind.Singleton;
+        BeanDefinition beanDefinition = new BeanDefinition<>(ScopeRegistry.Companion.getRootScopeQualifier(), Reflection.getOrCreateKotlinClass(UtilLiveData.class), null, provider, kind, CollectionsKt.emptyList());
+        module.saveMapping(BeanDefinitionKt.indexKey(beanDefinition.getPrimaryType(), null, beanDefinition.getScopeQualifier()), new SingleInstanceFactory<>(beanDefinition), false);
     }
 }

@@ -1,17 +1,22 @@
 package com.bratelor.shopifymobileapp.di;
 
-import ab.k_2;
-import ab.u_2;
+import kotlin.jvm.internal.Intrinsics;
+
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import android.content.SharedPreferences;
 
 import com.bratelor.shopifymobileapp.repository.repositories.HulkAppsRepository;
 
-import s7.i_2;
+import com.google.gson.Gson;
 
-import za.p_2;
+import kotlin.jvm.functions.Function2;
 
-final class KoinModulesKt$repositoryModule$1$10 extends k_2<HulkAppsRepository> implements p_2<cd.a_2, ad.a_2, HulkAppsRepository> {
+final class KoinModulesKt$repositoryModule$1$10 extends Lambda<HulkAppsRepository> implements Function2<Scope, ParametersHolder, HulkAppsRepository> {
     public static final KoinModulesKt$repositoryModule$1$10 INSTANCE = new KoinModulesKt$repositoryModule$1$10();
 
     public KoinModulesKt$repositoryModule$1$10() {
@@ -19,11 +24,11 @@ final class KoinModulesKt$repositoryModule$1$10 extends k_2<HulkAppsRepository> 
     }
 
     @Override
-    public final HulkAppsRepository invoke(cd.a_2 single, ad.a_2 it) {
-        z.p_2.f(single, "$this$single");
-        z.p_2.f(it, "it");
+    public final HulkAppsRepository invoke(Scope single, ParametersHolder it) {
+        Intrinsics.checkNotNullParameter(single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
         // Same two dependencies as the other repositories. Values HulkAppsRepository stores land
         // in the same app_name preferences file they use.
-        return new HulkAppsRepository((i_2) single.b(u_2.a(i_2.class), null, null), (SharedPreferences) single.b(u_2.a(SharedPreferences.class), null, null));
+        return new HulkAppsRepository((Gson) single.get(Reflection.getOrCreateKotlinClass(Gson.class), null, null), (SharedPreferences) single.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null));
     }
 }

@@ -1,17 +1,22 @@
 package com.bratelor.shopifymobileapp.di;
 
-import ab.k_2;
-import ab.u_2;
+import kotlin.jvm.internal.Intrinsics;
+
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import android.content.SharedPreferences;
 
 import com.bratelor.shopifymobileapp.repository.repositories.GoogleRepository;
 
-import s7.i_2;
+import com.google.gson.Gson;
 
-import za.p_2;
+import kotlin.jvm.functions.Function2;
 
-final class KoinModulesKt$repositoryModule$1$11 extends k_2<GoogleRepository> implements p_2<cd.a_2, ad.a_2, GoogleRepository> {
+final class KoinModulesKt$repositoryModule$1$11 extends Lambda<GoogleRepository> implements Function2<Scope, ParametersHolder, GoogleRepository> {
     public static final KoinModulesKt$repositoryModule$1$11 INSTANCE = new KoinModulesKt$repositoryModule$1$11();
 
     public KoinModulesKt$repositoryModule$1$11() {
@@ -19,11 +24,11 @@ final class KoinModulesKt$repositoryModule$1$11 extends k_2<GoogleRepository> im
     }
 
     @Override
-    public final GoogleRepository invoke(cd.a_2 single, ad.a_2 it) {
-        z.p_2.f(single, "$this$single");
-        z.p_2.f(it, "it");
-        // GoogleRepository gets the shared i_2 and the same app_name SharedPreferences. It is
+    public final GoogleRepository invoke(Scope single, ParametersHolder it) {
+        Intrinsics.checkNotNullParameter(single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
+        // GoogleRepository gets the shared Gson and the same app_name SharedPreferences. It is
         // registered as Single, so its state is built only once.
-        return new GoogleRepository((i_2) single.b(u_2.a(i_2.class), null, null), (SharedPreferences) single.b(u_2.a(SharedPreferences.class), null, null));
+        return new GoogleRepository((Gson) single.get(Reflection.getOrCreateKotlinClass(Gson.class), null, null), (SharedPreferences) single.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null));
     }
 }

@@ -1,17 +1,22 @@
 package com.bratelor.shopifymobileapp.di;
 
-import ab.k_2;
-import ab.u_2;
+import kotlin.jvm.internal.Intrinsics;
+
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import android.content.SharedPreferences;
 
 import com.bratelor.shopifymobileapp.repository.repositories.AdvancedWishListRepository;
 
-import s7.i_2;
+import com.google.gson.Gson;
 
-import za.p_2;
+import kotlin.jvm.functions.Function2;
 
-final class KoinModulesKt$repositoryModule$1$12 extends k_2<AdvancedWishListRepository> implements p_2<cd.a_2, ad.a_2, AdvancedWishListRepository> {
+final class KoinModulesKt$repositoryModule$1$12 extends Lambda<AdvancedWishListRepository> implements Function2<Scope, ParametersHolder, AdvancedWishListRepository> {
     public static final KoinModulesKt$repositoryModule$1$12 INSTANCE = new KoinModulesKt$repositoryModule$1$12();
 
     public KoinModulesKt$repositoryModule$1$12() {
@@ -19,11 +24,11 @@ final class KoinModulesKt$repositoryModule$1$12 extends k_2<AdvancedWishListRepo
     }
 
     @Override
-    public final AdvancedWishListRepository invoke(cd.a_2 single, ad.a_2 it) {
-        z.p_2.f(single, "$this$single");
-        z.p_2.f(it, "it");
-        // Depends on i_2 and SharedPreferences, both Single. Wishlist data kept in preferences
+    public final AdvancedWishListRepository invoke(Scope single, ParametersHolder it) {
+        Intrinsics.checkNotNullParameter(single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
+        // Depends on Gson and SharedPreferences, both Single. Wishlist data kept in preferences
         // therefore sits beside every other repository's keys in one file.
-        return new AdvancedWishListRepository((i_2) single.b(u_2.a(i_2.class), null, null), (SharedPreferences) single.b(u_2.a(SharedPreferences.class), null, null));
+        return new AdvancedWishListRepository((Gson) single.get(Reflection.getOrCreateKotlinClass(Gson.class), null, null), (SharedPreferences) single.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null));
     }
 }

@@ -1,17 +1,22 @@
 package com.bratelor.shopifymobileapp.di;
 
-import ab.k_2;
-import ab.u_2;
+import kotlin.jvm.internal.Intrinsics;
+
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import android.content.SharedPreferences;
 
 import com.bratelor.shopifymobileapp.repository.repositories.LogBaseIORepository;
 
-import s7.i_2;
+import com.google.gson.Gson;
 
-import za.p_2;
+import kotlin.jvm.functions.Function2;
 
-final class KoinModulesKt$repositoryModule$1$13 extends k_2<LogBaseIORepository> implements p_2<cd.a_2, ad.a_2, LogBaseIORepository> {
+final class KoinModulesKt$repositoryModule$1$13 extends Lambda<LogBaseIORepository> implements Function2<Scope, ParametersHolder, LogBaseIORepository> {
     public static final KoinModulesKt$repositoryModule$1$13 INSTANCE = new KoinModulesKt$repositoryModule$1$13();
 
     public KoinModulesKt$repositoryModule$1$13() {
@@ -19,11 +24,11 @@ final class KoinModulesKt$repositoryModule$1$13 extends k_2<LogBaseIORepository>
     }
 
     @Override
-    public final LogBaseIORepository invoke(cd.a_2 single, ad.a_2 it) {
-        z.p_2.f(single, "$this$single");
-        z.p_2.f(it, "it");
-        // Receives the one shared i_2 and SharedPreferences. The argument order, i_2 then
+    public final LogBaseIORepository invoke(Scope single, ParametersHolder it) {
+        Intrinsics.checkNotNullParameter(single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
+        // Receives the one shared Gson and SharedPreferences. The argument order, Gson then
         // preferences, is the same for every repository here.
-        return new LogBaseIORepository((i_2) single.b(u_2.a(i_2.class), null, null), (SharedPreferences) single.b(u_2.a(SharedPreferences.class), null, null));
+        return new LogBaseIORepository((Gson) single.get(Reflection.getOrCreateKotlinClass(Gson.class), null, null), (SharedPreferences) single.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null));
     }
 }

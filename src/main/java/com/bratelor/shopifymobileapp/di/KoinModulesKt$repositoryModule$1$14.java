@@ -1,17 +1,22 @@
 package com.bratelor.shopifymobileapp.di;
 
-import ab.k_2;
-import ab.u_2;
+import kotlin.jvm.internal.Intrinsics;
+
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
+
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import android.content.SharedPreferences;
 
 import com.bratelor.shopifymobileapp.repository.repositories.KiwiRepository;
 
-import s7.i_2;
+import com.google.gson.Gson;
 
-import za.p_2;
+import kotlin.jvm.functions.Function2;
 
-final class KoinModulesKt$repositoryModule$1$14 extends k_2<KiwiRepository> implements p_2<cd.a_2, ad.a_2, KiwiRepository> {
+final class KoinModulesKt$repositoryModule$1$14 extends Lambda<KiwiRepository> implements Function2<Scope, ParametersHolder, KiwiRepository> {
     public static final KoinModulesKt$repositoryModule$1$14 INSTANCE = new KoinModulesKt$repositoryModule$1$14();
 
     public KoinModulesKt$repositoryModule$1$14() {
@@ -19,11 +24,11 @@ final class KoinModulesKt$repositoryModule$1$14 extends k_2<KiwiRepository> impl
     }
 
     @Override
-    public final KiwiRepository invoke(cd.a_2 single, ad.a_2 it) {
-        z.p_2.f(single, "$this$single");
-        z.p_2.f(it, "it");
-        // KiwiRepository shares i_2 and the app_name preferences file with its siblings. Key names
+    public final KiwiRepository invoke(Scope single, ParametersHolder it) {
+        Intrinsics.checkNotNullParameter(single, "$this$single");
+        Intrinsics.checkNotNullParameter(it, "it");
+        // KiwiRepository shares Gson and the app_name preferences file with its siblings. Key names
         // must not clash with those of the other repositories.
-        return new KiwiRepository((i_2) single.b(u_2.a(i_2.class), null, null), (SharedPreferences) single.b(u_2.a(SharedPreferences.class), null, null));
+        return new KiwiRepository((Gson) single.get(Reflection.getOrCreateKotlinClass(Gson.class), null, null), (SharedPreferences) single.get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), null, null));
     }
 }

@@ -2,67 +2,68 @@ package com.bratelor.shopifymobileapp.di;
 
 import java.util.List;
 
-import o5.x0_2;
+import kotlin.collections.CollectionsKt;
+import org.koin.dsl.ModuleKt;
 
-import zc.a_2;
+import org.koin.core.module.Module;
 
 /**
  * Holds the app's dependency modules. Each is built once when this class first loads and is then
  * returned unchanged by its getter.
  */
 public final class KoinModulesKt {
-    private static final a_2 applicationModule = x0_2.l(false, false, KoinModulesKt$applicationModule$1.INSTANCE, 3);
+    private static final Module applicationModule = ModuleKt.module(false, false, KoinModulesKt$applicationModule$1.INSTANCE);
 
-    private static final a_2 shopifyModule;
+    private static final Module shopifyModule;
 
-    private static final a_2 repositoryModule;
+    private static final Module repositoryModule;
 
-    private static final a_2 viewModelModule;
+    private static final Module viewModelModule;
 
-    private static final a_2 databaseModule;
+    private static final Module databaseModule;
 
-    private static final a_2 fragments;
+    private static final Module fragments;
 
-    private static final List<a_2> mainAppModules;
+    private static final List<Module> mainAppModules;
 
     static {
         // applicationModule is set in its field initializer, which runs before this static block,
         // so it is already non-null when the list below is built.
-        shopifyModule = x0_2.l(false, false, KoinModulesKt$shopifyModule$1.INSTANCE, 3);
-        repositoryModule = x0_2.l(false, false, KoinModulesKt$repositoryModule$1.INSTANCE, 3);
-        viewModelModule = x0_2.l(false, false, KoinModulesKt$viewModelModule$1.INSTANCE, 3);
-        databaseModule = x0_2.l(false, false, KoinModulesKt$databaseModule$1.INSTANCE, 3);
-        fragments = x0_2.l(false, false, KoinModulesKt$fragments$1.INSTANCE, 3);
+        shopifyModule = ModuleKt.module(false, false, KoinModulesKt$shopifyModule$1.INSTANCE);
+        repositoryModule = ModuleKt.module(false, false, KoinModulesKt$repositoryModule$1.INSTANCE);
+        viewModelModule = ModuleKt.module(false, false, KoinModulesKt$viewModelModule$1.INSTANCE);
+        databaseModule = ModuleKt.module(false, false, KoinModulesKt$databaseModule$1.INSTANCE);
+        fragments = ModuleKt.module(false, false, KoinModulesKt$fragments$1.INSTANCE);
         // Only modules named in this array belong to mainAppModules. A new module field must also
         // be added here.
-        mainAppModules = x0_2.j(new a_2[]{applicationModule, shopifyModule, repositoryModule, viewModelModule, databaseModule, fragments});
+        mainAppModules = CollectionsKt.listOf(new Module[]{applicationModule, shopifyModule, repositoryModule, viewModelModule, databaseModule, fragments});
     }
 
-    public static final a_2 getApplicationModule() {
+    public static final Module getApplicationModule() {
         return applicationModule;
     }
 
-    public static final a_2 getShopifyModule() {
+    public static final Module getShopifyModule() {
         return shopifyModule;
     }
 
-    public static final a_2 getRepositoryModule() {
+    public static final Module getRepositoryModule() {
         return repositoryModule;
     }
 
-    public static final a_2 getViewModelModule() {
+    public static final Module getViewModelModule() {
         return viewModelModule;
     }
 
-    public static final a_2 getDatabaseModule() {
+    public static final Module getDatabaseModule() {
         return databaseModule;
     }
 
-    public static final a_2 getFragments() {
+    public static final Module getFragments() {
         return fragments;
     }
 
-    public static final List<a_2> getMainAppModules() {
+    public static final List<Module> getMainAppModules() {
         return mainAppModules;
     }
 }

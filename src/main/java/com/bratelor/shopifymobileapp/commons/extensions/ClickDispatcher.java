@@ -33,7 +33,7 @@ import com.bratelor.shopifymobileapp.ui.search.boostSearch.BoostFilterValueAdapt
 import com.bratelor.shopifymobileapp.ui.storeUrl.StoreUrlActivity;
 import com.bratelor.shopifymobileapp.ui.subCollection.SubCollectionActivity;
 
-import za.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * A single click listener shared by many screens. Each constructor overload fixes kind, and
@@ -200,7 +200,7 @@ public final class ClickDispatcher implements View.OnClickListener {
      * Kind 0 wraps a plain callback. Its click goes through SnackbarExtensionsKt.onViewClicked
      * rather than a screen class.
      */
-    public ClickDispatcher(l_2 target) {
+    public ClickDispatcher(Function1 target) {
         kind = 0;
         this.target = target;
     }
@@ -210,7 +210,7 @@ public final class ClickDispatcher implements View.OnClickListener {
         // kind is final, so a given instance always forwards to the same handler.
         switch (kind) {
             case 0:
-                SnackbarExtensionsKt.onViewClicked((l_2) this.target, view);
+                SnackbarExtensionsKt.onViewClicked((Function1) this.target, view);
                 return;
             case 1:
                 AlertDialog.onViewClicked((AlertDialog) this.target, view);

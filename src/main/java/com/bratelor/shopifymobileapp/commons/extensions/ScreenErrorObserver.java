@@ -11,7 +11,7 @@ import com.bratelor.shopifymobileapp.ui.storeUrl.StoreUrlActivity;
 
 import java.util.List;
 
-import za.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Uses the same dispatch scheme as ScreenObserver, but with its own numbering. Kind 0 wraps a
@@ -48,7 +48,7 @@ public final class ScreenErrorObserver implements Observer {
         this.target = target;
     }
 
-    public ScreenErrorObserver(l_2 target) {
+    public ScreenErrorObserver(Function1 target) {
         kind = 0;
         this.target = target;
     }
@@ -57,7 +57,7 @@ public final class ScreenErrorObserver implements Observer {
     public final void onChanged(Object obj) {
         switch (kind) {
             case 0:
-                ArchComponentExtKt.onValueObserved((l_2) this.target, obj);
+                ArchComponentExtKt.onValueObserved((Function1) this.target, obj);
                 return;
             case 1:
                 CameraView.onGalleryDataObserved((CameraView) this.target, (GalleryData) obj);

@@ -12,7 +12,7 @@ import com.bratelor.shopifymobileapp.ui.storeUrl.StoreUrlActivity;
 
 import java.util.List;
 
-import za.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * One Observer class serves several screens. The constructor overload picks kind, and onChanged
@@ -49,7 +49,7 @@ public final class ScreenObserver implements Observer {
         this.target = target;
     }
 
-    public ScreenObserver(l_2 target) {
+    public ScreenObserver(Function1 target) {
         kind = 0;
         this.target = target;
     }
@@ -60,7 +60,7 @@ public final class ScreenObserver implements Observer {
             case 0:
                 // Kind 0 wraps a plain callback and expects every emitted value to be a
                 // SingleEvent.
-                ArchComponentExtKt.onSingleEventObserved((l_2) this.target, (SingleEvent) obj);
+                ArchComponentExtKt.onSingleEventObserved((Function1) this.target, (SingleEvent) obj);
                 return;
             case 1:
                 CameraView.onResourceObserved((CameraView) this.target, (Resource) obj);

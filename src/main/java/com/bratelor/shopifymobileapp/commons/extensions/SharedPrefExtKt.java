@@ -4,9 +4,10 @@ import android.content.SharedPreferences;
 
 import java.util.Set;
 
-import qa.l_2;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.SetsKt;
 
-import z.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Typed accessors over one SharedPreferences file. Every setter writes with apply(), so the new
@@ -16,20 +17,20 @@ import z.p_2;
 public final class SharedPrefExtKt {
 
     public static final boolean isAppInstalled(SharedPreferences $this$isAppInstalled) {
-        p_2.f($this$isAppInstalled, "<this>");
+        Intrinsics.checkNotNullParameter($this$isAppInstalled, "<this>");
         return $this$isAppInstalled.getBoolean("app_installed", false);
     }
 
     public static final void setAppInstalled(SharedPreferences $this$isAppInstalled, boolean value) {
-        p_2.f($this$isAppInstalled, "<this>");
+        Intrinsics.checkNotNullParameter($this$isAppInstalled, "<this>");
         SharedPreferences.Editor editor = $this$isAppInstalled.edit();
-        p_2.e(editor, "editor");
+        Intrinsics.checkNotNullExpressionValue(editor, "editor");
         editor.putBoolean("app_installed", value);
         editor.apply();
     }
 
     public static final String getFcmToken(SharedPreferences $this$fcmToken) {
-        p_2.f($this$fcmToken, "<this>");
+        Intrinsics.checkNotNullParameter($this$fcmToken, "<this>");
         // A missing key gives the empty string and this method never returns null. Callers should
         // test for "" rather than null, and the other string getters here work the same way.
         String string = $this$fcmToken.getString("fcmToken", "");
@@ -37,98 +38,98 @@ public final class SharedPrefExtKt {
     }
 
     public static final void setFcmToken(SharedPreferences $this$fcmToken, String value) {
-        p_2.f($this$fcmToken, "<this>");
-        p_2.f(value, "value");
+        Intrinsics.checkNotNullParameter($this$fcmToken, "<this>");
+        Intrinsics.checkNotNullParameter(value, "value");
         SharedPreferences.Editor editor = $this$fcmToken.edit();
-        p_2.e(editor, "editor");
+        Intrinsics.checkNotNullExpressionValue(editor, "editor");
         editor.putString("fcmToken", value);
         editor.apply();
     }
 
     public static final boolean isTokenSent(SharedPreferences $this$isTokenSent) {
-        p_2.f($this$isTokenSent, "<this>");
+        Intrinsics.checkNotNullParameter($this$isTokenSent, "<this>");
         return $this$isTokenSent.getBoolean("is_token_sent", false);
     }
 
     public static final void setTokenSent(SharedPreferences $this$isTokenSent, boolean value) {
-        p_2.f($this$isTokenSent, "<this>");
+        Intrinsics.checkNotNullParameter($this$isTokenSent, "<this>");
         SharedPreferences.Editor editor = $this$isTokenSent.edit();
-        p_2.e(editor, "editor");
+        Intrinsics.checkNotNullExpressionValue(editor, "editor");
         editor.putBoolean("is_token_sent", value);
         editor.apply();
     }
 
     public static final String getUserId(SharedPreferences $this$userId) {
-        p_2.f($this$userId, "<this>");
+        Intrinsics.checkNotNullParameter($this$userId, "<this>");
         String string = $this$userId.getString("user_id", "");
         return string == null ? "" : string;
     }
 
     public static final void setUserId(SharedPreferences $this$userId, String value) {
-        p_2.f($this$userId, "<this>");
-        p_2.f(value, "value");
+        Intrinsics.checkNotNullParameter($this$userId, "<this>");
+        Intrinsics.checkNotNullParameter(value, "value");
         SharedPreferences.Editor editor = $this$userId.edit();
-        p_2.e(editor, "editor");
+        Intrinsics.checkNotNullExpressionValue(editor, "editor");
         editor.putString("user_id", value);
         editor.apply();
     }
 
     public static final String getAccessToken(SharedPreferences $this$accessToken) {
-        p_2.f($this$accessToken, "<this>");
+        Intrinsics.checkNotNullParameter($this$accessToken, "<this>");
         String string = $this$accessToken.getString("access_token", "");
         return string == null ? "" : string;
     }
 
     public static final void setAccessToken(SharedPreferences $this$accessToken, String value) {
-        p_2.f($this$accessToken, "<this>");
-        p_2.f(value, "value");
+        Intrinsics.checkNotNullParameter($this$accessToken, "<this>");
+        Intrinsics.checkNotNullParameter(value, "value");
         SharedPreferences.Editor editor = $this$accessToken.edit();
-        p_2.e(editor, "editor");
+        Intrinsics.checkNotNullExpressionValue(editor, "editor");
         editor.putString("access_token", value);
         editor.apply();
     }
 
     public static final String getUserFirstName(SharedPreferences $this$userFirstName) {
-        p_2.f($this$userFirstName, "<this>");
+        Intrinsics.checkNotNullParameter($this$userFirstName, "<this>");
         String string = $this$userFirstName.getString("user_first_name", "");
         return string == null ? "" : string;
     }
 
     public static final void setUserFirstName(SharedPreferences $this$userFirstName, String value) {
-        p_2.f($this$userFirstName, "<this>");
-        p_2.f(value, "value");
+        Intrinsics.checkNotNullParameter($this$userFirstName, "<this>");
+        Intrinsics.checkNotNullParameter(value, "value");
         SharedPreferences.Editor editor = $this$userFirstName.edit();
-        p_2.e(editor, "editor");
+        Intrinsics.checkNotNullExpressionValue(editor, "editor");
         editor.putString("user_first_name", value);
         editor.apply();
     }
 
     public static final String getUserLastName(SharedPreferences $this$userLastName) {
-        p_2.f($this$userLastName, "<this>");
+        Intrinsics.checkNotNullParameter($this$userLastName, "<this>");
         String string = $this$userLastName.getString("user_last_name", "");
         return string == null ? "" : string;
     }
 
     public static final void setUserLastName(SharedPreferences $this$userLastName, String value) {
-        p_2.f($this$userLastName, "<this>");
-        p_2.f(value, "value");
+        Intrinsics.checkNotNullParameter($this$userLastName, "<this>");
+        Intrinsics.checkNotNullParameter(value, "value");
         SharedPreferences.Editor editor = $this$userLastName.edit();
-        p_2.e(editor, "editor");
+        Intrinsics.checkNotNullExpressionValue(editor, "editor");
         editor.putString("user_last_name", value);
         editor.apply();
     }
 
     public static final String getUserEmail(SharedPreferences $this$userEmail) {
-        p_2.f($this$userEmail, "<this>");
+        Intrinsics.checkNotNullParameter($this$userEmail, "<this>");
         String string = $this$userEmail.getString("user_email", "");
         return string == null ? "" : string;
     }
 
     public static final void setUserEmail(SharedPreferences $this$userEmail, String value) {
-        p_2.f($this$userEmail, "<this>");
-        p_2.f(value, "value");
+        Intrinsics.checkNotNullParameter($this$userEmail, "<this>");
+        Intrinsics.checkNotNullParameter(value, "value");
         SharedPreferences.Editor editor = $this$userEmail.edit();
-        p_2.e(editor, "editor");
+        Intrinsics.checkNotNullExpressionValue(editor, "editor");
         editor.putString("user_email", value);
         editor.apply();
     }
@@ -138,19 +139,19 @@ public final class SharedPrefExtKt {
      * that callers never modify the set that getStringSet returns.
      */
     public static final Set<String> getTags(SharedPreferences $this$tags) {
-        p_2.f($this$tags, "<this>");
-        qa.p_2 defaultTags;
+        Intrinsics.checkNotNullParameter($this$tags, "<this>");
+        Set<String> defaultTags;
         Set<String> tags;
         // getStringSet throws ClassCastException when the key holds a value that is not a set. The
         // catch overwrites that entry, so later reads take the normal path again.
         try {
-            defaultTags = qa.p_2.o;
+            defaultTags = SetsKt.emptySet();
             tags = $this$tags.getStringSet("customer_tags", defaultTags);
         } catch (Exception e) {
             // Stored value is unreadable: reset it to an empty set
-            qa.p_2 fallbackTags = qa.p_2.o;
+            Set<String> fallbackTags = SetsKt.emptySet();
             SharedPreferences.Editor editor = $this$tags.edit();
-            p_2.e(editor, "editor");
+            Intrinsics.checkNotNullExpressionValue(editor, "editor");
             editor.putStringSet("customer_tags", fallbackTags);
             editor.apply();
             return fallbackTags;
@@ -160,11 +161,11 @@ public final class SharedPrefExtKt {
     }
 
     public static final void setTags(SharedPreferences $this$tags, Set<String> value) {
-        p_2.f($this$tags, "<this>");
-        p_2.f(value, "value");
+        Intrinsics.checkNotNullParameter($this$tags, "<this>");
+        Intrinsics.checkNotNullParameter(value, "value");
         SharedPreferences.Editor editor = $this$tags.edit();
-        p_2.e(editor, "editor");
-        editor.putStringSet("customer_tags", l_2.O(value));
+        Intrinsics.checkNotNullExpressionValue(editor, "editor");
+        editor.putStringSet("customer_tags", CollectionsKt.toSet(value));
         editor.apply();
     }
 
@@ -174,7 +175,7 @@ public final class SharedPrefExtKt {
      * back.
      */
     public static final String getExpireAt(SharedPreferences $this$expireAt) {
-        p_2.f($this$expireAt, "<this>");
+        Intrinsics.checkNotNullParameter($this$expireAt, "<this>");
         try {
             String string = $this$expireAt.getString("expire_at", "");
             return string == null ? "2021-05-05T06:26:38Z" : string;
@@ -182,7 +183,7 @@ public final class SharedPrefExtKt {
             // Stored value is unreadable: reset it to the default date
             String defaultDate = "2021-05-05T06:26:38Z";
             SharedPreferences.Editor editor = $this$expireAt.edit();
-            p_2.e(editor, "editor");
+            Intrinsics.checkNotNullExpressionValue(editor, "editor");
             editor.putString("expire_at", defaultDate);
             editor.apply();
             return defaultDate;
@@ -190,23 +191,23 @@ public final class SharedPrefExtKt {
     }
 
     public static final void setExpireAt(SharedPreferences $this$expireAt, String value) {
-        p_2.f($this$expireAt, "<this>");
-        p_2.f(value, "value");
+        Intrinsics.checkNotNullParameter($this$expireAt, "<this>");
+        Intrinsics.checkNotNullParameter(value, "value");
         SharedPreferences.Editor editor = $this$expireAt.edit();
-        p_2.e(editor, "editor");
+        Intrinsics.checkNotNullExpressionValue(editor, "editor");
         editor.putString("expire_at", value);
         editor.apply();
     }
 
     public static final boolean isLoggedIn(SharedPreferences $this$isLoggedIn) {
-        p_2.f($this$isLoggedIn, "<this>");
+        Intrinsics.checkNotNullParameter($this$isLoggedIn, "<this>");
         return $this$isLoggedIn.getBoolean("user_logged", false);
     }
 
     public static final void setLoggedIn(SharedPreferences $this$isLoggedIn, boolean value) {
-        p_2.f($this$isLoggedIn, "<this>");
+        Intrinsics.checkNotNullParameter($this$isLoggedIn, "<this>");
         SharedPreferences.Editor editor = $this$isLoggedIn.edit();
-        p_2.e(editor, "editor");
+        Intrinsics.checkNotNullExpressionValue(editor, "editor");
         editor.putBoolean("user_logged", value);
         editor.apply();
     }
@@ -216,7 +217,7 @@ public final class SharedPrefExtKt {
      * the ls_ entries. Use clearUser to log out while keeping device-level state.
      */
     public static final void clear(SharedPreferences $this$clear) {
-        p_2.f($this$clear, "<this>");
+        Intrinsics.checkNotNullParameter($this$clear, "<this>");
         SharedPreferences.Editor editor = $this$clear.edit();
         editor.clear();
         editor.apply();
@@ -228,7 +229,7 @@ public final class SharedPrefExtKt {
      * store. Any new per-user key must be added here too, or it will survive logout.
      */
     public static final void clearUser(SharedPreferences $this$clearUser) {
-        p_2.f($this$clearUser, "<this>");
+        Intrinsics.checkNotNullParameter($this$clearUser, "<this>");
         SharedPreferences.Editor editor = $this$clearUser.edit();
         editor.remove("access_token");
         editor.remove("user_id");
@@ -246,16 +247,16 @@ public final class SharedPrefExtKt {
     }
 
     public static final String getShopURL(SharedPreferences $this$shopURL) {
-        p_2.f($this$shopURL, "<this>");
+        Intrinsics.checkNotNullParameter($this$shopURL, "<this>");
         String string = $this$shopURL.getString("shopURL", "");
         return string == null ? "" : string;
     }
 
     public static final void setShopURL(SharedPreferences $this$shopURL, String value) {
-        p_2.f($this$shopURL, "<this>");
-        p_2.f(value, "value");
+        Intrinsics.checkNotNullParameter($this$shopURL, "<this>");
+        Intrinsics.checkNotNullParameter(value, "value");
         SharedPreferences.Editor editor = $this$shopURL.edit();
-        p_2.e(editor, "editor");
+        Intrinsics.checkNotNullExpressionValue(editor, "editor");
         editor.putString("shopURL", value);
         editor.apply();
     }
@@ -265,7 +266,7 @@ public final class SharedPrefExtKt {
      * must handle null.
      */
     public static final String getWishListGuestUUID(SharedPreferences $this$wishListGuestUUID) {
-        p_2.f($this$wishListGuestUUID, "<this>");
+        Intrinsics.checkNotNullParameter($this$wishListGuestUUID, "<this>");
         return $this$wishListGuestUUID.getString("wish_list_guest_UUID", null);
     }
 
@@ -273,67 +274,67 @@ public final class SharedPrefExtKt {
      * value may be null. Android treats putString with null as removing the key.
      */
     public static final void setWishListGuestUUID(SharedPreferences $this$wishListGuestUUID, String value) {
-        p_2.f($this$wishListGuestUUID, "<this>");
+        Intrinsics.checkNotNullParameter($this$wishListGuestUUID, "<this>");
         SharedPreferences.Editor editor = $this$wishListGuestUUID.edit();
-        p_2.e(editor, "editor");
+        Intrinsics.checkNotNullExpressionValue(editor, "editor");
         editor.putString("wish_list_guest_UUID", value);
         editor.apply();
     }
 
     public static final boolean isNotificationTermAccepted(SharedPreferences $this$isNotificationTermAccepted) {
-        p_2.f($this$isNotificationTermAccepted, "<this>");
+        Intrinsics.checkNotNullParameter($this$isNotificationTermAccepted, "<this>");
         return $this$isNotificationTermAccepted.getBoolean("is_notification_term_accepted", false);
     }
 
     public static final void setNotificationTermAccepted(SharedPreferences $this$isNotificationTermAccepted, boolean value) {
-        p_2.f($this$isNotificationTermAccepted, "<this>");
+        Intrinsics.checkNotNullParameter($this$isNotificationTermAccepted, "<this>");
         SharedPreferences.Editor editor = $this$isNotificationTermAccepted.edit();
-        p_2.e(editor, "editor");
+        Intrinsics.checkNotNullExpressionValue(editor, "editor");
         editor.putBoolean("is_notification_term_accepted", value);
         editor.apply();
     }
 
     public static final String getLimeSpotAccessToken(SharedPreferences $this$limeSpotAccessToken) {
-        p_2.f($this$limeSpotAccessToken, "<this>");
+        Intrinsics.checkNotNullParameter($this$limeSpotAccessToken, "<this>");
         String string = $this$limeSpotAccessToken.getString("ls_access_token", "");
         return string == null ? "" : string;
     }
 
     public static final void setLimeSpotAccessToken(SharedPreferences $this$limeSpotAccessToken, String value) {
-        p_2.f($this$limeSpotAccessToken, "<this>");
-        p_2.f(value, "value");
+        Intrinsics.checkNotNullParameter($this$limeSpotAccessToken, "<this>");
+        Intrinsics.checkNotNullParameter(value, "value");
         SharedPreferences.Editor editor = $this$limeSpotAccessToken.edit();
-        p_2.e(editor, "editor");
+        Intrinsics.checkNotNullExpressionValue(editor, "editor");
         editor.putString("ls_access_token", value);
         editor.apply();
     }
 
     public static final String getLimeSpotUserId(SharedPreferences $this$limeSpotUserId) {
-        p_2.f($this$limeSpotUserId, "<this>");
+        Intrinsics.checkNotNullParameter($this$limeSpotUserId, "<this>");
         String string = $this$limeSpotUserId.getString("ls_user_id", "");
         return string == null ? "" : string;
     }
 
     public static final void setLimeSpotUserId(SharedPreferences $this$limeSpotUserId, String value) {
-        p_2.f($this$limeSpotUserId, "<this>");
-        p_2.f(value, "value");
+        Intrinsics.checkNotNullParameter($this$limeSpotUserId, "<this>");
+        Intrinsics.checkNotNullParameter(value, "value");
         SharedPreferences.Editor editor = $this$limeSpotUserId.edit();
-        p_2.e(editor, "editor");
+        Intrinsics.checkNotNullExpressionValue(editor, "editor");
         editor.putString("ls_user_id", value);
         editor.apply();
     }
 
     public static final String getLimeSpotContextId(SharedPreferences $this$limeSpotContextId) {
-        p_2.f($this$limeSpotContextId, "<this>");
+        Intrinsics.checkNotNullParameter($this$limeSpotContextId, "<this>");
         String string = $this$limeSpotContextId.getString("ls_context_id", "");
         return string == null ? "" : string;
     }
 
     public static final void setLimeSpotContextId(SharedPreferences $this$limeSpotContextId, String value) {
-        p_2.f($this$limeSpotContextId, "<this>");
-        p_2.f(value, "value");
+        Intrinsics.checkNotNullParameter($this$limeSpotContextId, "<this>");
+        Intrinsics.checkNotNullParameter(value, "value");
         SharedPreferences.Editor editor = $this$limeSpotContextId.edit();
-        p_2.e(editor, "editor");
+        Intrinsics.checkNotNullExpressionValue(editor, "editor");
         editor.putString("ls_context_id", value);
         editor.apply();
     }

@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import com.google.android.material.button.MaterialButton;
 
-import z.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Both helpers pass the string to setText unchanged. MaterialButton extends TextView, so setString
@@ -12,14 +12,14 @@ import z.p_2;
  */
 public final class TextViewExtensionsKt {
     public static final void setString(TextView $this$setString, String string) {
-        p_2.f($this$setString, "<this>");
-        p_2.f(string, "string");
+        Intrinsics.checkNotNullParameter($this$setString, "<this>");
+        Intrinsics.checkNotNullParameter(string, "string");
         $this$setString.setText(string);
     }
 
     public static final void setButtonText(MaterialButton $this$setButtonText, String string) {
-        p_2.f($this$setButtonText, "<this>");
-        p_2.f(string, "string");
+        Intrinsics.checkNotNullParameter($this$setButtonText, "<this>");
+        Intrinsics.checkNotNullParameter(string, "string");
         $this$setButtonText.setText(string);
     }
 }

@@ -1,25 +1,25 @@
 package com.bratelor.shopifymobileapp.commons.extensions;
 
-import pa.m_2;
+import kotlin.Unit;
 
-import z.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import za.l_2;
+import kotlin.jvm.functions.Function1;
 
 public final class WhatIfExtensionsKt {
     /**
      * Runs whatIf with obj only when obj is non-null, and otherwise does nothing.
      */
-    public static final <T> void whatIfNotNull(T obj, l_2<? super T, m_2> whatIf) {
-        p_2.f(whatIf, "whatIf");
+    public static final <T> void whatIfNotNull(T obj, Function1<? super T, Unit> whatIf) {
+        Intrinsics.checkNotNullParameter(whatIf, "whatIf");
         if (obj == null)
             return;
         whatIf.invoke(obj);
     }
 
-    public static final <T> void whatIfNotNull(T obj, l_2<? super T, m_2> whatIf, l_2<? super T, m_2> whatIfNot) {
-        p_2.f(whatIf, "whatIf");
-        p_2.f(whatIfNot, "whatIfNot");
+    public static final <T> void whatIfNotNull(T obj, Function1<? super T, Unit> whatIf, Function1<? super T, Unit> whatIfNot) {
+        Intrinsics.checkNotNullParameter(whatIf, "whatIf");
+        Intrinsics.checkNotNullParameter(whatIfNot, "whatIfNot");
         if (obj != null) {
             whatIf.invoke(obj);
         } else {

@@ -13,7 +13,7 @@ import com.bratelor.shopifymobileapp.R;
 import com.bratelor.shopifymobileapp.controller.BaseApplication;
 import com.bratelor.shopifymobileapp.repository.models.responseModel.AppTypographyContent;
 
-import ib.i_2;
+import kotlin.text.StringsKt;
 
 /**
  * Each styling attribute picks a typography group (0 heading, 1 subheading, anything else body)
@@ -229,7 +229,7 @@ public final class HulkEditText extends AppCompatEditText {
         if (appTypographyContent != null) {
             sizevalue=appTypographyContent.getSize();
             if (sizevalue != null) {
-                numericSize = i_2.v(sizevalue, "px", "", false, 4);
+                numericSize = StringsKt.replace(sizevalue, "px", "", false);
                 // Float.parseFloat throws NumberFormatException if anything non-numeric remains,
                 // and an empty string also throws.
                 textSize = Float.parseFloat(numericSize);
@@ -390,7 +390,7 @@ public final class HulkEditText extends AppCompatEditText {
                 if (appTypographyContent != null) {
                     sizevalue=(appTypographyContent.getSize());
                     if (sizevalue != null) {
-                        numericSize = i_2.v(sizevalue, "px", "", false, 4);
+                        numericSize = StringsKt.replace(sizevalue, "px", "", false);
                         textSize = Float.parseFloat(numericSize);
                         this.setTextSize(textSize);
                     }
@@ -449,7 +449,7 @@ public final class HulkEditText extends AppCompatEditText {
                 if (appTypographyContent != null) {
                     sizevalue=appTypographyContent.getSize();
                     if (sizevalue != null) {
-                        numericSize = i_2.v(sizevalue, "px", "", false, 4);
+                        numericSize = StringsKt.replace(sizevalue, "px", "", false);
                         textSize = Float.parseFloat(numericSize);
                         this.setTextSize(textSize);
                     }
@@ -476,7 +476,7 @@ public final class HulkEditText extends AppCompatEditText {
             sizevalue=appTypographyContent.getSize();
             if (sizevalue != null) {
                 // strip the "px" unit before parsing the number
-                numericSize = i_2.v(sizevalue, "px", "", false, 4);
+                numericSize = StringsKt.replace(sizevalue, "px", "", false);
                 textSize = Float.parseFloat(numericSize);
                 this.setTextSize(textSize);
             }

@@ -13,7 +13,7 @@ import com.bratelor.shopifymobileapp.R;
 import com.bratelor.shopifymobileapp.controller.BaseApplication;
 import com.bratelor.shopifymobileapp.repository.models.responseModel.AppTypographyContent;
 
-import text.ActivityRunnable;
+import kotlin.text.StringsKt;
 
 public final class HulkTextView extends AppCompatTextView {
 
@@ -214,7 +214,7 @@ public final class HulkTextView extends AppCompatTextView {
         if(data != null && data.getSize() != null) {
             // Float.parseFloat throws NumberFormatException unless what remains after the replace
             // call is a plain number. setTextSize(float) treats the result as scaled pixels (sp).
-            float fontSize = Float.parseFloat(ActivityRunnable.replace(data.getSize(),"px","",false,4));
+            float fontSize = Float.parseFloat(StringsKt.replace(data.getSize(), "px", "", false));
             setTextSize(fontSize);
         }
     }
@@ -349,7 +349,7 @@ public final class HulkTextView extends AppCompatTextView {
         }
 
         if(data != null && data.getSize() != null) {
-            float fontSize = Float.parseFloat(ActivityRunnable.replace(data.getSize(),"px","",false,4));
+            float fontSize = Float.parseFloat(StringsKt.replace(data.getSize(), "px", "", false));
             setTextSize(fontSize);
         }
     }
@@ -397,7 +397,7 @@ public final class HulkTextView extends AppCompatTextView {
 
         // If the size fails to parse, the exception skips the color below as well.
         if(data != null && data.getSize() != null) {
-            float fontSize = Float.parseFloat(ActivityRunnable.replace(data.getSize(), "px", "", false, 4));
+            float fontSize = Float.parseFloat(StringsKt.replace(data.getSize(), "px", "", false));
             setTextSize(fontSize);
         }
 
@@ -414,7 +414,7 @@ public final class HulkTextView extends AppCompatTextView {
 
         AppTypographyContent data = this.getAppTypographyContent(this.getSize());
         if(data != null && data.getSize() != null) {
-            float fontSize = Float.parseFloat(ActivityRunnable.replace(data.getSize(),"px","",false,4));
+            float fontSize = Float.parseFloat(StringsKt.replace(data.getSize(), "px", "", false));
             setTextSize(fontSize);
         }
     }

@@ -37,28 +37,33 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
 
-import b4.e_2
-import b4.h_2
-import b4.j_2
+import com.google.android.gms.common.GoogleApiAvailability
+import com.google.android.gms.common.GooglePlayServicesNotAvailableException
+import com.google.android.gms.common.GooglePlayServicesRepairableException
+import com.google.android.gms.common.GooglePlayServicesUtilLight
 
-import com.bumptech.glide.b_2
+import com.bumptech.glide.Glide
 import com.bratelor.shopifymobileapp.R
 import com.bratelor.shopifymobileapp.commons.extensions.beGone
 import com.bratelor.shopifymobileapp.commons.extensions.beVisible
+import com.bratelor.shopifymobileapp.commons.extensions.encodeProductID
 import com.bratelor.shopifymobileapp.commons.extensions.setTextFont
 import com.bratelor.shopifymobileapp.commons.extensions.setTextFontSizeColor
 import com.bratelor.shopifymobileapp.controller.BaseApplication
 import com.bratelor.shopifymobileapp.repository.models.requestBody.CartPerformData
 import com.bratelor.shopifymobileapp.repository.models.requestBody.CartPerformRequestBody
 import com.bratelor.shopifymobileapp.repository.models.responseModel.RecommendedProductVariant
+import com.bratelor.shopifymobileapp.repository.models.responseModel.ShopifyProductNode
+import com.bratelor.shopifymobileapp.repository.service.GraphQLQuery
+import com.bratelor.shopifymobileapp.repository.service.RestClient
 
-import g5.a_2
+import com.google.android.gms.security.ProviderInstaller
 
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody
 import okhttp3.RequestBody.Companion.toRequestBody
 
-import p0.g_2
+import com.bumptech.glide.request.RequestOptions
 
 import java.io.BufferedInputStream
 import java.io.ByteArrayOutputStream
@@ -162,15 +167,15 @@ class Utils {
         }
 
         fun displayImageViaGlide(context: Context, path: String, imageView: ImageView) {
-            val requestOptions = g_2().n(imageView.drawable)
+            val requestOptions = RequestOptions().placeholder(imageView.drawable)
 
-            b_2
-                .e(context)
-                .b()
-                .I(path)
-                .K(1f)
-                .a(requestOptions)
-                .H(imageView)
+            Glide
+                .with(context)
+                .asDrawable()
+                .load(path)
+                .thumbnail(1f)
+                .apply(requestOptions)
+                .into(imageView)
         }
 
         fun getUniqueNotificationId(): Int {
@@ -465,18 +470,18 @@ class Utils {
          */
         fun updateAndroidSecurityProvider(activity: AppCompatActivity) {
             try {
-                a_2.a(activity)
-            } catch (e: h_2) {
+                ProviderInstaller.installIfNeeded(activity)
+            } catch (e: GooglePlayServicesRepairableException) {
                 // Thrown when Google Play Services is not installed, up-to-date, or enabled
                 // Show dialog to allow users to install, update, or otherwise enable Google Play Services.
-                val errorCode = e.o
-                val errCode = if (j_2.d(activity, errorCode)) {
+                val errorCode = e.connectionStatusCode
+                val errCode = if (GooglePlayServicesUtilLight.isPlayServicesPossiblyUpdating(activity, errorCode)) {
                     18
                 } else {
                     errorCode
                 }
-                e_2.d.c(activity, errCode, 0, null)
-            } catch (e: b4.g_2) {
+                GoogleApiAvailability.getInstance().showErrorDialogFragment(activity, errCode, 0, null)
+            } catch (e: GooglePlayServicesNotAvailableException) {
                 Log.e("SecurityException", "Google Play Services not available.")
             }
         }
@@ -1079,6 +1084,29 @@ class Utils {
                     break
                 }
             }
+        }
+
+        /**
+         * Shows a dialog with a title, a message and one button that closes it.
+         */
+        fun displayDialog(context: Context, title: String?, message: String?, positiveButton: String?) {
+            makeAlertDialog(
+                context, true, title, message, positiveButton,
+                { dialog: DialogInterface, _: Int -> dialog.dismiss() }, null, null
+            )
+        }
+
+        /**
+         * Fetches a product by its numeric id from the Storefront API; null when the request fails
+         * or the shop has no such product.
+         */
+        suspend fun getShopifyProduct(productId: String?): ShopifyProductNode? {
+            if (productId.isNullOrEmpty()) return null
+            val body = requestBody(GraphQLQuery.productDetailQuery(productId.encodeProductID()).toString())
+            return runCatching {
+                RestClient(BaseApplication.appContext, BaseApplication.GRAPH_QL_BASE_URL!!).apiService
+                    .getProductDetails(BaseApplication.credential?.storefrontAccessToken!!, body = body)
+            }.getOrNull()?.body()?.data?.node
         }
 
     }

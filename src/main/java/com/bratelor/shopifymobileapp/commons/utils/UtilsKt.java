@@ -57,7 +57,7 @@ public final class UtilsKt {
         try {
             Buffer buffer = new Buffer();
             request.writeTo(buffer);
-            body = buffer.U();
+            body = buffer.readUtf8();
         } catch (IOException e) {
             body = "";
         }

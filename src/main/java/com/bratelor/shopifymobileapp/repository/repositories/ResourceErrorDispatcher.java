@@ -2,9 +2,8 @@ package com.bratelor.shopifymobileapp.repository.repositories;
 
 import com.bratelor.shopifymobileapp.repository.service.Resource;
 
-import z.p_2;
-
-import za.l_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ResourceErrorDispatcher {
    /**
@@ -17,9 +16,9 @@ public final class ResourceErrorDispatcher {
          Resource.Companion resourceCompanion,
          String message,
          Object errorData,
-         l_2 callback
+         Function1 callback
    ) {
-      p_2.e(resourceTag, errorMessage);
+      Intrinsics.checkNotNullExpressionValue(resourceTag, errorMessage);
       callback.invoke(resourceCompanion.error(message, errorData));
    }
 }

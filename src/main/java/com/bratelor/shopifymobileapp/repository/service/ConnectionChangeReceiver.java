@@ -1,7 +1,5 @@
 package com.bratelor.shopifymobileapp.repository.service;
 
-import ab.f_2;
-
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
@@ -12,9 +10,10 @@ import android.net.NetworkCapabilities;
 import android.net.NetworkInfo;
 import android.os.Build;
 
-import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.FragmentActivity;
 
-import z.p_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Subclasses receive one availability flag per connectivity broadcast; the registration helpers
@@ -23,8 +22,8 @@ import z.p_2;
 public abstract class ConnectionChangeReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
-        p_2.f(context, "context");
-        p_2.f(intent, "intent");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(intent, "intent");
         // The extra is inverted, and a broadcast without EXTRA_NO_CONNECTIVITY defaults to false,
         // so it reports the network as available.
         onConnectionChanged(
@@ -55,7 +54,7 @@ public abstract class ConnectionChangeReceiver extends BroadcastReceiver {
          * Returns false when the connectivity service is missing or there is no active network.
          */
         public boolean hasInternetConnection(Context context) {
-            p_2.f(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
 
             final ConnectivityManager connectivityManager =
                     (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
@@ -97,9 +96,9 @@ public abstract class ConnectionChangeReceiver extends BroadcastReceiver {
          * the activity.
          */
         public void registerToActivityAndAutoUnregister(
-                AppCompatActivity context, ConnectionChangeReceiver connectionChangeReceiver
+                FragmentActivity context, ConnectionChangeReceiver connectionChangeReceiver
         ) {
-            p_2.f(context, "context");
+            Intrinsics.checkNotNullParameter(context, "context");
 
             registerWithoutAutoUnregister(context, connectionChangeReceiver);
             context.getLifecycle().addObserver(
@@ -110,14 +109,23 @@ public abstract class ConnectionChangeReceiver extends BroadcastReceiver {
             );
         }
 
-        public Companion(f_2 marker) {
+        public Companion(DefaultConstructorMarker marker) {
             this();
         }
     }
 
     /**
-     * Single shared Companion; its constructor ignores the f_2 argument, which is only ever passed
-     * as null.
+     * Single shared Companion; its constructor ignores the DefaultConstructorMarker argument, which
+     * is only ever passed as null.
      */
-    public static final ConnectionChangeReceiver.Companion Companion = new ConnectionChangeReceiver.Companion((f_2) null);
+    public static final ConnectionChangeReceiver.Companion Companion = new ConnectionChangeReceiver.Companion((DefaultConstructorMarker) null);
+
+    /**
+     * Static form of Companion.registerToActivityAndAutoUnregister for Kotlin callers.
+     */
+    public static void registerToActivityAndAutoUnregister(
+            FragmentActivity context, ConnectionChangeReceiver connectionChangeReceiver
+    ) {
+        Companion.registerToActivityAndAutoUnregister(context, connectionChangeReceiver);
+    }
 }

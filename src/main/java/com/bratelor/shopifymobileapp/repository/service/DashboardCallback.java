@@ -2,9 +2,9 @@ package com.bratelor.shopifymobileapp.repository.service;
 
 import com.bratelor.shopifymobileapp.ui.dashboard.DashboardActivity;
 
-import k5.e_2;
+import com.google.android.gms.tasks.OnFailureListener;
 
-public final class DashboardCallback implements e_2 {
+public final class DashboardCallback implements OnFailureListener {
     /**
      * The constructor ignores its int, so every instance is interchangeable.
      */
@@ -14,7 +14,7 @@ public final class DashboardCallback implements e_2 {
     }
 
     @Override
-    public void c(Exception exception) {
+    public void onFailure(Exception exception) {
         // The exception goes unchanged to DashboardActivity.onTaskFailure.
         DashboardActivity.onTaskFailure(exception);
     }

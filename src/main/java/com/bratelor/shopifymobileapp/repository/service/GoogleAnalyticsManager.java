@@ -12,17 +12,17 @@ import com.bratelor.shopifymobileapp.repository.models.responseModel.ShopifyVari
 import com.bratelor.shopifymobileapp.repository.models.responseModel.ShopifyVariantNode;
 import com.bratelor.shopifymobileapp.repository.models.responseModel.ShopifyVariants;
 
-import ib.m_2;
+import kotlin.text.StringsKt;
 
 import java.util.ArrayList;
 import java.util.Iterator;
 
-import qa.l_2;
+import kotlin.collections.CollectionsKt;
 
-import w3.e_2;
-import w3.g_2;
+import com.google.android.gms.analytics.HitBuilders;
+import com.google.android.gms.analytics.Tracker;
 
-import z.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Stateless singleton; every method does nothing unless AppFeatures reports Google Analytics as
@@ -38,33 +38,33 @@ public final class GoogleAnalyticsManager {
      * Firebase receives the event with no parameters; tracker also receives it under the "&ec"
      * key, but only when non-null.
      */
-    public final void logGoogleAnalyticsEvent(g_2 tracker, FirebaseAnalytics firebaseAnalytics, String event) {
-        p_2.f(firebaseAnalytics, "firebaseAnalytics");
-        p_2.f(event, "event");
+    public final void logGoogleAnalyticsEvent(Tracker tracker, FirebaseAnalytics firebaseAnalytics, String event) {
+        Intrinsics.checkNotNullParameter(firebaseAnalytics, "firebaseAnalytics");
+        Intrinsics.checkNotNullParameter(event, "event");
 
         if(AppFeatures.Companion.isGoogleAnalyticsEnabled()) {
             if (tracker != null) {
-                final w3.d_2<w3.c_2> builder = new w3.c_2();
-                builder.b("&ec", event);
-                tracker.c(builder.a());
+                final HitBuilders.HitBuilder<HitBuilders.EventBuilder> builder = new HitBuilders.EventBuilder();
+                builder.set("&ec", event);
+                tracker.send(builder.build());
             }
             firebaseAnalytics.logEvent(event, null);
         }
     }
 
     /**
-     * Sets "&cd" to screenName, then sends a new e_2 build; nothing goes to Firebase, and a null
+     * Sets "&cd" to screenName, then sends a new ScreenViewBuilder build; nothing goes to Firebase, and a null
      * tracker makes this a no-op.
      */
-    public final void sendScreenName(g_2 tracker,String screenName) {
-        p_2.f(screenName, "screenName");
+    public final void sendScreenName(Tracker tracker,String screenName) {
+        Intrinsics.checkNotNullParameter(screenName, "screenName");
 
         if(AppFeatures.Companion.isGoogleAnalyticsEnabled()) {
             if (tracker != null) {
-                tracker.f("&cd", screenName);
+                tracker.set("&cd", screenName);
             }
             if (tracker != null) {
-                tracker.c(new e_2().a());
+                tracker.send(new HitBuilders.ScreenViewBuilder().build());
             }
         }
     }
@@ -77,8 +77,8 @@ public final class GoogleAnalyticsManager {
     public final void logAnalyticsAddToCartEvent(
             FirebaseAnalytics firebaseAnalytics,
             CartModel cartModel) {
-        p_2.f(firebaseAnalytics, "firebaseAnalytics");
-        p_2.f(cartModel, "cartModel");
+        Intrinsics.checkNotNullParameter(firebaseAnalytics, "firebaseAnalytics");
+        Intrinsics.checkNotNullParameter(cartModel, "cartModel");
 
         if(AppFeatures.Companion.isGoogleAnalyticsEnabled()) {
             final Bundle bundle = new Bundle();
@@ -90,7 +90,7 @@ public final class GoogleAnalyticsManager {
             // A non-numeric price makes parseDouble throw NumberFormatException, and no event is
             // logged. putDouble takes a primitive, so a null price can never be stored.
             Double price = productPrice == null ? null : Double.parseDouble(productPrice);
-            p_2.d(price);
+            Intrinsics.checkNotNull(price);
             bundle.putDouble(FirebaseAnalytics.Param.PRICE, price);
             // Currency is null when no AppDomain is set; the Bundle stores that null.
             AppDomain appDomain = BaseApplication.Companion.getAppDomain();
@@ -115,7 +115,7 @@ public final class GoogleAnalyticsManager {
             String productVariantName,
             String productVendorName,
             double productPriceVal) {
-        p_2.f(firebaseAnalytics, "firebaseAnalytics");
+        Intrinsics.checkNotNullParameter(firebaseAnalytics, "firebaseAnalytics");
 
         if(AppFeatures.Companion.isGoogleAnalyticsEnabled()) {
             final Bundle bundle = new Bundle();
@@ -141,8 +141,8 @@ public final class GoogleAnalyticsManager {
     public final void logAnalyticsBeginCheckoutEvent(
             FirebaseAnalytics firebaseAnalytics,
             ArrayList<CartModel> products) {
-        p_2.f(firebaseAnalytics, "firebaseAnalytics");
-        p_2.f(products, "products");
+        Intrinsics.checkNotNullParameter(firebaseAnalytics, "firebaseAnalytics");
+        Intrinsics.checkNotNullParameter(products, "products");
 
         if(AppFeatures.Companion.isGoogleAnalyticsEnabled()) {
             // One bundle per cart item, in list order; an empty list still logs the event with an
@@ -158,7 +158,7 @@ public final class GoogleAnalyticsManager {
                 bundle.putString(FirebaseAnalytics.Param.ITEM_BRAND, cartModel.getProductAuthor());
                 String productPrice = cartModel.getProductPrice();
                 Double price = productPrice == null ? null : Double.parseDouble(productPrice);
-                p_2.d(price);
+                Intrinsics.checkNotNull(price);
                 bundle.putDouble(FirebaseAnalytics.Param.PRICE, price);
                 // The app domain is read again for every item, so every item carries the currency
                 // current at that moment.
@@ -184,8 +184,8 @@ public final class GoogleAnalyticsManager {
     public final void logAnalyticsCartItemRemoveEvent(
             FirebaseAnalytics firebaseAnalytics,
             CartModel cartModel) {
-        p_2.f(firebaseAnalytics, "firebaseAnalytics");
-        p_2.f(cartModel, "cartModel");
+        Intrinsics.checkNotNullParameter(firebaseAnalytics, "firebaseAnalytics");
+        Intrinsics.checkNotNullParameter(cartModel, "cartModel");
 
         if(AppFeatures.Companion.isGoogleAnalyticsEnabled()) {
             final Bundle bundle = new Bundle();
@@ -195,7 +195,7 @@ public final class GoogleAnalyticsManager {
             bundle.putString(FirebaseAnalytics.Param.ITEM_BRAND, cartModel.getProductAuthor());
             String productPrice = cartModel.getProductPrice();
             Double price = productPrice == null ? null : Double.parseDouble(productPrice);
-            p_2.d(price);
+            Intrinsics.checkNotNull(price);
             bundle.putDouble(FirebaseAnalytics.Param.PRICE, price);
             // Of the item events, only removal carries QUANTITY.
             bundle.putInt(FirebaseAnalytics.Param.QUANTITY, cartModel.getProductQuantity());
@@ -218,8 +218,8 @@ public final class GoogleAnalyticsManager {
      *     @param coupon coupon discount
      */
     public final void logAnalyticsPurchaseEvent(FirebaseAnalytics firebaseAnalytics, ArrayList<CartModel> products, double value, double shipping, double tax, double coupon) {
-        p_2.f(firebaseAnalytics, "firebaseAnalytics");
-        p_2.f(products, "products");
+        Intrinsics.checkNotNullParameter(firebaseAnalytics, "firebaseAnalytics");
+        Intrinsics.checkNotNullParameter(products, "products");
 
         if(AppFeatures.Companion.isGoogleAnalyticsEnabled()) {
             final ArrayList<Bundle> bundleArrayList = new ArrayList<>();
@@ -233,7 +233,7 @@ public final class GoogleAnalyticsManager {
                 bundle.putString(FirebaseAnalytics.Param.ITEM_BRAND, cartModel.getProductAuthor());
                 String productPrice = cartModel.getProductPrice();
                 Double price = productPrice == null ? null : Double.parseDouble(productPrice);
-                p_2.d(price);
+                Intrinsics.checkNotNull(price);
                 bundle.putDouble(FirebaseAnalytics.Param.PRICE, price);
                 AppDomain appDomain = BaseApplication.Companion.getAppDomain();
                 bundle.putString(
@@ -261,8 +261,8 @@ public final class GoogleAnalyticsManager {
     public final void logAnalyticsViewCartEvent(
             FirebaseAnalytics firebaseAnalytics,
             ArrayList<CartModel> products) {
-        p_2.f(firebaseAnalytics, "firebaseAnalytics");
-        p_2.f(products, "products");
+        Intrinsics.checkNotNullParameter(firebaseAnalytics, "firebaseAnalytics");
+        Intrinsics.checkNotNullParameter(products, "products");
 
         if(AppFeatures.Companion.isGoogleAnalyticsEnabled()) {
             final ArrayList<Bundle> bundleArrayList = new ArrayList<>();
@@ -276,7 +276,7 @@ public final class GoogleAnalyticsManager {
                 bundle.putString(FirebaseAnalytics.Param.ITEM_BRAND, cartModel.getProductAuthor());
                 String productPrice = cartModel.getProductPrice();
                 Double price = productPrice == null ? null : Double.parseDouble(productPrice);
-                p_2.d(price);
+                Intrinsics.checkNotNull(price);
                 bundle.putDouble(FirebaseAnalytics.Param.PRICE, price);
                 AppDomain appDomain = BaseApplication.Companion.getAppDomain();
                 bundle.putString(
@@ -296,9 +296,9 @@ public final class GoogleAnalyticsManager {
      *     @param handle list handle
      */
     public final void logAnalyticsViewItemListEvent(FirebaseAnalytics firebaseAnalytics, String name, String handle) {
-        p_2.f(firebaseAnalytics, "firebaseAnalytics");
-        p_2.f(name, "name");
-        p_2.f(handle, "handle");
+        Intrinsics.checkNotNullParameter(firebaseAnalytics, "firebaseAnalytics");
+        Intrinsics.checkNotNullParameter(name, "name");
+        Intrinsics.checkNotNullParameter(handle, "handle");
 
         // name is stored as the list name and handle as the list id.
         if(AppFeatures.Companion.isGoogleAnalyticsEnabled()) {
@@ -315,8 +315,8 @@ public final class GoogleAnalyticsManager {
      *     @param data productDetails
      */
     public final void logAnalyticsViewProductEvent(FirebaseAnalytics firebaseAnalytics, ShopifyProductNode data) {
-        p_2.f(firebaseAnalytics, "firebaseAnalytics");
-        p_2.f(data, "data");
+        Intrinsics.checkNotNullParameter(firebaseAnalytics, "firebaseAnalytics");
+        Intrinsics.checkNotNullParameter(data, "data");
 
         if(AppFeatures.Companion.isGoogleAnalyticsEnabled()) {
             final Bundle bundle = new Bundle();
@@ -326,7 +326,7 @@ public final class GoogleAnalyticsManager {
             // A null id, or a null result from decode, leaves ITEM_ID null rather than failing.
             if (id != null && (decodedId = StringExtKt.decode(id)) != null) {
                 // Last path segment of the decoded product id
-                itemId = (String) l_2.F(m_2.S(decodedId, new String[]{"/"}, false, 0, 6));
+                itemId = (String) CollectionsKt.last(StringsKt.split(decodedId, new String[]{"/"}, false, 0));
             } else {
                 itemId = null;
             }
@@ -347,7 +347,7 @@ public final class GoogleAnalyticsManager {
             // With no variant or no price the value is null; a non-numeric price makes parseDouble
             // throw.
             Double price = variantPrice != null ? Double.parseDouble(variantPrice) : null;
-            p_2.d(price);
+            Intrinsics.checkNotNull(price);
             bundle.putDouble(FirebaseAnalytics.Param.PRICE, price);
             AppDomain appDomain = BaseApplication.Companion.getAppDomain();
             bundle.putString(FirebaseAnalytics.Param.CURRENCY, appDomain != null ? appDomain.getCurrency() : null);

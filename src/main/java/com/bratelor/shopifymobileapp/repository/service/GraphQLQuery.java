@@ -1,11 +1,63 @@
 package com.bratelor.shopifymobileapp.repository.service;
 
 import com.bratelor.shopifymobileapp.repository.models.responseModel.AddressEdge;
+import com.bratelor.shopifymobileapp.repository.models.responseModel.OrdersEdge;
+import com.bratelor.shopifymobileapp.repository.models.responseModel.SearchProducts;
+import com.bratelor.shopifymobileapp.repository.models.responseModel.ShopifyProductEdge;
 
-import j9.h_2;
+import com.shopify.buy3.Storefront;
+import com.shopify.buy3.Storefront.CollectionConnectionQuery;
+import com.shopify.buy3.Storefront.CollectionQuery;
+import com.shopify.buy3.Storefront.CollectionQuery.ProductsArguments;
+import com.shopify.buy3.Storefront.CustomerAccessTokenCreateInput;
+import com.shopify.buy3.Storefront.CustomerAccessTokenCreatePayloadQuery;
+import com.shopify.buy3.Storefront.CustomerAccessTokenQuery;
+import com.shopify.buy3.Storefront.CustomerCreateInput;
+import com.shopify.buy3.Storefront.CustomerQuery;
+import com.shopify.buy3.Storefront.CustomerQuery.OrdersArguments;
+import com.shopify.buy3.Storefront.CustomerUserErrorQuery;
+import com.shopify.buy3.Storefront.ImageConnectionQuery;
+import com.shopify.buy3.Storefront.ImageEdgeQuery;
+import com.shopify.buy3.Storefront.ImageQuery;
+import com.shopify.buy3.Storefront.MailingAddressQuery;
+import com.shopify.buy3.Storefront.MoneyV2Query;
+import com.shopify.buy3.Storefront.MutationQuery;
+import com.shopify.buy3.Storefront.NodeQuery;
+import com.shopify.buy3.Storefront.OrderConnectionQuery;
+import com.shopify.buy3.Storefront.OrderEdgeQuery;
+import com.shopify.buy3.Storefront.OrderLineItemConnectionQuery;
+import com.shopify.buy3.Storefront.OrderLineItemEdgeQuery;
+import com.shopify.buy3.Storefront.OrderLineItemQuery;
+import com.shopify.buy3.Storefront.OrderQuery;
+import com.shopify.buy3.Storefront.OrderQuery.LineItemsArguments;
+import com.shopify.buy3.Storefront.PageInfoQuery;
+import com.shopify.buy3.Storefront.ProductCollectionSortKeys;
+import com.shopify.buy3.Storefront.ProductConnectionQuery;
+import com.shopify.buy3.Storefront.ProductEdge;
+import com.shopify.buy3.Storefront.ProductEdgeQuery;
+import com.shopify.buy3.Storefront.ProductOptionQuery;
+import com.shopify.buy3.Storefront.ProductQuery;
+import com.shopify.buy3.Storefront.ProductQuery.CollectionsArguments;
+import com.shopify.buy3.Storefront.ProductQuery.ImagesArguments;
+import com.shopify.buy3.Storefront.ProductQuery.OptionsArguments;
+import com.shopify.buy3.Storefront.ProductQuery.VariantsArguments;
+import com.shopify.buy3.Storefront.ProductVariantConnectionQuery;
+import com.shopify.buy3.Storefront.ProductVariantEdgeQuery;
+import com.shopify.buy3.Storefront.ProductVariantQuery;
+import com.shopify.buy3.Storefront.QueryRootQuery;
+import com.shopify.buy3.Storefront.SelectedOptionQuery;
+import com.shopify.buy3.Storefront.ShopQuery;
+
+import com.shopify.graphql.support.ID;
+import com.shopify.graphql.support.Input;
+import com.shopify.graphql.support.Query;
+
+import java.util.ArrayList;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Objects;
 
-import operations.CheckoutOperations;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Builders for the GraphQL queries and mutations sent by the app.
@@ -20,49 +72,49 @@ public final class GraphQLQuery {
      * Builds "customerAddressCreate(customerAccessToken:<token>,address:<input>){...}". The ')'
      * must come before the '{' that opens the payload selection.
      */
-    private static final void addNewAddressMutation(String accessToken, h_2.g1_2 addressInput, h_2.q1_2 mutation) {
-        mutation.c("customerAddressCreate");
-        mutation.a.append("(customerAccessToken:");
-        l9.b_2.a(mutation.a, accessToken);
-        mutation.a.append(",address:");
-        addressInput.a(mutation.a);
-        mutation.a.append(')');
-        mutation.a.append('{');
-        addNewAddressPayloadDefinition(new h_2.i0_2(mutation.a));
-        mutation.a.append('}');
+    private static final void addNewAddressMutation(String accessToken, Storefront.MailingAddressInput addressInput, Storefront.MutationQuery mutation) {
+        mutation.startField("customerAddressCreate");
+        mutation._queryBuilder.append("(customerAccessToken:");
+        Query.appendQuotedString(mutation._queryBuilder, accessToken);
+        mutation._queryBuilder.append(",address:");
+        addressInput.appendTo(mutation._queryBuilder);
+        mutation._queryBuilder.append(')');
+        mutation._queryBuilder.append('{');
+        addNewAddressPayload(new Storefront.CustomerAddressCreatePayloadQuery(mutation._queryBuilder));
+        mutation._queryBuilder.append('}');
     }
 
     /**
      * Both the created address and userErrors are selected, so a rejected address still gives
      * field and message details in the same response.
      */
-    private static final void addNewAddressPayload(h_2.i0_2 payload) {
-        payload.c("customerAddress");
-        payload.a.append('{');
-        addNewAddressFieldListDefinition(new h_2.h1_2(payload.a));
-        payload.a.append('}');
-        payload.c("userErrors");
-        payload.a.append('{');
-        addNewAddressErrorFieldsDefinition(new h_2.v2_2(payload.a));
-        payload.a.append('}');
+    private static final void addNewAddressPayload(Storefront.CustomerAddressCreatePayloadQuery payload) {
+        payload.startField("customerAddress");
+        payload._queryBuilder.append('{');
+        addNewAddressFieldList(new Storefront.MailingAddressQuery(payload._queryBuilder));
+        payload._queryBuilder.append('}');
+        payload.startField("userErrors");
+        payload._queryBuilder.append('{');
+        addNewAddressErrorFields(new Storefront.UserErrorQuery(payload._queryBuilder));
+        payload._queryBuilder.append('}');
     }
 
-    private static final void addNewAddressFieldList(h_2.h1_2 address) {
-        address.c("firstName");
-        address.c("lastName");
-        address.c("city");
-        address.c("company");
-        address.c("country");
-        address.c("phone");
-        address.c("province");
-        address.c("zip");
-        address.c("address1");
-        address.c("address2");
+    private static final void addNewAddressFieldList(Storefront.MailingAddressQuery address) {
+        address.startField("firstName");
+        address.startField("lastName");
+        address.startField("city");
+        address.startField("company");
+        address.startField("country");
+        address.startField("phone");
+        address.startField("province");
+        address.startField("zip");
+        address.startField("address1");
+        address.startField("address2");
     }
 
-    private static final void addNewAddressErrorFields(h_2.v2_2 userError) {
-        userError.c("field");
-        userError.c("message");
+    private static final void addNewAddressErrorFields(Storefront.UserErrorQuery userError) {
+        userError.startField("field");
+        userError.startField("message");
     }
 
     /**
@@ -70,51 +122,51 @@ public final class GraphQLQuery {
      * decide the paging cursor.
      */
     private static final void addressBookQueryCustomer(String accessToken, List mailingAddressEdgeList,
-            h_2.o2_2 root) {
-        root.c("customer");
-        root.a.append("(customerAccessToken:");
-        l9.b_2.a(root.a, accessToken);
-        root.a.append(')');
-        root.a.append('{');
-        addressBookQueryRootDefinition(mailingAddressEdgeList, new h_2.o0_2(root.a));
-        root.a.append('}');
+            Storefront.QueryRootQuery root) {
+        root.startField("customer");
+        root._queryBuilder.append("(customerAccessToken:");
+        Query.appendQuotedString(root._queryBuilder, accessToken);
+        root._queryBuilder.append(')');
+        root._queryBuilder.append('{');
+        addressBookQueryRoot(mailingAddressEdgeList, new Storefront.CustomerQuery(root._queryBuilder));
+        root._queryBuilder.append('}');
     }
 
-    private static final void addressBookQueryRoot(List mailingAddressEdgeList, h_2.o0_2 customer) {
-        customer.c("addresses");
+    private static final void addressBookQueryRoot(List mailingAddressEdgeList, Storefront.CustomerQuery customer) {
+        customer.startField("addresses");
         // The argument builder is created right after the "addresses" field name, so its "(...)"
         // attaches to that field.
-        h_2.o0_2.a_2 addressesArgs = customer.new a_2(customer.a);
-        addressBookQueryPagingDefinition(mailingAddressEdgeList, addressesArgs);
+        Storefront.CustomerQuery.AddressesArguments addressesArgs = customer.new AddressesArguments(customer._queryBuilder);
+        addressBookQueryPaging(mailingAddressEdgeList, addressesArgs);
         // closes the argument list once an argument has been written
-        if (!addressesArgs.c) {
-            addressesArgs.a.append(')');
+        if (!addressesArgs.firstArgument) {
+            addressesArgs.query.append(')');
         }
         // The selection set opens only after the argument list is closed, giving
         // "addresses(first:25,...){...}".
-        customer.a.append('{');
-        addressBookQueryEdgesDefinition(new h_2.e1_2(customer.a));
-        customer.a.append('}');
+        customer._queryBuilder.append('{');
+        addressBookQueryEdges(new Storefront.MailingAddressConnectionQuery(customer._queryBuilder));
+        customer._queryBuilder.append('}');
         // The default address is selected on every page request, not only the first.
-        customer.c("defaultAddress");
-        customer.a.append('{');
-        addressBookQueryDefaultAddressDefinition(new h_2.h1_2(customer.a));
-        customer.a.append('}');
+        customer.startField("defaultAddress");
+        customer._queryBuilder.append('{');
+        addressBookQueryDefaultAddress(new Storefront.MailingAddressQuery(customer._queryBuilder));
+        customer._queryBuilder.append('}');
     }
 
     private static final void addressBookQueryPaging(List mailingAddressEdgeList,
-            h_2.o0_2.a_2 addressesArgs) {
+            Storefront.CustomerQuery.AddressesArguments addressesArgs) {
         // Each page holds 25 addresses, and the order is reversed by the "reverse" argument
         // written below. Both values are fixed here, so the two null checks always pass.
         Integer first = 25;
         if (first != null) {
-            addressesArgs.b("first");
-            addressesArgs.a.append(first);
+            addressesArgs.startArgument("first");
+            addressesArgs.query.append(first);
         }
         Boolean reverse = Boolean.TRUE;
         if (reverse != null) {
-            addressesArgs.b("reverse");
-            addressesArgs.a.append(reverse);
+            addressesArgs.startArgument("reverse");
+            addressesArgs.query.append(reverse);
         }
         // continue after the last address already loaded
         String cursor;
@@ -128,116 +180,116 @@ public final class GraphQLQuery {
             cursor = null;
         }
         if (cursor != null) {
-            addressesArgs.b("after");
-            l9.b_2.a(addressesArgs.a, cursor);
+            addressesArgs.startArgument("after");
+            Query.appendQuotedString(addressesArgs.query, cursor);
         }
     }
 
-    private static final void addressBookQueryEdges(h_2.e1_2 addresses) {
-        addresses.c("edges");
-        addresses.a.append('{');
-        addressBookQueryEdgeFieldsDefinition(new h_2.f1_2(addresses.a));
-        addresses.a.append('}');
+    private static final void addressBookQueryEdges(Storefront.MailingAddressConnectionQuery addresses) {
+        addresses.startField("edges");
+        addresses._queryBuilder.append('{');
+        addressBookQueryEdgeFields(new Storefront.MailingAddressEdgeQuery(addresses._queryBuilder));
+        addresses._queryBuilder.append('}');
         // Together with each edge's cursor, hasNextPage gives what is needed to request the
         // following page.
-        addresses.c("pageInfo");
-        addresses.a.append('{');
-        addressBookQueryPageInfoDefinition(new h_2.z1_2(addresses.a));
-        addresses.a.append('}');
+        addresses.startField("pageInfo");
+        addresses._queryBuilder.append('{');
+        addressBookQueryPageInfo(new Storefront.PageInfoQuery(addresses._queryBuilder));
+        addresses._queryBuilder.append('}');
     }
 
-    private static final void addressBookQueryEdgeFields(h_2.f1_2 edge) {
-        edge.c("node");
-        edge.a.append('{');
-        addressBookQueryNodeFieldsDefinition(new h_2.h1_2(edge.a));
-        edge.a.append('}');
+    private static final void addressBookQueryEdgeFields(Storefront.MailingAddressEdgeQuery edge) {
+        edge.startField("node");
+        edge._queryBuilder.append('{');
+        addressBookQueryNodeFields(new Storefront.MailingAddressQuery(edge._queryBuilder));
+        edge._queryBuilder.append('}');
         // Each edge's cursor is selected because the next page is requested "after" the cursor of
         // the last loaded edge.
-        edge.c("cursor");
+        edge.startField("cursor");
     }
 
-    private static final void addressBookQueryNodeFields(h_2.h1_2 address) {
-        address.c("company");
-        address.c("firstName");
-        address.c("lastName");
-        address.c("phone");
-        address.c("provinceCode");
-        address.c("name");
-        address.c("address1");
-        address.c("address2");
-        address.c("city");
-        address.c("province");
-        address.c("zip");
-        address.c("country");
+    private static final void addressBookQueryNodeFields(Storefront.MailingAddressQuery address) {
+        address.startField("company");
+        address.startField("firstName");
+        address.startField("lastName");
+        address.startField("phone");
+        address.startField("provinceCode");
+        address.startField("name");
+        address.startField("address1");
+        address.startField("address2");
+        address.startField("city");
+        address.startField("province");
+        address.startField("zip");
+        address.startField("country");
     }
 
-    private static final void addressBookQueryPageInfo(h_2.z1_2 pageInfo) {
-        pageInfo.c("hasNextPage");
+    private static final void addressBookQueryPageInfo(Storefront.PageInfoQuery pageInfo) {
+        pageInfo.startField("hasNextPage");
     }
 
     /**
      * This field list is a separate copy of addressBookQueryNodeFields. A field added to one is
      * not returned by the other.
      */
-    private static final void addressBookQueryDefaultAddress(h_2.h1_2 address) {
-        address.c("company");
-        address.c("firstName");
-        address.c("lastName");
-        address.c("phone");
-        address.c("provinceCode");
-        address.c("name");
-        address.c("address1");
-        address.c("address2");
-        address.c("city");
-        address.c("province");
-        address.c("zip");
-        address.c("country");
+    private static final void addressBookQueryDefaultAddress(Storefront.MailingAddressQuery address) {
+        address.startField("company");
+        address.startField("firstName");
+        address.startField("lastName");
+        address.startField("phone");
+        address.startField("provinceCode");
+        address.startField("name");
+        address.startField("address1");
+        address.startField("address2");
+        address.startField("city");
+        address.startField("province");
+        address.startField("zip");
+        address.startField("country");
     }
 
     /**
      * This is the older coupon mutation. It takes discountCode first, then checkoutId, and selects
      * a small checkout payload: web URL, total price and gift cards.
      */
-    private static final void applyCouponMutation(String couponCode, String checkoutID, h_2.q1_2 mutation) {
-        mutation.c("checkoutDiscountCodeApply");
-        mutation.a.append("(discountCode:");
-        l9.b_2.a(mutation.a, couponCode);
-        mutation.a.append(",checkoutId:");
-        l9.b_2.a(mutation.a, checkoutID);
-        mutation.a.append(')');
-        mutation.a.append('{');
-        applyCouponPayloadDefinition(new h_2.j_2(mutation.a));
-        mutation.a.append('}');
+    private static final void applyCouponMutation(String couponCode, String checkoutID, Storefront.MutationQuery mutation) {
+        mutation.startField("checkoutDiscountCodeApply");
+        mutation._queryBuilder.append("(discountCode:");
+        Query.appendQuotedString(mutation._queryBuilder, couponCode);
+        mutation._queryBuilder.append(",checkoutId:");
+        Query.appendQuotedString(mutation._queryBuilder, checkoutID);
+        mutation._queryBuilder.append(')');
+        mutation._queryBuilder.append('{');
+        applyCouponPayload(new Storefront.CheckoutDiscountCodeApplyPayloadQuery(mutation._queryBuilder));
+        mutation._queryBuilder.append('}');
     }
 
-    private static final void applyCouponPayload(h_2.j_2 payload) {
-        payload.c("userErrors");
-        payload.a.append('{');
-        applyCouponErrorFieldsDefinition(new h_2.v2_2(payload.a));
-        payload.a.append('}');
-        payload.c("checkout");
-        payload.a.append('{');
-        applyCouponCheckoutFieldsDefinition(new h_2.u_2(payload.a));
-        payload.a.append('}');
+    private static final void applyCouponPayload(Storefront.CheckoutDiscountCodeApplyPayloadQuery payload) {
+        payload.startField("userErrors");
+        payload._queryBuilder.append('{');
+        applyCouponErrorFields(new Storefront.UserErrorQuery(payload._queryBuilder));
+        payload._queryBuilder.append('}');
+        payload.startField("checkout");
+        payload._queryBuilder.append('{');
+        applyCouponCheckoutFields(new Storefront.CheckoutQuery(payload._queryBuilder));
+        payload._queryBuilder.append('}');
     }
 
-    private static final void applyCouponErrorFields(h_2.v2_2 userError) {
-        userError.c("message");
-        userError.c("field");
+    private static final void applyCouponErrorFields(Storefront.UserErrorQuery userError) {
+        userError.startField("message");
+        userError.startField("field");
     }
 
-    private static final void applyCouponCheckoutFields(h_2.u_2 checkout) {
-        checkout.c("webUrl");
-        checkout.c("totalPrice");
-        checkout.c("appliedGiftCards");
-        checkout.a.append('{');
-        applyCouponGiftCardFieldsDefinition(new h_2.a_2(checkout.a));
-        checkout.a.append('}');
+    private static final void applyCouponCheckoutFields(Storefront.CheckoutQuery checkout) {
+        checkout.startField("webUrl");
+        checkout.startField("totalPrice");
+        checkout.startField("appliedGiftCards");
+        checkout._queryBuilder.append('{');
+        applyCouponGiftCardFields(new Storefront.AppliedGiftCardQuery(checkout._queryBuilder));
+        checkout._queryBuilder.append('}');
     }
 
-    private static final void applyCouponGiftCardFields(h_2.a_2 giftCard) {
-        giftCard.c("amountUsed");
-        giftCard.c("balance");
+    private static final void applyCouponGiftCardFields(Storefront.AppliedGiftCardQuery giftCard) {
+        giftCard.startField("amountUsed");
+        giftCard.startField("balance");
     }
 
     /**
@@ -246,191 +298,191 @@ public final class GraphQLQuery {
      * arguments.
      */
     private static final void boostProductListShop(String handle, int numberOfProductsPerPage,
-            h_2.c2_2 productCollectionSortKeys, boolean reverse, List productList, h_2.o2_2 root) {
-        root.c("shop");
-        root.a.append('{');
-        boostProductListCollectionDefinition(handle, numberOfProductsPerPage, productCollectionSortKeys, reverse,
-                productList, new h_2.t2_2(root.a));
-        root.a.append('}');
+            Storefront.ProductCollectionSortKeys productCollectionSortKeys, boolean reverse, List productList, Storefront.QueryRootQuery root) {
+        root.startField("shop");
+        root._queryBuilder.append('{');
+        boostProductListCollection(handle, numberOfProductsPerPage, productCollectionSortKeys, reverse,
+                productList, new Storefront.ShopQuery(root._queryBuilder));
+        root._queryBuilder.append('}');
     }
 
     private static final void boostProductListCollection(String handle, int numberOfProductsPerPage,
-            h_2.c2_2 productCollectionSortKeys, boolean reverse, List productList, h_2.t2_2 shop) {
-        shop.c("collectionByHandle");
-        shop.a.append("(handle:");
-        l9.b_2.a(shop.a, handle);
-        shop.a.append(')');
-        shop.a.append('{');
-        boostProductListRootDefinition(numberOfProductsPerPage, productCollectionSortKeys, reverse, productList,
-                new h_2.b0_2(shop.a));
-        shop.a.append('}');
+            Storefront.ProductCollectionSortKeys productCollectionSortKeys, boolean reverse, List productList, Storefront.ShopQuery shop) {
+        shop.startField("collectionByHandle");
+        shop._queryBuilder.append("(handle:");
+        Query.appendQuotedString(shop._queryBuilder, handle);
+        shop._queryBuilder.append(')');
+        shop._queryBuilder.append('{');
+        boostProductListRoot(numberOfProductsPerPage, productCollectionSortKeys, reverse, productList,
+                new Storefront.CollectionQuery(shop._queryBuilder));
+        shop._queryBuilder.append('}');
     }
 
     private static final void boostProductListRoot(int numberOfProductsPerPage,
-            h_2.c2_2 productCollectionSortKeys, boolean reverse, List productList, h_2.b0_2 collection) {
-        collection.c("products");
+            Storefront.ProductCollectionSortKeys productCollectionSortKeys, boolean reverse, List productList, Storefront.CollectionQuery collection) {
+        collection.startField("products");
         // The products argument list is opened right after the "products" field name, so its
         // arguments belong to that field.
-        h_2.b0_2.a_2 productsArgs = collection.new a_2(collection.a);
-        boostProductListPagingDefinition(numberOfProductsPerPage, productCollectionSortKeys, reverse, productList,
+        Storefront.CollectionQuery.ProductsArguments productsArgs = collection.new ProductsArguments(collection._queryBuilder);
+        boostProductListQueryProductsArguments(numberOfProductsPerPage, productCollectionSortKeys, reverse, productList,
                 productsArgs);
-        if (!productsArgs.c) {
-            productsArgs.a.append(')');
+        if (!productsArgs.firstArgument) {
+            productsArgs.query.append(')');
         }
-        collection.a.append('{');
-        boostProductListPageEdgesDefinition(new h_2.d2_2(collection.a));
-        collection.a.append('}');
+        collection._queryBuilder.append('{');
+        boostProductListPageEdges(new Storefront.ProductConnectionQuery(collection._queryBuilder));
+        collection._queryBuilder.append('}');
     }
 
-    private static final void boostProductListPageEdges(h_2.d2_2 products) {
-        products.c("edges");
-        products.a.append('{');
-        boostProductListEdgeNodeDefinition(new h_2.f2_2(products.a));
-        products.a.append('}');
-        products.c("pageInfo");
-        products.a.append('{');
-        boostProductListPageInfoDefinition(new h_2.z1_2(products.a));
-        products.a.append('}');
+    private static final void boostProductListPageEdges(Storefront.ProductConnectionQuery products) {
+        products.startField("edges");
+        products._queryBuilder.append('{');
+        boostProductListEdgeNode(new Storefront.ProductEdgeQuery(products._queryBuilder));
+        products._queryBuilder.append('}');
+        products.startField("pageInfo");
+        products._queryBuilder.append('{');
+        boostProductListPageInfo(new Storefront.PageInfoQuery(products._queryBuilder));
+        products._queryBuilder.append('}');
     }
 
-    private static final void boostProductListEdgeNode(h_2.f2_2 edge) {
-        edge.c("node");
-        edge.a.append('{');
-        boostProductListProductFieldsDefinition(new h_2.i2_2(edge.a));
-        edge.a.append('}');
-        edge.c("cursor");
+    private static final void boostProductListEdgeNode(Storefront.ProductEdgeQuery edge) {
+        edge.startField("node");
+        edge._queryBuilder.append('{');
+        boostProductListProductFields(new Storefront.ProductQuery(edge._queryBuilder));
+        edge._queryBuilder.append('}');
+        edge.startField("cursor");
     }
 
-    private static final void boostProductListProductFields(h_2.i2_2 product) {
-        product.c("title");
-        product.c("productType");
-        product.f();
-        product.c("vendor");
-        product.c("descriptionHtml");
-        product.c("availableForSale");
+    private static final void boostProductListProductFields(Storefront.ProductQuery product) {
+        product.startField("title");
+        product.startField("productType");
+        product.description();
+        product.startField("vendor");
+        product.startField("descriptionHtml");
+        product.startField("availableForSale");
         // The images and options argument lists are opened and closed around their own field names
         // before each selection set opens.
-        product.c("images");
-        h_2.i2_2.b_2 imagesArgs = product.new b_2(product.a);
-        boostProductListImagesArgsDefinition(imagesArgs);
-        if (!imagesArgs.c) {
-            imagesArgs.a.append(')');
+        product.startField("images");
+        Storefront.ProductQuery.ImagesArguments imagesArgs = product.new ImagesArguments(product._queryBuilder);
+        boostProductListQueryImagesArguments(imagesArgs);
+        if (!imagesArgs.firstArgument) {
+            imagesArgs.query.append(')');
         }
-        product.a.append('{');
-        boostProductListImageEdgesDefinition(new h_2.z0_2(product.a));
-        product.a.append('}');
-        product.c("options");
-        h_2.i2_2.d_2 optionsArgs = product.new d_2(product.a);
-        boostProductListOptionsArgsDefinition(optionsArgs);
-        if (!optionsArgs.c) {
-            optionsArgs.a.append(')');
+        product._queryBuilder.append('{');
+        boostProductListImageEdges(new Storefront.ImageConnectionQuery(product._queryBuilder));
+        product._queryBuilder.append('}');
+        product.startField("options");
+        Storefront.ProductQuery.OptionsArguments optionsArgs = product.new OptionsArguments(product._queryBuilder);
+        boostProductListQueryOptionsArguments(optionsArgs);
+        if (!optionsArgs.firstArgument) {
+            optionsArgs.query.append(')');
         }
-        product.a.append('{');
-        boostProductOptionFieldsDefinition(new h_2.h2_2(product.a));
-        product.a.append('}');
-        // The variants arguments come from CheckoutOperations.VARIANTS_ARGUMENTS, not from a
-        // definition in this class.
-        h_2.i2_2.f_2 variantsArgsDefinition = CheckoutOperations.VARIANTS_ARGUMENTS;
-        product.c("variants");
-        h_2.i2_2.e_2 variantsArgs = product.new e_2(product.a);
-        variantsArgsDefinition.d(variantsArgs);
+        product._queryBuilder.append('{');
+        boostProductOptionFields(new Storefront.ProductOptionQuery(product._queryBuilder));
+        product._queryBuilder.append('}');
+        // The variants arguments come from boostProductListQueryVariantsArguments, not from a
+        // definition in this method.
+        Storefront.ProductQuery.VariantsArgumentsDefinition variantsArgsDefinition = GraphQLQuery::boostProductListQueryVariantsArguments;
+        product.startField("variants");
+        Storefront.ProductQuery.VariantsArguments variantsArgs = product.new VariantsArguments(product._queryBuilder);
+        variantsArgsDefinition.define(variantsArgs);
         // The same closing rule applies as for the other argument lists: ')' is written only once
         // an argument list has been opened.
-        if (!variantsArgs.c) {
-            variantsArgs.a.append(')');
+        if (!variantsArgs.firstArgument) {
+            variantsArgs.query.append(')');
         }
-        product.a.append('{');
-        boostProductListVariantEdgesDefinition(new h_2.j2_2(product.a));
-        product.a.append('}');
+        product._queryBuilder.append('{');
+        boostProductListVariantEdges(new Storefront.ProductVariantConnectionQuery(product._queryBuilder));
+        product._queryBuilder.append('}');
     }
 
-    private static final void boostProductListImageEdges(h_2.z0_2 images) {
-        images.c("edges");
-        images.a.append('{');
-        boostProductListImageNodeDefinition(new h_2.b1_2(images.a));
-        images.a.append('}');
+    private static final void boostProductListImageEdges(Storefront.ImageConnectionQuery images) {
+        images.startField("edges");
+        images._queryBuilder.append('{');
+        boostProductListImageNode(new Storefront.ImageEdgeQuery(images._queryBuilder));
+        images._queryBuilder.append('}');
     }
 
-    private static final void boostProductListImageNode(h_2.b1_2 imageEdge) {
-        imageEdge.c("node");
-        imageEdge.a.append('{');
-        boostProductListImageSrcDefinition(new h_2.c1_2(imageEdge.a));
-        imageEdge.a.append('}');
+    private static final void boostProductListImageNode(Storefront.ImageEdgeQuery imageEdge) {
+        imageEdge.startField("node");
+        imageEdge._queryBuilder.append('{');
+        boostProductListImageSrc(new Storefront.ImageQuery(imageEdge._queryBuilder));
+        imageEdge._queryBuilder.append('}');
     }
 
-    private static final void boostProductListImageSrc(h_2.c1_2 image) {
+    private static final void boostProductListImageSrc(Storefront.ImageQuery image) {
         // Only the original image source is selected for each image.
-        image.c("originalSrc");
+        image.startField("originalSrc");
     }
 
-    private static final void boostProductOptionFields(h_2.h2_2 option) {
-        option.c("name");
-        option.c("values");
+    private static final void boostProductOptionFields(Storefront.ProductOptionQuery option) {
+        option.startField("name");
+        option.startField("values");
     }
 
-    private static final void boostProductListVariantEdges(h_2.j2_2 variants) {
-        variants.c("edges");
-        variants.a.append('{');
-        boostProductListVariantNodeDefinition(new h_2.l2_2(variants.a));
-        variants.a.append('}');
+    private static final void boostProductListVariantEdges(Storefront.ProductVariantConnectionQuery variants) {
+        variants.startField("edges");
+        variants._queryBuilder.append('{');
+        boostProductListVariantNode(new Storefront.ProductVariantEdgeQuery(variants._queryBuilder));
+        variants._queryBuilder.append('}');
     }
 
-    private static final void boostProductListVariantNode(h_2.l2_2 variantEdge) {
-        variantEdge.c("node");
-        variantEdge.a.append('{');
-        boostProductListVariantFieldsDefinition(new h_2.n2_2(variantEdge.a));
-        variantEdge.a.append('}');
+    private static final void boostProductListVariantNode(Storefront.ProductVariantEdgeQuery variantEdge) {
+        variantEdge.startField("node");
+        variantEdge._queryBuilder.append('{');
+        boostProductListVariantFields(new Storefront.ProductVariantQuery(variantEdge._queryBuilder));
+        variantEdge._queryBuilder.append('}');
     }
 
     /**
      * Selecting compareAtPrice next to price lets a list show the price the variant is compared
      * against.
      */
-    private static final void boostProductListVariantFields(h_2.n2_2 variant) {
-        variant.c("title");
-        variant.c("price");
-        variant.c("compareAtPrice");
-        variant.c("availableForSale");
+    private static final void boostProductListVariantFields(Storefront.ProductVariantQuery variant) {
+        variant.startField("title");
+        variant.startField("price");
+        variant.startField("compareAtPrice");
+        variant.startField("availableForSale");
     }
 
-    private static final void boostProductListPageInfo(h_2.z1_2 pageInfo) {
-        pageInfo.c("hasNextPage");
+    private static final void boostProductListPageInfo(Storefront.PageInfoQuery pageInfo) {
+        pageInfo.startField("hasNextPage");
     }
 
     /**
      * GraphQL "node(id:)" returns the Node interface. Checkout fields can only be selected through
      * the inline fragment below.
      */
-    private static final void checkCheckoutCompleteRoot(String checkoutId, h_2.o2_2 root) {
-        root.c("node");
-        root.a.append("(id:");
-        l9.b_2.a(root.a, checkoutId);
-        root.a.append(')');
-        root.a.append('{');
-        checkCheckoutCompleteCheckoutDefinition(new h_2.s1_2(root.a));
-        root.a.append('}');
+    private static final void checkCheckoutCompleteRoot(String checkoutId, Storefront.QueryRootQuery root) {
+        root.startField("node");
+        root._queryBuilder.append("(id:");
+        Query.appendQuotedString(root._queryBuilder, checkoutId);
+        root._queryBuilder.append(')');
+        root._queryBuilder.append('{');
+        checkCheckoutCompleteCheckout(new Storefront.NodeQuery(root._queryBuilder));
+        root._queryBuilder.append('}');
     }
 
-    private static final void checkCheckoutCompleteCheckout(h_2.s1_2 node) {
+    private static final void checkCheckoutCompleteCheckout(Storefront.NodeQuery node) {
         // inline fragment "... on Checkout { ... }"
-        node.d("Checkout");
-        checkCheckoutCompleteOrder(new h_2.u_2(node.a));
+        node.startInlineFragment("Checkout");
+        checkCheckoutCompleteOrder(new Storefront.CheckoutQuery(node._queryBuilder));
         // Closes the inline fragment. No separate selection brace is written around the order
         // field.
-        node.a.append('}');
+        node._queryBuilder.append('}');
     }
 
-    private static final void checkCheckoutCompleteOrder(h_2.u_2 checkout) {
-        checkout.c("order");
-        checkout.a.append('{');
-        checkCheckoutCompleteOrderFieldsDefinition(new h_2.y1_2(checkout.a));
-        checkout.a.append('}');
+    private static final void checkCheckoutCompleteOrder(Storefront.CheckoutQuery checkout) {
+        checkout.startField("order");
+        checkout._queryBuilder.append('{');
+        checkCheckoutCompleteOrderFields(new Storefront.OrderQuery(checkout._queryBuilder));
+        checkout._queryBuilder.append('}');
     }
 
-    private static final void checkCheckoutCompleteOrderFields(h_2.y1_2 order) {
-        order.c("totalPrice");
-        order.c("processedAt");
-        order.c("orderNumber");
+    private static final void checkCheckoutCompleteOrderFields(Storefront.OrderQuery order) {
+        order.startField("totalPrice");
+        order.startField("processedAt");
+        order.startField("orderNumber");
     }
 
     /**
@@ -438,205 +490,5318 @@ public final class GraphQLQuery {
      * selects the full checkout so the screen can be rebuilt from one response.
      */
     private static final void checkoutApplyCouponCodeMutation(String couponCode, String checkoutID,
-            h_2.q1_2 mutation) {
-        mutation.c("checkoutDiscountCodeApplyV2");
-        mutation.a.append("(discountCode:");
-        l9.b_2.a(mutation.a, couponCode);
-        mutation.a.append(",checkoutId:");
-        l9.b_2.a(mutation.a, checkoutID);
-        mutation.a.append(')');
-        mutation.a.append('{');
-        checkoutApplyCouponCodeRootDefinition(new h_2.k_2(mutation.a));
-        mutation.a.append('}');
+            Storefront.MutationQuery mutation) {
+        mutation.startField("checkoutDiscountCodeApplyV2");
+        mutation._queryBuilder.append("(discountCode:");
+        Query.appendQuotedString(mutation._queryBuilder, couponCode);
+        mutation._queryBuilder.append(",checkoutId:");
+        Query.appendQuotedString(mutation._queryBuilder, checkoutID);
+        mutation._queryBuilder.append(')');
+        mutation._queryBuilder.append('{');
+        checkoutApplyCouponCodeRoot(new Storefront.CheckoutDiscountCodeApplyV2PayloadQuery(mutation._queryBuilder));
+        mutation._queryBuilder.append('}');
     }
 
-    private static final void checkoutApplyCouponCodeRoot(h_2.k_2 payload) {
-        payload.c("checkout");
-        payload.a.append('{');
-        checkoutApplyCouponCodeCheckoutDefinition(new h_2.u_2(payload.a));
-        payload.a.append('}');
+    private static final void checkoutApplyCouponCodeRoot(Storefront.CheckoutDiscountCodeApplyV2PayloadQuery payload) {
+        payload.startField("checkout");
+        payload._queryBuilder.append('{');
+        checkoutApplyCouponCodeCheckout(new Storefront.CheckoutQuery(payload._queryBuilder));
+        payload._queryBuilder.append('}');
     }
 
     /**
      * The field order here only sets the order of the response fields. Each object field must be
      * followed by its own '{...}' selection, or the query is invalid.
      */
-    private static final void checkoutApplyCouponCodeCheckout(h_2.u_2 checkout) {
-        checkout.c("ready");
-        checkout.c("requiresShipping");
-        checkout.c("taxesIncluded");
-        checkout.c("email");
-        checkout.c("discountApplications");
-        h_2.u_2.a_2 discountApplicationsArgs = checkout.new a_2(checkout.a);
-        checkoutApplyCouponCodeDiscountPagingDefinition(discountApplicationsArgs);
-        if (!discountApplicationsArgs.c) {
-            discountApplicationsArgs.a.append(')');
+    private static final void checkoutApplyCouponCodeCheckout(Storefront.CheckoutQuery checkout) {
+        checkout.startField("ready");
+        checkout.startField("requiresShipping");
+        checkout.startField("taxesIncluded");
+        checkout.startField("email");
+        checkout.startField("discountApplications");
+        Storefront.CheckoutQuery.DiscountApplicationsArguments discountApplicationsArgs = checkout.new DiscountApplicationsArguments(checkout._queryBuilder);
+        checkoutApplyCouponCodeDiscountPaging(discountApplicationsArgs);
+        if (!discountApplicationsArgs.firstArgument) {
+            discountApplicationsArgs.query.append(')');
         }
-        checkout.a.append('{');
-        checkoutApplyCouponCodeDiscountEdgesDefinition(new h_2.t0_2(checkout.a));
-        checkout.a.append('}');
+        checkout._queryBuilder.append('{');
+        checkoutApplyCouponCodeDiscountEdges(new Storefront.DiscountApplicationConnectionQuery(checkout._queryBuilder));
+        checkout._queryBuilder.append('}');
         // The shipping discount allocation fields come from
-        // CheckoutOperations.SHIPPING_DISCOUNT_ALLOCATIONS, not from a definition in this class.
-        CheckoutOperations shippingAllocations = CheckoutOperations.SHIPPING_DISCOUNT_ALLOCATIONS;
-        checkout.c("shippingDiscountAllocations");
-        checkout.a.append('{');
-        shippingAllocations.define(new h_2.s0_2(checkout.a));
-        checkout.a.append('}');
-        checkout.c("appliedGiftCards");
-        checkout.a.append('{');
-        checkoutApplyCouponCodeGiftCardsDefinition(new h_2.a_2(checkout.a));
-        checkout.a.append('}');
-        checkout.c("shippingAddress");
-        checkout.a.append('{');
-        checkoutApplyCouponCodeShippingAddressDefinition(new h_2.h1_2(checkout.a));
-        checkout.a.append('}');
-        checkout.c("availableShippingRates");
-        checkout.a.append('{');
-        checkoutApplyCouponCodeShippingRatesDefinition(new h_2.d_2(checkout.a));
-        checkout.a.append('}');
-        checkout.c("shippingLine");
-        checkout.a.append('{');
-        checkoutApplyCouponCodeShippingLineDefinition(new h_2.s2_2(checkout.a));
-        checkout.a.append('}');
-        checkout.c("note");
-        checkout.c("lineItems");
-        h_2.u_2.b_2 lineItemsArgs = checkout.new b_2(checkout.a);
+        // checkoutApplyCouponCodeShippingAllocations, not from a definition in this method.
+        Storefront.DiscountAllocationQueryDefinition shippingAllocations = GraphQLQuery::checkoutApplyCouponCodeShippingAllocations;
+        checkout.startField("shippingDiscountAllocations");
+        checkout._queryBuilder.append('{');
+        shippingAllocations.define(new Storefront.DiscountAllocationQuery(checkout._queryBuilder));
+        checkout._queryBuilder.append('}');
+        checkout.startField("appliedGiftCards");
+        checkout._queryBuilder.append('{');
+        checkoutApplyCouponCodeQuery$lambda_409$lambda_408$lambda_407$lambda_383(new Storefront.AppliedGiftCardQuery(checkout._queryBuilder));
+        checkout._queryBuilder.append('}');
+        checkout.startField("shippingAddress");
+        checkout._queryBuilder.append('{');
+        checkoutApplyCouponCodeQuery$lambda_409$lambda_408$lambda_407$lambda_384(new Storefront.MailingAddressQuery(checkout._queryBuilder));
+        checkout._queryBuilder.append('}');
+        checkout.startField("availableShippingRates");
+        checkout._queryBuilder.append('{');
+        checkoutApplyCouponCodeQuery$lambda_409$lambda_408$lambda_407$lambda_387(new Storefront.AvailableShippingRatesQuery(checkout._queryBuilder));
+        checkout._queryBuilder.append('}');
+        checkout.startField("shippingLine");
+        checkout._queryBuilder.append('{');
+        checkoutApplyCouponCodeQuery$lambda_409$lambda_408$lambda_407$lambda_389(new Storefront.ShippingRateQuery(checkout._queryBuilder));
+        checkout._queryBuilder.append('}');
+        checkout.startField("note");
+        checkout.startField("lineItems");
+        Storefront.CheckoutQuery.LineItemsArguments lineItemsArgs = checkout.new LineItemsArguments(checkout._queryBuilder);
         // Arguments are written first, then ')' if needed, then the selection set, the same order
         // used for every argument list.
-        checkoutApplyCouponCodeLineItemsArgsDefinition(lineItemsArgs);
-        if (!lineItemsArgs.c) {
-            lineItemsArgs.a.append(')');
+        checkoutApplyCouponCodeQuery$lambda_409$lambda_408$lambda_407$lambda_390(lineItemsArgs);
+        if (!lineItemsArgs.firstArgument) {
+            lineItemsArgs.query.append(')');
         }
-        checkout.a.append('{');
-        checkoutApplyCouponCodeLineItemsDefinition(new h_2.q_2(checkout.a));
-        checkout.a.append('}');
-        checkout.c("webUrl");
-        checkout.c("currencyCode");
-        checkout.c("subtotalPriceV2");
-        checkout.a.append('{');
-        checkoutApplyCouponCodeSubtotalPriceDefinition(new h_2.p1_2(checkout.a));
-        checkout.a.append('}');
-        checkout.c("totalTaxV2");
-        checkout.a.append('{');
-        checkoutApplyCouponCodeTotalTaxDefinition(new h_2.p1_2(checkout.a));
-        checkout.a.append('}');
-        checkout.c("totalPriceV2");
-        checkout.a.append('{');
-        checkoutApplyCouponCodeTotalPriceDefinition(new h_2.p1_2(checkout.a));
-        checkout.a.append('}');
-        checkout.c("paymentDueV2");
-        checkout.a.append('{');
-        checkoutApplyCouponCodePaymentDueDefinition(new h_2.p1_2(checkout.a));
-        checkout.a.append('}');
+        checkout._queryBuilder.append('{');
+        checkoutApplyCouponCodeQuery$lambda_409$lambda_408$lambda_407$lambda_402(new Storefront.CheckoutLineItemConnectionQuery(checkout._queryBuilder));
+        checkout._queryBuilder.append('}');
+        checkout.startField("webUrl");
+        checkout.startField("currencyCode");
+        checkout.startField("subtotalPriceV2");
+        checkout._queryBuilder.append('{');
+        checkoutApplyCouponCodeQuery$lambda_409$lambda_408$lambda_407$lambda_403(new Storefront.MoneyV2Query(checkout._queryBuilder));
+        checkout._queryBuilder.append('}');
+        checkout.startField("totalTaxV2");
+        checkout._queryBuilder.append('{');
+        checkoutApplyCouponCodeQuery$lambda_409$lambda_408$lambda_407$lambda_404(new Storefront.MoneyV2Query(checkout._queryBuilder));
+        checkout._queryBuilder.append('}');
+        checkout.startField("totalPriceV2");
+        checkout._queryBuilder.append('{');
+        checkoutApplyCouponCodeQuery$lambda_409$lambda_408$lambda_407$lambda_405(new Storefront.MoneyV2Query(checkout._queryBuilder));
+        checkout._queryBuilder.append('}');
+        checkout.startField("paymentDueV2");
+        checkout._queryBuilder.append('{');
+        checkoutApplyCouponCodeQuery$lambda_409$lambda_408$lambda_407$lambda_406(new Storefront.MoneyV2Query(checkout._queryBuilder));
+        checkout._queryBuilder.append('}');
     }
 
-    private static final void checkoutApplyCouponCodeDiscountPaging(h_2.u_2.a_2 discountApplicationsArgs) {
+    private static final void checkoutApplyCouponCodeDiscountPaging(Storefront.CheckoutQuery.DiscountApplicationsArguments discountApplicationsArgs) {
         // No "after" argument is written, so one request returns at most 250 discount
         // applications.
         Integer first = 250;
         if (first != null) {
-            discountApplicationsArgs.b("first");
-            discountApplicationsArgs.a.append(first);
+            discountApplicationsArgs.startArgument("first");
+            discountApplicationsArgs.query.append(first);
         }
     }
 
-    private static final void checkoutApplyCouponCodeDiscountEdges(h_2.t0_2 discountApplications) {
-        discountApplications.c("edges");
-        discountApplications.a.append('{');
-        checkoutApplyCouponCodeDiscountEdgeFieldsDefinition(new h_2.u0_2(discountApplications.a));
-        discountApplications.a.append('}');
+    private static final void checkoutApplyCouponCodeDiscountEdges(Storefront.DiscountApplicationConnectionQuery discountApplications) {
+        discountApplications.startField("edges");
+        discountApplications._queryBuilder.append('{');
+        checkoutApplyCouponCodeDiscountEdgeFields(new Storefront.DiscountApplicationEdgeQuery(discountApplications._queryBuilder));
+        discountApplications._queryBuilder.append('}');
     }
 
-    private static final void checkoutApplyCouponCodeDiscountEdgeFields(h_2.u0_2 discountEdge) {
-        discountEdge.c("cursor");
-        discountEdge.c("node");
-        discountEdge.a.append('{');
-        checkoutApplyCouponCodeDiscountApplicationDefinition(new h_2.v0_2(discountEdge.a));
-        discountEdge.a.append('}');
+    private static final void checkoutApplyCouponCodeDiscountEdgeFields(Storefront.DiscountApplicationEdgeQuery discountEdge) {
+        discountEdge.startField("cursor");
+        discountEdge.startField("node");
+        discountEdge._queryBuilder.append('{');
+        checkoutApplyCouponCodeDiscountApplication(new Storefront.DiscountApplicationQuery(discountEdge._queryBuilder));
+        discountEdge._queryBuilder.append('}');
     }
 
     /**
      * DiscountApplication is a GraphQL interface, so each concrete type needs its own inline
      * fragment. Each fragment is closed with '}' after its fields.
      */
-    private static final void checkoutApplyCouponCodeDiscountApplication(h_2.v0_2 discountApplication) {
-        discountApplication.d("DiscountCodeApplication");
-        checkoutApplyCouponCodeDiscountCodeFieldsDefinition(new h_2.x0_2(discountApplication.a));
-        discountApplication.a.append('}');
-        discountApplication.d("ManualDiscountApplication");
-        checkoutApplyCouponCodeManualDiscountFieldsDefinition(new h_2.i1_2(discountApplication.a));
-        discountApplication.a.append('}');
-        discountApplication.d("ScriptDiscountApplication");
-        checkoutApplyCouponCodeScriptDiscountFieldsDefinition(new h_2.q2_2(discountApplication.a));
-        discountApplication.a.append('}');
-        discountApplication.d("AutomaticDiscountApplication");
-        checkoutApplyCouponCodeAutomaticDiscountFieldsDefinition(new h_2.c_2(discountApplication.a));
-        discountApplication.a.append('}');
+    private static final void checkoutApplyCouponCodeDiscountApplication(Storefront.DiscountApplicationQuery discountApplication) {
+        discountApplication.startInlineFragment("DiscountCodeApplication");
+        checkoutApplyCouponCodeDiscountCodeFields(new Storefront.DiscountCodeApplicationQuery(discountApplication._queryBuilder));
+        discountApplication._queryBuilder.append('}');
+        discountApplication.startInlineFragment("ManualDiscountApplication");
+        checkoutApplyCouponCodeManualDiscountFields(new Storefront.ManualDiscountApplicationQuery(discountApplication._queryBuilder));
+        discountApplication._queryBuilder.append('}');
+        discountApplication.startInlineFragment("ScriptDiscountApplication");
+        checkoutApplyCouponCodeScriptDiscountFields(new Storefront.ScriptDiscountApplicationQuery(discountApplication._queryBuilder));
+        discountApplication._queryBuilder.append('}');
+        discountApplication.startInlineFragment("AutomaticDiscountApplication");
+        checkoutApplyCouponCodeAutomaticDiscountFields(new Storefront.AutomaticDiscountApplicationQuery(discountApplication._queryBuilder));
+        discountApplication._queryBuilder.append('}');
     }
 
-    private static final void checkoutApplyCouponCodeDiscountCodeFields(h_2.x0_2 discountCode) {
-        discountCode.c("applicable");
-        discountCode.c("code");
+    private static final void checkoutApplyCouponCodeDiscountCodeFields(Storefront.DiscountCodeApplicationQuery discountCode) {
+        discountCode.startField("applicable");
+        discountCode.startField("code");
     }
 
-    private static final void checkoutApplyCouponCodeManualDiscountFields(h_2.i1_2 manualDiscount) {
-        manualDiscount.c("title");
+    private static final void checkoutApplyCouponCodeManualDiscountFields(Storefront.ManualDiscountApplicationQuery manualDiscount) {
+        manualDiscount.startField("title");
     }
 
-    private static final void checkoutApplyCouponCodeScriptDiscountFields(h_2.q2_2 scriptDiscount) {
-        scriptDiscount.c("title");
+    private static final void checkoutApplyCouponCodeScriptDiscountFields(Storefront.ScriptDiscountApplicationQuery scriptDiscount) {
+        scriptDiscount.startField("title");
     }
 
-    private static final void checkoutApplyCouponCodeAutomaticDiscountFields(h_2.c_2 automaticDiscount) {
-        automaticDiscount.c("title");
+    private static final void checkoutApplyCouponCodeAutomaticDiscountFields(Storefront.AutomaticDiscountApplicationQuery automaticDiscount) {
+        automaticDiscount.startField("title");
     }
 
-    private static final void checkoutApplyCouponCodeShippingAllocations(h_2.s0_2 allocation) {
-        allocation.c("allocatedAmount");
-        allocation.a.append('{');
-        checkoutApplyCouponCodeAllocatedAmountDefinition(new h_2.p1_2(allocation.a));
-        allocation.a.append('}');
-        allocation.f(CheckoutOperations.DISCOUNT_APPLICATION);
+    private static final void checkoutApplyCouponCodeShippingAllocations(Storefront.DiscountAllocationQuery allocation) {
+        allocation.startField("allocatedAmount");
+        allocation._queryBuilder.append('{');
+        checkoutApplyCouponCodeAllocatedAmount(new Storefront.MoneyV2Query(allocation._queryBuilder));
+        allocation._queryBuilder.append('}');
+        allocation.discountApplication(GraphQLQuery::checkoutApplyCouponCodeAllocationDiscountApplication);
     }
 
-    private static final void checkoutApplyCouponCodeAllocatedAmount(h_2.p1_2 money) {
-        money.c("amount");
-        money.c("currencyCode");
+    private static final void checkoutApplyCouponCodeAllocatedAmount(Storefront.MoneyV2Query money) {
+        money.startField("amount");
+        money.startField("currencyCode");
     }
 
     /**
      * This holds the same four fragments as checkoutApplyCouponCodeDiscountApplication, kept as a
      * separate copy. Change both to keep the two selections in step.
      */
-    private static final void checkoutApplyCouponCodeAllocationDiscountApplication(h_2.v0_2 discountApplication) {
-        discountApplication.d("DiscountCodeApplication");
-        checkoutApplyCouponCodeAllocationDiscountCodeFieldsDefinition(new h_2.x0_2(discountApplication.a));
-        discountApplication.a.append('}');
-        discountApplication.d("ManualDiscountApplication");
-        checkoutApplyCouponCodeAllocationManualDiscountFieldsDefinition(new h_2.i1_2(discountApplication.a));
-        discountApplication.a.append('}');
-        discountApplication.d("ScriptDiscountApplication");
-        checkoutApplyCouponCodeAllocationScriptDiscountFieldsDefinition(new h_2.q2_2(discountApplication.a));
-        discountApplication.a.append('}');
-        discountApplication.d("AutomaticDiscountApplication");
-        checkoutApplyCouponCodeAllocationAutomaticDiscountFieldsDefinition(new h_2.c_2(discountApplication.a));
-        discountApplication.a.append('}');
+    private static final void checkoutApplyCouponCodeAllocationDiscountApplication(Storefront.DiscountApplicationQuery discountApplication) {
+        discountApplication.startInlineFragment("DiscountCodeApplication");
+        checkoutApplyCouponCodeAllocationDiscountCodeFields(new Storefront.DiscountCodeApplicationQuery(discountApplication._queryBuilder));
+        discountApplication._queryBuilder.append('}');
+        discountApplication.startInlineFragment("ManualDiscountApplication");
+        checkoutApplyCouponCodeAllocationManualDiscountFields(new Storefront.ManualDiscountApplicationQuery(discountApplication._queryBuilder));
+        discountApplication._queryBuilder.append('}');
+        discountApplication.startInlineFragment("ScriptDiscountApplication");
+        checkoutApplyCouponCodeAllocationScriptDiscountFields(new Storefront.ScriptDiscountApplicationQuery(discountApplication._queryBuilder));
+        discountApplication._queryBuilder.append('}');
+        discountApplication.startInlineFragment("AutomaticDiscountApplication");
+        checkoutApplyCouponCodeAllocationAutomaticDiscountFields(new Storefront.AutomaticDiscountApplicationQuery(discountApplication._queryBuilder));
+        discountApplication._queryBuilder.append('}');
     }
 
-    private static final void checkoutApplyCouponCodeAllocationDiscountCodeFields(h_2.x0_2 discountCode) {
-        discountCode.c("applicable");
-        discountCode.c("code");
+    private static final void checkoutApplyCouponCodeAllocationDiscountCodeFields(Storefront.DiscountCodeApplicationQuery discountCode) {
+        discountCode.startField("applicable");
+        discountCode.startField("code");
     }
 
-    private static final void checkoutApplyCouponCodeAllocationManualDiscountFields(h_2.i1_2 manualDiscount) {
-        manualDiscount.c("title");
+    private static final void checkoutApplyCouponCodeAllocationManualDiscountFields(Storefront.ManualDiscountApplicationQuery manualDiscount) {
+        manualDiscount.startField("title");
     }
 
-    private static final void checkoutApplyCouponCodeAllocationScriptDiscountFields(h_2.q2_2 scriptDiscount) {
-        scriptDiscount.c("title");
+    private static final void checkoutApplyCouponCodeAllocationScriptDiscountFields(Storefront.ScriptDiscountApplicationQuery scriptDiscount) {
+        scriptDiscount.startField("title");
     }
 
-    private static final void checkoutApplyCouponCodeAllocationAutomaticDiscountFields(h_2.c_2 automaticDiscount) {
-        automaticDiscount.c("title");
+    private static final void checkoutApplyCouponCodeAllocationAutomaticDiscountFields(Storefront.AutomaticDiscountApplicationQuery automaticDiscount) {
+        automaticDiscount.startField("title");
+    }
+
+    /*
+     * Builds GraphQL query and mutation text by appending to one shared buffer. Every nested builder
+     * is constructed around its parent's buffer, so a '{' appended in a method must have its '}'
+     * appended in that same method, after the nested fields.
+     */
+
+    /**
+     * The balance and amount used are Money objects, so each needs its own braced sub-selection.
+     * lastCharacters is a scalar and takes no braces.
+     */
+    private static final void checkoutApplyCouponCodeQuery$lambda_409$lambda_408$lambda_407$lambda_383(Storefront.AppliedGiftCardQuery appliedGiftCard) {
+        appliedGiftCard.startField("balanceV2");
+        appliedGiftCard._queryBuilder.append('{');
+        checkoutApplyCouponCodeQuery$lambda_409$lambda_408$lambda_407$lambda_383$lambda_381(new Storefront.MoneyV2Query(appliedGiftCard._queryBuilder));
+        appliedGiftCard._queryBuilder.append('}');
+        appliedGiftCard.startField("amountUsedV2");
+        appliedGiftCard._queryBuilder.append('{');
+        checkoutApplyCouponCodeQuery$lambda_409$lambda_408$lambda_407$lambda_383$lambda_382(new Storefront.MoneyV2Query(appliedGiftCard._queryBuilder));
+        appliedGiftCard._queryBuilder.append('}');
+        appliedGiftCard.startField("lastCharacters");
+    }
+
+    private static final void checkoutApplyCouponCodeQuery$lambda_409$lambda_408$lambda_407$lambda_383$lambda_381(Storefront.MoneyV2Query Money) {
+        Money.startField("amount");
+        Money.startField("currencyCode");
+    }
+
+    private static final void checkoutApplyCouponCodeQuery$lambda_409$lambda_408$lambda_407$lambda_383$lambda_382(Storefront.MoneyV2Query Money) {
+        Money.startField("amount");
+        Money.startField("currencyCode");
+    }
+
+    private static final void checkoutApplyCouponCodeQuery$lambda_409$lambda_408$lambda_407$lambda_384(Storefront.MailingAddressQuery mailingAddress) {
+        mailingAddress.startField("firstName");
+        mailingAddress.startField("lastName");
+        mailingAddress.startField("phone");
+        mailingAddress.startField("address1");
+        mailingAddress.startField("address2");
+        mailingAddress.startField("company");
+        mailingAddress.startField("city");
+        mailingAddress.startField("country");
+        mailingAddress.startField("province");
+        mailingAddress.startField("provinceCode");
+        mailingAddress.startField("zip");
+    }
+
+    private static final void checkoutApplyCouponCodeQuery$lambda_409$lambda_408$lambda_407$lambda_387(Storefront.AvailableShippingRatesQuery availableShippingRates) {
+        availableShippingRates.startField("ready");
+        availableShippingRates.startField("shippingRates");
+        availableShippingRates._queryBuilder.append('{');
+        checkoutApplyCouponCodeQuery$lambda_409$lambda_408$lambda_407$lambda_387$lambda_386(new Storefront.ShippingRateQuery(availableShippingRates._queryBuilder));
+        availableShippingRates._queryBuilder.append('}');
+    }
+
+    private static final void checkoutApplyCouponCodeQuery$lambda_409$lambda_408$lambda_407$lambda_387$lambda_386(Storefront.ShippingRateQuery shippingRate) {
+        shippingRate.startField("title");
+        shippingRate.startField("priceV2");
+        shippingRate._queryBuilder.append('{');
+        checkoutApplyCouponCodeQuery$lambda_409$lambda_408$lambda_407$lambda_387$lambda_386$lambda_385(new Storefront.MoneyV2Query(shippingRate._queryBuilder));
+        shippingRate._queryBuilder.append('}');
+        shippingRate.startField("handle");
+    }
+
+    /**
+     * Only amount is requested for this price, so no currency code comes back for it in the
+     * response.
+     */
+    private static final void checkoutApplyCouponCodeQuery$lambda_409$lambda_408$lambda_407$lambda_387$lambda_386$lambda_385(Storefront.MoneyV2Query Money) {
+        Money.startField("amount");
+    }
+
+    private static final void checkoutApplyCouponCodeQuery$lambda_409$lambda_408$lambda_407$lambda_389(Storefront.ShippingRateQuery shippingRate) {
+        shippingRate.startField("title");
+        shippingRate.startField("priceV2");
+        shippingRate._queryBuilder.append('{');
+        checkoutApplyCouponCodeQuery$lambda_409$lambda_408$lambda_407$lambda_389$lambda_388(new Storefront.MoneyV2Query(shippingRate._queryBuilder));
+        shippingRate._queryBuilder.append('}');
+        shippingRate.startField("handle");
+    }
+
+    private static final void checkoutApplyCouponCodeQuery$lambda_409$lambda_408$lambda_407$lambda_389$lambda_388(Storefront.MoneyV2Query Money) {
+        Money.startField("amount");
+    }
+
+    private static final void checkoutApplyCouponCodeQuery$lambda_409$lambda_408$lambda_407$lambda_390(Storefront.CheckoutQuery.LineItemsArguments checkoutLineItemsArgs) {
+        // The page size is fixed at 250, so at most 250 line item edges come back per request. The
+        // null check always passes for this constant and only matters if the value ever becomes a
+        // parameter.
+        Integer first = 250;
+        Objects.requireNonNull(checkoutLineItemsArgs);
+        if (first != null) {
+            checkoutLineItemsArgs.startArgument("first");
+            // The value goes into the enclosing builder's buffer right after the argument name, so
+            // these two steps must stay in this order.
+            checkoutLineItemsArgs.query.append(first);
+        }
+    }
+
+    private static final void checkoutApplyCouponCodeQuery$lambda_409$lambda_408$lambda_407$lambda_402(Storefront.CheckoutLineItemConnectionQuery edgeConnection) {
+        edgeConnection.startField("edges");
+        edgeConnection._queryBuilder.append('{');
+        checkoutApplyCouponCodeQuery$lambda_409$lambda_408$lambda_407$lambda_402$lambda_401(new Storefront.CheckoutLineItemEdgeQuery(edgeConnection._queryBuilder));
+        edgeConnection._queryBuilder.append('}');
+    }
+
+    /**
+     * The cursor is selected alongside each node, so the caller can request the next page starting
+     * after the last edge received.
+     */
+    private static final void checkoutApplyCouponCodeQuery$lambda_409$lambda_408$lambda_407$lambda_402$lambda_401(Storefront.CheckoutLineItemEdgeQuery edge) {
+        edge.startField("cursor");
+        edge.startField("node");
+        edge._queryBuilder.append('{');
+        checkoutApplyCouponCodeQuery$lambda_409$lambda_408$lambda_407$lambda_402$lambda_401$lambda_400(new Storefront.CheckoutLineItemQuery(edge._queryBuilder));
+        edge._queryBuilder.append('}');
+    }
+
+    /**
+     * The variant and the discount allocations are objects and take braces. title and quantity are
+     * scalars and are written bare.
+     */
+    private static final void checkoutApplyCouponCodeQuery$lambda_409$lambda_408$lambda_407$lambda_402$lambda_401$lambda_400(Storefront.CheckoutLineItemQuery lineItem) {
+        lineItem.startField("variant");
+        lineItem._queryBuilder.append('{');
+        checkoutApplyCouponCodeQuery$lambda_409$lambda_408$lambda_407$lambda_402$lambda_401$lambda_400$lambda_392(new Storefront.ProductVariantQuery(lineItem._queryBuilder));
+        lineItem._queryBuilder.append('}');
+        lineItem.startField("title");
+        lineItem.startField("quantity");
+        lineItem.startField("discountAllocations");
+        lineItem._queryBuilder.append('{');
+        checkoutApplyCouponCodeQuery$lambda_409$lambda_408$lambda_407$lambda_402$lambda_401$lambda_400$lambda_399(new Storefront.DiscountAllocationQuery(lineItem._queryBuilder));
+        lineItem._queryBuilder.append('}');
+    }
+
+    private static final void checkoutApplyCouponCodeQuery$lambda_409$lambda_408$lambda_407$lambda_402$lambda_401$lambda_400$lambda_392(Storefront.ProductVariantQuery productVariant) {
+        productVariant.startField("priceV2");
+        productVariant._queryBuilder.append('{');
+        checkoutApplyCouponCodeQuery$lambda_409$lambda_408$lambda_407$lambda_402$lambda_401$lambda_400$lambda_392$lambda_391(new Storefront.MoneyV2Query(productVariant._queryBuilder));
+        productVariant._queryBuilder.append('}');
+        productVariant.startField("sku");
+        productVariant.startField("title");
+    }
+
+    private static final void checkoutApplyCouponCodeQuery$lambda_409$lambda_408$lambda_407$lambda_402$lambda_401$lambda_400$lambda_392$lambda_391(Storefront.MoneyV2Query Money) {
+        Money.startField("amount");
+    }
+
+    /**
+     * The allocated amount and the discount application are both objects and each get their own
+     * braced selection.
+     */
+    private static final void checkoutApplyCouponCodeQuery$lambda_409$lambda_408$lambda_407$lambda_402$lambda_401$lambda_400$lambda_399(Storefront.DiscountAllocationQuery discountAllocation) {
+        discountAllocation.startField("allocatedAmount");
+        discountAllocation._queryBuilder.append('{');
+        checkoutApplyCouponCodeQuery$lambda_409$lambda_408$lambda_407$lambda_402$lambda_401$lambda_400$lambda_399$lambda_393(new Storefront.MoneyV2Query(discountAllocation._queryBuilder));
+        discountAllocation._queryBuilder.append('}');
+        discountAllocation.startField("discountApplication");
+        discountAllocation._queryBuilder.append('{');
+        checkoutApplyCouponCodeQuery$lambda_409$lambda_408$lambda_407$lambda_402$lambda_401$lambda_400$lambda_399$lambda_398(new Storefront.DiscountApplicationQuery(discountAllocation._queryBuilder));
+        discountAllocation._queryBuilder.append('}');
+    }
+
+    private static final void checkoutApplyCouponCodeQuery$lambda_409$lambda_408$lambda_407$lambda_402$lambda_401$lambda_400$lambda_399$lambda_393(Storefront.MoneyV2Query Money) {
+        Money.startField("amount");
+        Money.startField("currencyCode");
+    }
+
+    private static final void checkoutApplyCouponCodeQuery$lambda_409$lambda_408$lambda_407$lambda_402$lambda_401$lambda_400$lambda_399$lambda_398(Storefront.DiscountApplicationQuery discountApplication) {
+        // Each type name here is followed only by a closing brace, so the matching opening brace
+        // is not appended in this method. Keep exactly one '}' after each type's fields, or the
+        // query text ends up unbalanced.
+        discountApplication.startInlineFragment("DiscountCodeApplication");
+        checkoutApplyCouponCodeQuery$lambda_409$lambda_408$lambda_407$lambda_402$lambda_401$lambda_400$lambda_399$lambda_398$lambda_394(new Storefront.DiscountCodeApplicationQuery(discountApplication._queryBuilder));
+        discountApplication._queryBuilder.append('}');
+        discountApplication.startInlineFragment("ManualDiscountApplication");
+        checkoutApplyCouponCodeQuery$lambda_409$lambda_408$lambda_407$lambda_402$lambda_401$lambda_400$lambda_399$lambda_398$lambda_395(new Storefront.ManualDiscountApplicationQuery(discountApplication._queryBuilder));
+        discountApplication._queryBuilder.append('}');
+        discountApplication.startInlineFragment("ScriptDiscountApplication");
+        checkoutApplyCouponCodeQuery$lambda_409$lambda_408$lambda_407$lambda_402$lambda_401$lambda_400$lambda_399$lambda_398$lambda_396(new Storefront.ScriptDiscountApplicationQuery(discountApplication._queryBuilder));
+        discountApplication._queryBuilder.append('}');
+        discountApplication.startInlineFragment("AutomaticDiscountApplication");
+        checkoutApplyCouponCodeQuery$lambda_409$lambda_408$lambda_407$lambda_402$lambda_401$lambda_400$lambda_399$lambda_398$lambda_397(new Storefront.AutomaticDiscountApplicationQuery(discountApplication._queryBuilder));
+        discountApplication._queryBuilder.append('}');
+    }
+
+    private static final void checkoutApplyCouponCodeQuery$lambda_409$lambda_408$lambda_407$lambda_402$lambda_401$lambda_400$lambda_399$lambda_398$lambda_394(Storefront.DiscountCodeApplicationQuery discountCodeApplication) {
+        discountCodeApplication.startField("applicable");
+        discountCodeApplication.startField("code");
+    }
+
+    private static final void checkoutApplyCouponCodeQuery$lambda_409$lambda_408$lambda_407$lambda_402$lambda_401$lambda_400$lambda_399$lambda_398$lambda_395(Storefront.ManualDiscountApplicationQuery manualDiscountApplication) {
+        manualDiscountApplication.startField("title");
+    }
+
+    private static final void checkoutApplyCouponCodeQuery$lambda_409$lambda_408$lambda_407$lambda_402$lambda_401$lambda_400$lambda_399$lambda_398$lambda_396(Storefront.ScriptDiscountApplicationQuery scriptDiscountApplication) {
+        scriptDiscountApplication.startField("title");
+    }
+
+    private static final void checkoutApplyCouponCodeQuery$lambda_409$lambda_408$lambda_407$lambda_402$lambda_401$lambda_400$lambda_399$lambda_398$lambda_397(Storefront.AutomaticDiscountApplicationQuery automaticDiscountApplication) {
+        automaticDiscountApplication.startField("title");
+    }
+
+    private static final void checkoutApplyCouponCodeQuery$lambda_409$lambda_408$lambda_407$lambda_403(Storefront.MoneyV2Query Money) {
+        Money.startField("amount");
+    }
+
+    private static final void checkoutApplyCouponCodeQuery$lambda_409$lambda_408$lambda_407$lambda_404(Storefront.MoneyV2Query Money) {
+        Money.startField("amount");
+    }
+
+    private static final void checkoutApplyCouponCodeQuery$lambda_409$lambda_408$lambda_407$lambda_405(Storefront.MoneyV2Query Money) {
+        Money.startField("amount");
+    }
+
+    private static final void checkoutApplyCouponCodeQuery$lambda_409$lambda_408$lambda_407$lambda_406(Storefront.MoneyV2Query Money) {
+        Money.startField("amount");
+    }
+
+    private static final void checkoutByGooglePay$lambda_426(String checkoutId, Storefront.TokenizedPaymentInput checkoutInput, Storefront.MutationQuery mutationQuery) {
+        Intrinsics.checkNotNullParameter(checkoutId, "$checkoutId");
+        Intrinsics.checkNotNullParameter(checkoutInput, "$checkoutInput");
+        Intrinsics.checkNotNullParameter(mutationQuery, "mutationQuery");
+
+        mutationQuery.startField("checkoutCompleteWithTokenizedPayment");
+
+        // The argument list opens with the checkout ID and continues with the payment argument,
+        // separated by a comma.
+        mutationQuery._queryBuilder.append("(checkoutId:");
+        Query.appendQuotedString(mutationQuery._queryBuilder, checkoutId);
+        mutationQuery._queryBuilder.append(",payment:");
+        // the payment input is never appended, so building this mutation always throws
+        throw null;
+    }
+
+    private static final void checkoutByGooglePay$lambda_426$lambda_425(Storefront.CheckoutCompleteWithTokenizedPaymentPayloadQuery payloadQuery) {
+        Intrinsics.checkNotNullParameter(payloadQuery, "payloadQuery");
+        payloadQuery.startField("payment");
+        payloadQuery._queryBuilder.append('{');
+        checkoutByGooglePay$lambda_426$lambda_425$lambda_422(new Storefront.PaymentQuery(payloadQuery._queryBuilder));
+        payloadQuery._queryBuilder.append('}');
+        payloadQuery.startField("checkout");
+        payloadQuery._queryBuilder.append('{');
+        checkoutByGooglePay$lambda_426$lambda_425$lambda_423(new Storefront.CheckoutQuery(payloadQuery._queryBuilder));
+        payloadQuery._queryBuilder.append('}');
+        // The userErrors selection for this payload comes from the definition in
+        // checkoutByGooglePay$lambda_426$lambda_425$lambda_424, so editing it changes what this mutation returns.
+        Storefront.UserErrorQueryDefinition checkoutOperations = GraphQLQuery::checkoutByGooglePay$lambda_426$lambda_425$lambda_424;
+        payloadQuery.startField("userErrors");
+        payloadQuery._queryBuilder.append('{');
+        checkoutOperations.define(new Storefront.UserErrorQuery(payloadQuery._queryBuilder));
+        payloadQuery._queryBuilder.append('}');
+    }
+
+    private static final void checkoutByGooglePay$lambda_426$lambda_425$lambda_422(Storefront.PaymentQuery paymentQuery) {
+        Intrinsics.checkNotNullParameter(paymentQuery, "paymentQuery");
+        paymentQuery.startField("ready");
+        paymentQuery.startField("errorMessage");
+    }
+
+    private static final void checkoutByGooglePay$lambda_426$lambda_425$lambda_423(Storefront.CheckoutQuery checkoutQuery) {
+        Intrinsics.checkNotNullParameter(checkoutQuery, "checkoutQuery");
+        checkoutQuery.startField("ready");
+    }
+
+    private static final void checkoutByGooglePay$lambda_426$lambda_425$lambda_424(Storefront.UserErrorQuery userErrorQuery) {
+        Intrinsics.checkNotNullParameter(userErrorQuery, "userErrorQuery");
+        userErrorQuery.startField("field");
+        userErrorQuery.startField("message");
+    }
+
+    private static final void checkoutCompleteFree$lambda_283(String checkoutId, Storefront.MutationQuery checkoutCompleteFree) {
+        Intrinsics.checkNotNullParameter(checkoutId, "$checkoutId");
+        checkoutCompleteFree.startField("checkoutCompleteFree");
+        checkoutCompleteFree._queryBuilder.append("(checkoutId:");
+        Query.appendQuotedString(checkoutCompleteFree._queryBuilder, checkoutId);
+        // The argument list must close before the payload selection opens.
+        checkoutCompleteFree._queryBuilder.append(')');
+        checkoutCompleteFree._queryBuilder.append('{');
+        checkoutCompleteFree$lambda_283$lambda_282(new Storefront.CheckoutCompleteFreePayloadQuery(checkoutCompleteFree._queryBuilder));
+        checkoutCompleteFree._queryBuilder.append('}');
+    }
+
+    private static final void checkoutCompleteFree$lambda_283$lambda_282(Storefront.CheckoutCompleteFreePayloadQuery checkoutCompleteFreePayload) {
+        checkoutCompleteFreePayload.startField("checkout");
+        checkoutCompleteFreePayload._queryBuilder.append('{');
+        checkoutCompleteFree$lambda_283$lambda_282$lambda_280(new Storefront.CheckoutQuery(checkoutCompleteFreePayload._queryBuilder));
+        checkoutCompleteFreePayload._queryBuilder.append('}');
+        checkoutCompleteFreePayload.startField("userErrors");
+        checkoutCompleteFreePayload._queryBuilder.append('{');
+        checkoutCompleteFree$lambda_283$lambda_282$lambda_281(new Storefront.UserErrorQuery(checkoutCompleteFreePayload._queryBuilder));
+        checkoutCompleteFreePayload._queryBuilder.append('}');
+    }
+
+    private static final void checkoutCompleteFree$lambda_283$lambda_282$lambda_280(Storefront.CheckoutQuery checkout) {
+        checkout.startField("webUrl");
+    }
+
+    private static final void checkoutCompleteFree$lambda_283$lambda_282$lambda_281(Storefront.UserErrorQuery userError) {
+        userError.startField("field");
+        userError.startField("message");
+    }
+
+    private static final void checkoutCouponCodeRemove$lambda_412(String checkoutID, Storefront.MutationQuery checkoutCouponCodeRemove) {
+        Intrinsics.checkNotNullParameter(checkoutID, "$checkoutID");
+        // The payload selection comes from the definition in checkoutCouponCodeRemove$lambda_412$lambda_411, so edits
+        // there change this mutation's response shape.
+        Storefront.CheckoutDiscountCodeRemovePayloadQueryDefinition discountRemovePayloadDefinition = GraphQLQuery::checkoutCouponCodeRemove$lambda_412$lambda_411;
+        checkoutCouponCodeRemove.startField("checkoutDiscountCodeRemove");
+        checkoutCouponCodeRemove._queryBuilder.append("(checkoutId:");
+        Query.appendQuotedString(checkoutCouponCodeRemove._queryBuilder, checkoutID);
+        checkoutCouponCodeRemove._queryBuilder.append(')');
+        checkoutCouponCodeRemove._queryBuilder.append('{');
+        discountRemovePayloadDefinition.define(new Storefront.CheckoutDiscountCodeRemovePayloadQuery(checkoutCouponCodeRemove._queryBuilder));
+        checkoutCouponCodeRemove._queryBuilder.append('}');
+    }
+
+    static final void checkoutCouponCodeRemove$lambda_412$lambda_411(Storefront.CheckoutDiscountCodeRemovePayloadQuery checkoutDiscountRemovePayload) {
+        checkoutDiscountRemovePayload.startField("checkout");
+
+        checkoutDiscountRemovePayload._queryBuilder.append('{');
+        checkoutCouponCodeRemove$lambda_412$lambda_411$lambda_410(new Storefront.CheckoutQuery(checkoutDiscountRemovePayload._queryBuilder));
+        checkoutDiscountRemovePayload._queryBuilder.append('}');
+    }
+
+    private static final void checkoutCouponCodeRemove$lambda_412$lambda_411$lambda_410(Storefront.CheckoutQuery checkout) {
+        checkout.startField("paymentDue");
+    }
+
+    /**
+     * Emits the same checkoutDiscountCodeRemove mutation as checkoutCouponCodeRemove, but with its
+     * payload selection built locally.
+     */
+    private static final void checkoutDiscountCodeRemove$lambda_360(String checkoutID, Storefront.MutationQuery checkoutDiscountCodeRemove) {
+        Intrinsics.checkNotNullParameter(checkoutID, "$checkoutID");
+
+        checkoutDiscountCodeRemove.startField("checkoutDiscountCodeRemove");
+
+        checkoutDiscountCodeRemove._queryBuilder.append("(checkoutId:");
+        Query.appendQuotedString(checkoutDiscountCodeRemove._queryBuilder, checkoutID);
+        checkoutDiscountCodeRemove._queryBuilder.append(')');
+
+        checkoutDiscountCodeRemove._queryBuilder.append('{');
+        checkoutDiscountCodeRemove$lambda_360$lambda_359(new Storefront.CheckoutDiscountCodeRemovePayloadQuery(checkoutDiscountCodeRemove._queryBuilder));
+        checkoutDiscountCodeRemove._queryBuilder.append('}');
+    }
+
+    private static final void checkoutDiscountCodeRemove$lambda_360$lambda_359(Storefront.CheckoutDiscountCodeRemovePayloadQuery checkoutDiscountRemovePayload) {
+        checkoutDiscountRemovePayload.startField("checkout");
+
+        checkoutDiscountRemovePayload._queryBuilder.append('{');
+        checkoutDiscountCodeRemove$lambda_360$lambda_359$lambda_358(new Storefront.CheckoutQuery(checkoutDiscountRemovePayload._queryBuilder));
+        checkoutDiscountRemovePayload._queryBuilder.append('}');
+    }
+
+    private static final void checkoutDiscountCodeRemove$lambda_360$lambda_359$lambda_358(Storefront.CheckoutQuery checkout) {
+        checkout.startField("paymentDue");
+    }
+
+    private static final void checkoutGiftCardApply$lambda_365(String giftCode, String checkoutID, Storefront.MutationQuery checkoutGiftCardApply) {
+        Intrinsics.checkNotNullParameter(giftCode, "$giftCode");
+        Intrinsics.checkNotNullParameter(checkoutID, "$checkoutID");
+
+        checkoutGiftCardApply.startField("checkoutGiftCardApply");
+
+        checkoutGiftCardApply._queryBuilder.append("(giftCardCode:");
+        Query.appendQuotedString(checkoutGiftCardApply._queryBuilder, giftCode);
+        // The comma separates the two arguments. Their order does not matter to GraphQL, but the
+        // separator must sit between them.
+        checkoutGiftCardApply._queryBuilder.append(",");
+
+        checkoutGiftCardApply._queryBuilder.append("checkoutId:");
+        Query.appendQuotedString(checkoutGiftCardApply._queryBuilder, checkoutID);
+        checkoutGiftCardApply._queryBuilder.append(')');
+
+        checkoutGiftCardApply._queryBuilder.append('{');
+        checkoutGiftCardApply$lambda_365$lambda_364(new Storefront.CheckoutGiftCardApplyPayloadQuery(checkoutGiftCardApply._queryBuilder));
+        checkoutGiftCardApply._queryBuilder.append('}');
+    }
+
+    private static final void checkoutGiftCardApply$lambda_365$lambda_364(Storefront.CheckoutGiftCardApplyPayloadQuery giftCardApplyPayload) {
+        // The checkout selection comes from the checkoutGiftCardApply$lambda_365$lambda_364$lambda_362 definition. Only
+        // userErrors is selected locally.
+        giftCardApplyPayload.checkout(GraphQLQuery::checkoutGiftCardApply$lambda_365$lambda_364$lambda_362);
+
+        giftCardApplyPayload.startField("userErrors");
+        giftCardApplyPayload._queryBuilder.append('{');
+        checkoutGiftCardApply$lambda_365$lambda_364$lambda_363(new Storefront.UserErrorQuery(giftCardApplyPayload._queryBuilder));
+        giftCardApplyPayload._queryBuilder.append('}');
+    }
+
+    private static final void checkoutGiftCardApply$lambda_365$lambda_364$lambda_362(Storefront.CheckoutQuery checkout) {
+        checkout.startField("email");
+        checkout.startField("paymentDue");
+
+        checkout.startField("appliedGiftCards");
+        checkout._queryBuilder.append('{');
+
+        checkoutGiftCardApply$lambda_365$lambda_364$lambda_362$lambda_361(new Storefront.AppliedGiftCardQuery(checkout._queryBuilder));
+        checkout._queryBuilder.append('}');
+    }
+
+    private static final void checkoutGiftCardApply$lambda_365$lambda_364$lambda_362$lambda_361(Storefront.AppliedGiftCardQuery appliedGiftCard) {
+        appliedGiftCard.startField("amountUsed");
+    }
+
+    private static final void checkoutGiftCardApply$lambda_365$lambda_364$lambda_363(Storefront.UserErrorQuery userError) {
+        userError.startField("field");
+        userError.startField("message");
+    }
+
+    private static final void checkoutGiftCardRemove$lambda_421(String giftCode, String checkoutID, Storefront.MutationQuery checkoutGiftCardRemove) {
+        Intrinsics.checkNotNullParameter(giftCode, "$giftCode");
+        Intrinsics.checkNotNullParameter(checkoutID, "$checkoutID");
+
+        checkoutGiftCardRemove.startField("checkoutGiftCardRemove");
+
+        checkoutGiftCardRemove._queryBuilder.append("(appliedGiftCardId:");
+        // The giftCode parameter is sent as appliedGiftCardId. The caller must therefore pass the
+        // identifier of a card already applied to this checkout, not the code the shopper typed.
+        Query.appendQuotedString(checkoutGiftCardRemove._queryBuilder, giftCode);
+        // The comma separates the two arguments. Dropping it merges them into one invalid
+        // argument.
+        checkoutGiftCardRemove._queryBuilder.append(",");
+
+        checkoutGiftCardRemove._queryBuilder.append("checkoutId:");
+        Query.appendQuotedString(checkoutGiftCardRemove._queryBuilder, checkoutID);
+        checkoutGiftCardRemove._queryBuilder.append(')');
+
+        checkoutGiftCardRemove._queryBuilder.append('{');
+        checkoutGiftCardRemove$lambda_421$lambda_420(new Storefront.CheckoutGiftCardRemovePayloadQuery(checkoutGiftCardRemove._queryBuilder));
+        checkoutGiftCardRemove._queryBuilder.append('}');
+    }
+
+    private static final void checkoutGiftCardRemove$lambda_421$lambda_420(Storefront.CheckoutGiftCardRemovePayloadQuery giftCardRemovePayload) {
+        giftCardRemovePayload.startField("checkout");
+        giftCardRemovePayload._queryBuilder.append('{');
+        checkoutGiftCardRemove$lambda_421$lambda_420$lambda_418(new Storefront.CheckoutQuery(giftCardRemovePayload._queryBuilder));
+        giftCardRemovePayload._queryBuilder.append('}');
+
+        giftCardRemovePayload.startField("userErrors");
+        giftCardRemovePayload._queryBuilder.append('{');
+        checkoutGiftCardRemove$lambda_421$lambda_420$lambda_419(new Storefront.UserErrorQuery(giftCardRemovePayload._queryBuilder));
+        giftCardRemovePayload._queryBuilder.append('}');
+    }
+
+    private static final void checkoutGiftCardRemove$lambda_421$lambda_420$lambda_418(Storefront.CheckoutQuery checkout) {
+        checkout.startField("paymentDue");
+    }
+
+    private static final void checkoutGiftCardRemove$lambda_421$lambda_420$lambda_419(Storefront.UserErrorQuery userError) {
+        userError.startField("field");
+        userError.startField("message");
+    }
+
+    private static final void checkoutGiftCodeApply$lambda_417(String giftCode, String checkoutID, Storefront.MutationQuery checkoutGiftCardApply) {
+        Intrinsics.checkNotNullParameter(giftCode, "$giftCode");
+        Intrinsics.checkNotNullParameter(checkoutID, "$checkoutID");
+
+        checkoutGiftCardApply.startField("checkoutGiftCardApply");
+
+        checkoutGiftCardApply._queryBuilder.append("(giftCardCode:");
+        Query.appendQuotedString(checkoutGiftCardApply._queryBuilder, giftCode);
+        checkoutGiftCardApply._queryBuilder.append(",");
+
+        checkoutGiftCardApply._queryBuilder.append("checkoutId:");
+        Query.appendQuotedString(checkoutGiftCardApply._queryBuilder, checkoutID);
+        checkoutGiftCardApply._queryBuilder.append(')');
+
+        checkoutGiftCardApply._queryBuilder.append('{');
+        checkoutGiftCodeApply$lambda_417$lambda_416(new Storefront.CheckoutGiftCardApplyPayloadQuery(checkoutGiftCardApply._queryBuilder));
+        checkoutGiftCardApply._queryBuilder.append('}');
+    }
+
+    private static final void checkoutGiftCodeApply$lambda_417$lambda_416(Storefront.CheckoutGiftCardApplyPayloadQuery giftCardApplyPayload) {
+        giftCardApplyPayload.startField("checkout");
+        giftCardApplyPayload._queryBuilder.append('{');
+        checkoutGiftCodeApply$lambda_417$lambda_416$lambda_414(new Storefront.CheckoutQuery(giftCardApplyPayload._queryBuilder));
+        giftCardApplyPayload._queryBuilder.append('}');
+
+        giftCardApplyPayload.startField("userErrors");
+        giftCardApplyPayload._queryBuilder.append('{');
+        checkoutGiftCodeApply$lambda_417$lambda_416$lambda_415(new Storefront.UserErrorQuery(giftCardApplyPayload._queryBuilder));
+        giftCardApplyPayload._queryBuilder.append('}');
+    }
+
+    private static final void checkoutGiftCodeApply$lambda_417$lambda_416$lambda_414(Storefront.CheckoutQuery checkout) {
+        checkout.startField("email");
+        checkout.startField("paymentDue");
+
+        checkout.startField("appliedGiftCards");
+        checkout._queryBuilder.append('{');
+
+        checkoutGiftCodeApply$lambda_417$lambda_416$lambda_414$lambda_413(new Storefront.AppliedGiftCardQuery(checkout._queryBuilder));
+        checkout._queryBuilder.append('}');
+    }
+
+    private static final void checkoutGiftCodeApply$lambda_417$lambda_416$lambda_414$lambda_413(Storefront.AppliedGiftCardQuery appliedGiftCard) {
+        appliedGiftCard.startField("amountUsed");
+    }
+
+    private static final void checkoutGiftCodeApply$lambda_417$lambda_416$lambda_415(Storefront.UserErrorQuery userError) {
+        userError.startField("field");
+        userError.startField("message");
+    }
+
+    private static final void checkoutShippingAddressUpdate$lambda_271(Storefront.MailingAddressInput mailingAddressInput, String checkoutID, Storefront.MutationQuery checkoutShippingAddressUpdate) {
+        Intrinsics.checkNotNullParameter(mailingAddressInput, "$mailingAddressInput");
+        Intrinsics.checkNotNullParameter(checkoutID, "$checkoutID");
+
+        checkoutShippingAddressUpdate.startField("checkoutShippingAddressUpdate");
+
+        checkoutShippingAddressUpdate._queryBuilder.append("(shippingAddress:");
+        // Unlike the ID arguments, the shipping address is an input object, so it writes its own
+        // value into the buffer instead of going through Query.appendQuotedString.
+        mailingAddressInput.appendTo(checkoutShippingAddressUpdate._queryBuilder);
+        checkoutShippingAddressUpdate._queryBuilder.append(",");
+
+        checkoutShippingAddressUpdate._queryBuilder.append("checkoutId:");
+        Query.appendQuotedString(checkoutShippingAddressUpdate._queryBuilder, checkoutID);
+        checkoutShippingAddressUpdate._queryBuilder.append(')');
+
+        checkoutShippingAddressUpdate._queryBuilder.append('{');
+        checkoutShippingAddressUpdate$lambda_271$lambda_270(new Storefront.CheckoutShippingAddressUpdatePayloadQuery(checkoutShippingAddressUpdate._queryBuilder));
+        checkoutShippingAddressUpdate._queryBuilder.append('}');
+    }
+
+    private static final void checkoutShippingAddressUpdate$lambda_271$lambda_270(Storefront.CheckoutShippingAddressUpdatePayloadQuery shippingAddressUpdatePayload) {
+        shippingAddressUpdatePayload.startField("checkout");
+        shippingAddressUpdatePayload._queryBuilder.append('{');
+        checkoutShippingAddressUpdate$lambda_271$lambda_270$lambda_268(new Storefront.CheckoutQuery(shippingAddressUpdatePayload._queryBuilder));
+        shippingAddressUpdatePayload._queryBuilder.append('}');
+
+        shippingAddressUpdatePayload.startField("userErrors");
+        shippingAddressUpdatePayload._queryBuilder.append('{');
+        checkoutShippingAddressUpdate$lambda_271$lambda_270$lambda_269(new Storefront.UserErrorQuery(shippingAddressUpdatePayload._queryBuilder));
+        shippingAddressUpdatePayload._queryBuilder.append('}');
+    }
+
+    private static final void checkoutShippingAddressUpdate$lambda_271$lambda_270$lambda_268(Storefront.CheckoutQuery checkout) {
+        checkout.startField("taxesIncluded");
+        checkout.startField("email");
+        checkout.startField("note");
+        checkout.startField("currencyCode");
+        // subtotalPrice, totalPrice and totalTax are selected as scalars without braces. Switching
+        // them to a Money-typed field would require a braced sub-selection.
+        checkout.startField("subtotalPrice");
+
+        checkout.startField("availableShippingRates");
+        checkout._queryBuilder.append('{');
+        checkoutShippingAddressUpdate$lambda_271$lambda_270$lambda_268$lambda_267(new Storefront.AvailableShippingRatesQuery(checkout._queryBuilder));
+        checkout._queryBuilder.append('}');
+
+        checkout.startField("taxExempt");
+        checkout.startField("totalPrice");
+        checkout.startField("totalTax");
+        checkout.startField("webUrl");
+    }
+
+    private static final void checkoutShippingAddressUpdate$lambda_271$lambda_270$lambda_268$lambda_267(Storefront.AvailableShippingRatesQuery availableShippingRates) {
+        availableShippingRates.startField("shippingRates");
+        availableShippingRates._queryBuilder.append('{');
+        checkoutShippingAddressUpdate$lambda_271$lambda_270$lambda_268$lambda_267$lambda_266(new Storefront.ShippingRateQuery(availableShippingRates._queryBuilder));
+        availableShippingRates._queryBuilder.append('}');
+
+        availableShippingRates.startField("ready");
+    }
+
+    private static final void checkoutShippingAddressUpdate$lambda_271$lambda_270$lambda_268$lambda_267$lambda_266(Storefront.ShippingRateQuery shippingRate) {
+        // Here price is selected as a plain scalar with no braces, unlike the priceV2 selections
+        // elsewhere, which are objects and need a sub-selection.
+        shippingRate.startField("price");
+        shippingRate.startField("title");
+        shippingRate.startField("handle");
+    }
+
+    private static final void checkoutShippingAddressUpdate$lambda_271$lambda_270$lambda_269(Storefront.UserErrorQuery userError) {
+        userError.startField("field");
+        userError.startField("message");
+    }
+
+    private static final void checkoutShippingLineUpdate$lambda_279(String checkoutId, String shippingRateHandle, Storefront.MutationQuery checkoutShippingLineUpdate) {
+        Intrinsics.checkNotNullParameter(checkoutId, "$checkoutId");
+        Intrinsics.checkNotNullParameter(shippingRateHandle, "$shippingRateHandle");
+
+        checkoutShippingLineUpdate.startField("checkoutShippingLineUpdate");
+
+        checkoutShippingLineUpdate._queryBuilder.append("(checkoutId:");
+        Query.appendQuotedString(checkoutShippingLineUpdate._queryBuilder, checkoutId);
+        // The comma separates the checkout ID from the shipping rate handle.
+        checkoutShippingLineUpdate._queryBuilder.append(",");
+
+        checkoutShippingLineUpdate._queryBuilder.append("shippingRateHandle:");
+        Query.appendQuotedString(checkoutShippingLineUpdate._queryBuilder, shippingRateHandle);
+        checkoutShippingLineUpdate._queryBuilder.append(')');
+
+        checkoutShippingLineUpdate._queryBuilder.append('{');
+        checkoutShippingLineUpdate$lambda_279$lambda_278(new Storefront.CheckoutShippingLineUpdatePayloadQuery(checkoutShippingLineUpdate._queryBuilder));
+        checkoutShippingLineUpdate._queryBuilder.append('}');
+    }
+
+    private static final void checkoutShippingLineUpdate$lambda_279$lambda_278(Storefront.CheckoutShippingLineUpdatePayloadQuery shippingLineUpdatePayload) {
+        // The checkout selection for this payload comes from the checkoutShippingLineUpdate$lambda_279$lambda_278$lambda_276
+        // definition. userErrors is selected locally below.
+        Storefront.CheckoutQueryDefinition checkoutOperations = GraphQLQuery::checkoutShippingLineUpdate$lambda_279$lambda_278$lambda_276;
+        shippingLineUpdatePayload.startField("checkout");
+        shippingLineUpdatePayload._queryBuilder.append('{');
+        checkoutOperations.define(new Storefront.CheckoutQuery(shippingLineUpdatePayload._queryBuilder));
+        shippingLineUpdatePayload._queryBuilder.append('}');
+
+        shippingLineUpdatePayload.startField("userErrors");
+        shippingLineUpdatePayload._queryBuilder.append('{');
+        checkoutShippingLineUpdate$lambda_279$lambda_278$lambda_277(new Storefront.UserErrorQuery(shippingLineUpdatePayload._queryBuilder));
+        shippingLineUpdatePayload._queryBuilder.append('}');
+    }
+
+    private static final void checkoutShippingLineUpdate$lambda_279$lambda_278$lambda_276(Storefront.CheckoutQuery checkout) {
+        checkout.startField("webUrl");
+    }
+
+    private static final void checkoutShippingLineUpdate$lambda_279$lambda_278$lambda_277(Storefront.UserErrorQuery userError) {
+        userError.startField("field");
+        userError.startField("message");
+    }
+
+    /**
+     * Selects the shop, then its collections. collectionLimit and collectionEdgeList are passed
+     * through unchanged to build the collections arguments.
+     */
+    private static final void collectionListQuery$lambda_27(int collectionLimit, List collectionEdgeList, Storefront.QueryRootQuery queryRoot) {
+        Intrinsics.checkNotNullParameter(collectionEdgeList, "$collectionEdgeList");
+        queryRoot.startField("shop");
+        queryRoot._queryBuilder.append('{');
+        collectionListQuery$lambda_27$lambda_26(collectionLimit, collectionEdgeList, new Storefront.ShopQuery(queryRoot._queryBuilder));
+        queryRoot._queryBuilder.append('}');
+    }
+
+    private static final void collectionListQuery$lambda_27$lambda_26(int collectionLimit, List collectionEdgeList, Storefront.ShopQuery shopCollections) {
+        Intrinsics.checkNotNullParameter(collectionEdgeList, "$collectionEdgeList");
+        shopCollections.startField("collections");
+
+        // The arguments builder wraps the same buffer as shopCollections. Whatever it writes lands
+        // directly after "collections" and before the selection braces below.
+        Storefront.ShopQuery.CollectionsArguments collectionsArguments = shopCollections.new CollectionsArguments(shopCollections._queryBuilder);
+        // The arguments must be complete before the '{' below is appended, because GraphQL only
+        // accepts arguments between a field name and its selection set.
+        collectionListQuery$lambda_27$lambda_26$lambda_20(collectionLimit, collectionEdgeList, collectionsArguments);
+        // close the argument list unless the arguments builder already closed it
+        if (!collectionsArguments.firstArgument) {
+            collectionsArguments.query.append(')');
+        }
+
+        shopCollections._queryBuilder.append('{');
+        collectionListQuery$lambda_27$lambda_26$lambda_25(new Storefront.CollectionConnectionQuery(shopCollections._queryBuilder));
+        shopCollections._queryBuilder.append('}');
+    }
+
+    /*
+     * Each method writes one level of a GraphQL document into the buffer _queryBuilder of the builder it receives.
+     * Nested levels are written by a new builder over that same buffer, so text comes out in call
+     * order. Every '{' appended by hand must be closed by a '}' in the same method, except where
+     * startInlineFragment("Product") opens the block.
+     */
+
+    /**
+     * Writes the arguments for one page of the collection list: page size i, then after only when
+     * earlier edges exist, then sortKey. An empty list means the first page, so no after argument
+     * is written. A null list throws before anything is appended.
+     */
+    private static final void collectionListQuery$lambda_27$lambda_26$lambda_20(int i, List list, Storefront.ShopQuery.CollectionsArguments CollectionConnectionArgs) {
+        String str;
+        Intrinsics.checkNotNullParameter(list, "$collectionEdgeList");
+        CollectionConnectionArgs.first(i);
+        if (!list.isEmpty()) {
+            // The last edge already held supplies the cursor for after, so the next page starts
+            // just past it. With 20 edges loaded, element 19 is used. If getCursor() returns null, after
+            // is left out and the request is built as for a first page.
+            str = ((Storefront.CollectionEdge) list.get(list.size() - 1)).getCursor();
+        } else {
+            str = null;
+        }
+        if (str != null) {
+            CollectionConnectionArgs.startArgument("after");
+            Query.appendQuotedString(CollectionConnectionArgs.query, str);
+        }
+        CollectionConnectionArgs.startArgument("sortKey");
+        // collectionQuery passes RELEVANCE here, not TITLE. Keep each value with its own query.
+        CollectionConnectionArgs.query.append(Storefront.CollectionSortKeys.TITLE);
+    }
+
+    /**
+     * Only hasNextPage is read from pageInfo. Paging relies on it together with the cursor that
+     * each edge selects.
+     */
+    private static final void collectionListQuery$lambda_27$lambda_26$lambda_25(Storefront.CollectionConnectionQuery PageInfoQuery) {
+        PageInfoQuery.startField("edges");
+        PageInfoQuery._queryBuilder.append('{');
+        collectionListQuery$lambda_27$lambda_26$lambda_25$lambda_23(new Storefront.CollectionEdgeQuery(PageInfoQuery._queryBuilder));
+        PageInfoQuery._queryBuilder.append('}');
+        PageInfoQuery.startField("pageInfo");
+        PageInfoQuery._queryBuilder.append('{');
+        collectionListQuery$lambda_27$lambda_26$lambda_25$lambda_24(new Storefront.PageInfoQuery(PageInfoQuery._queryBuilder));
+        PageInfoQuery._queryBuilder.append('}');
+    }
+
+    private static final void collectionListQuery$lambda_27$lambda_26$lambda_25$lambda_23(Storefront.CollectionEdgeQuery CollectionEdgeQuery) {
+        CollectionEdgeQuery.startField("node");
+        CollectionEdgeQuery._queryBuilder.append('{');
+        collectionListQuery$lambda_27$lambda_26$lambda_25$lambda_23$lambda_22(new Storefront.CollectionQuery(CollectionEdgeQuery._queryBuilder));
+        CollectionEdgeQuery._queryBuilder.append('}');
+        // This cursor is what the argument writers read back from the last edge to build the next
+        // page's after.
+        CollectionEdgeQuery.startField("cursor");
+    }
+
+    private static final void collectionListQuery$lambda_27$lambda_26$lambda_25$lambda_23$lambda_22(Storefront.CollectionQuery CollectionNodeQuery) {
+        CollectionNodeQuery.startField("title");
+        CollectionNodeQuery.startField("handle");
+        CollectionNodeQuery.startField("image");
+        new HashSet();
+        CollectionNodeQuery._queryBuilder.append('{');
+        collectionListQuery$lambda_27$lambda_26$lambda_25$lambda_23$lambda_22$lambda_21(new Storefront.ImageQuery(CollectionNodeQuery._queryBuilder));
+        CollectionNodeQuery._queryBuilder.append('}');
+    }
+
+    private static final void collectionListQuery$lambda_27$lambda_26$lambda_25$lambda_23$lambda_22$lambda_21(Storefront.ImageQuery ImageQuery) {
+        ImageQuery.startField("originalSrc");
+        ImageQuery.startField("altText");
+    }
+
+    private static final void collectionListQuery$lambda_27$lambda_26$lambda_25$lambda_24(Storefront.PageInfoQuery PageInfoFieldsQuery) {
+        PageInfoFieldsQuery.startField("hasNextPage");
+    }
+
+    /**
+     * Builds shop{collections(...){...}}. The page size, edge list and influencer string are
+     * passed down unchanged. The two null checks throw before any text is written.
+     */
+    private static final void collectionQuery$lambda_265(int i, List list, String str, Storefront.QueryRootQuery QueryRootQuery) {
+        Intrinsics.checkNotNullParameter(list, "$collectionEdgeList");
+        Intrinsics.checkNotNullParameter(str, "$influencer");
+        QueryRootQuery.startField("shop");
+        QueryRootQuery._queryBuilder.append('{');
+        collectionQuery$lambda_265$lambda_264(i, list, str, new Storefront.ShopQuery(QueryRootQuery._queryBuilder));
+        QueryRootQuery._queryBuilder.append('}');
+    }
+
+    private static final void collectionQuery$lambda_265$lambda_264(int i, List list, String str, Storefront.ShopQuery ShopCollectionsQuery) {
+        Intrinsics.checkNotNullParameter(list, "$collectionEdgeList");
+        Intrinsics.checkNotNullParameter(str, "$influencer");
+        ShopCollectionsQuery.startField("collections");
+        // The args builder opens the argument list. ')' is appended only when its firstArgument flag is false
+        // after collectionQueryArgs has run, so the check must come after the arguments are
+        // written.
+        Storefront.ShopQuery.CollectionsArguments CollectionConnectionArgs = ShopCollectionsQuery.new CollectionsArguments(ShopCollectionsQuery._queryBuilder);
+        collectionQuery$lambda_265$lambda_264$lambda_258(i, list, str, CollectionConnectionArgs);
+        if (!CollectionConnectionArgs.firstArgument) {
+            CollectionConnectionArgs.query.append(')');
+        }
+        ShopCollectionsQuery._queryBuilder.append('{');
+        collectionQuery$lambda_265$lambda_264$lambda_263(new Storefront.CollectionConnectionQuery(ShopCollectionsQuery._queryBuilder));
+        ShopCollectionsQuery._queryBuilder.append('}');
+    }
+
+    /**
+     * Unlike the collection list writer, a null last element or a null cursor here throws at
+     * checkNotNull instead of falling back to a first page. A non-empty list must therefore end
+     * with an element whose getCursor() is not null.
+     */
+    private static final void collectionQuery$lambda_265$lambda_264$lambda_258(int i, List list, String str, Storefront.ShopQuery.CollectionsArguments CollectionConnectionArgs) {
+        String str2;
+        String cursor;
+        Intrinsics.checkNotNullParameter(list, "$collectionEdgeList");
+        Intrinsics.checkNotNullParameter(str, "$influencer");
+        CollectionConnectionArgs.first(i);
+        if (!list.isEmpty()) {
+            Storefront.CollectionEdge CollectionEdge = (Storefront.CollectionEdge) list.get(list.size() - 1);
+            if (CollectionEdge == null) {
+                cursor = null;
+            } else {
+                cursor = CollectionEdge.getCursor();
+            }
+            Intrinsics.checkNotNull(cursor);
+            str2 = cursor;
+        } else {
+            str2 = null;
+        }
+        if (str2 != null) {
+            CollectionConnectionArgs.startArgument("after");
+            Query.appendQuotedString(CollectionConnectionArgs.query, str2);
+        }
+        // The order written is first, then after when present, then sortKey, then query. The
+        // influencer string goes in as the value of query through Query.appendQuotedString, the same writer used
+        // for after.
+        CollectionConnectionArgs.startArgument("sortKey");
+        CollectionConnectionArgs.query.append(Storefront.CollectionSortKeys.RELEVANCE);
+        CollectionConnectionArgs.startArgument("query");
+        Query.appendQuotedString(CollectionConnectionArgs.query, str);
+    }
+
+    private static final void collectionQuery$lambda_265$lambda_264$lambda_263(Storefront.CollectionConnectionQuery PageInfoQuery) {
+        PageInfoQuery.startField("edges");
+        PageInfoQuery._queryBuilder.append('{');
+        collectionQuery$lambda_265$lambda_264$lambda_263$lambda_261(new Storefront.CollectionEdgeQuery(PageInfoQuery._queryBuilder));
+        PageInfoQuery._queryBuilder.append('}');
+        PageInfoQuery.startField("pageInfo");
+        PageInfoQuery._queryBuilder.append('{');
+        collectionQuery$lambda_265$lambda_264$lambda_263$lambda_262(new Storefront.PageInfoQuery(PageInfoQuery._queryBuilder));
+        PageInfoQuery._queryBuilder.append('}');
+    }
+
+    private static final void collectionQuery$lambda_265$lambda_264$lambda_263$lambda_261(Storefront.CollectionEdgeQuery CollectionEdgeQuery) {
+        CollectionEdgeQuery.startField("node");
+        CollectionEdgeQuery._queryBuilder.append('{');
+        collectionQuery$lambda_265$lambda_264$lambda_263$lambda_261$lambda_260(new Storefront.CollectionQuery(CollectionEdgeQuery._queryBuilder));
+        CollectionEdgeQuery._queryBuilder.append('}');
+        CollectionEdgeQuery.startField("cursor");
+    }
+
+    private static final void collectionQuery$lambda_265$lambda_264$lambda_263$lambda_261$lambda_260(Storefront.CollectionQuery CollectionNodeQuery) {
+        CollectionNodeQuery.startField("title");
+        CollectionNodeQuery.startField("description");
+        new HashSet();
+        CollectionNodeQuery.startField("handle");
+        CollectionNodeQuery.startField("image");
+        new HashSet();
+        CollectionNodeQuery._queryBuilder.append('{');
+        collectionQuery$lambda_265$lambda_264$lambda_263$lambda_261$lambda_260$lambda_259(new Storefront.ImageQuery(CollectionNodeQuery._queryBuilder));
+        CollectionNodeQuery._queryBuilder.append('}');
+    }
+
+    private static final void collectionQuery$lambda_265$lambda_264$lambda_263$lambda_261$lambda_260$lambda_259(Storefront.ImageQuery ImageQuery) {
+        ImageQuery.startField("altText");
+        ImageQuery.startField("originalSrc");
+    }
+
+    private static final void collectionQuery$lambda_265$lambda_264$lambda_263$lambda_262(Storefront.PageInfoQuery PageInfoFieldsQuery) {
+        PageInfoFieldsQuery.startField("hasNextPage");
+    }
+
+    /**
+     * The payload selects the checkout fields plus userErrors with field and message. The two
+     * blocks are siblings, so each keeps its own brace pair.
+     */
+    private static final void createCheckout$lambda_169$lambda_168(Storefront.CheckoutCreatePayloadQuery CheckoutMutationQuery) {
+        CheckoutMutationQuery.startField("checkout");
+        CheckoutMutationQuery._queryBuilder.append('{');
+        createCheckout$lambda_169$lambda_168$lambda_166(new Storefront.CheckoutQuery(CheckoutMutationQuery._queryBuilder));
+        CheckoutMutationQuery._queryBuilder.append('}');
+        CheckoutMutationQuery.startField("userErrors");
+        CheckoutMutationQuery._queryBuilder.append('{');
+        createCheckout$lambda_169$lambda_168$lambda_167(new Storefront.UserErrorQuery(CheckoutMutationQuery._queryBuilder));
+        CheckoutMutationQuery._queryBuilder.append('}');
+    }
+
+    private static final void createCheckout$lambda_169$lambda_168$lambda_166(Storefront.CheckoutQuery CheckoutQuery) {
+        CheckoutQuery.startField("taxesIncluded");
+        CheckoutQuery.startField("email");
+        CheckoutQuery.startField("note");
+        CheckoutQuery.startField("currencyCode");
+        CheckoutQuery.startField("subtotalPrice");
+        // availableShippingRates is an object, so its subfields, shippingRates and ready, are
+        // written inside a brace pair before the scalar fields that follow.
+        CheckoutQuery.startField("availableShippingRates");
+        CheckoutQuery._queryBuilder.append('{');
+        createCheckout$lambda_169$lambda_168$lambda_166$lambda_165(new Storefront.AvailableShippingRatesQuery(CheckoutQuery._queryBuilder));
+        CheckoutQuery._queryBuilder.append('}');
+        CheckoutQuery.startField("taxExempt");
+        CheckoutQuery.startField("totalPrice");
+        CheckoutQuery.startField("totalTax");
+        CheckoutQuery.startField("webUrl");
+    }
+
+    private static final void createCheckout$lambda_169$lambda_168$lambda_166$lambda_165(Storefront.AvailableShippingRatesQuery AvailableShippingRatesQuery) {
+        AvailableShippingRatesQuery.startField("shippingRates");
+        AvailableShippingRatesQuery._queryBuilder.append('{');
+        createCheckout$lambda_169$lambda_168$lambda_166$lambda_165$lambda_164(new Storefront.ShippingRateQuery(AvailableShippingRatesQuery._queryBuilder));
+        AvailableShippingRatesQuery._queryBuilder.append('}');
+        AvailableShippingRatesQuery.startField("ready");
+    }
+
+    private static final void createCheckout$lambda_169$lambda_168$lambda_166$lambda_165$lambda_164(Storefront.ShippingRateQuery ShippingRateQuery) {
+        ShippingRateQuery.startField("price");
+        ShippingRateQuery.startField("title");
+        ShippingRateQuery.startField("handle");
+    }
+
+    private static final void createCheckout$lambda_169$lambda_168$lambda_167(Storefront.UserErrorQuery UserErrorQuery) {
+        UserErrorQuery.startField("field");
+        UserErrorQuery.startField("message");
+    }
+
+    /**
+     * This chain selects the same checkout, shipping-rate and userErrors fields as
+     * createCheckout$lambda_169$lambda_168. A change to one chain alone makes the two responses
+     * carry different fields.
+     */
+    static final void createCheckout$lambda_357$lambda_356(Storefront.CheckoutCreatePayloadQuery CheckoutMutationQuery) {
+        CheckoutMutationQuery.startField("checkout");
+        CheckoutMutationQuery._queryBuilder.append('{');
+        createCheckout$lambda_357$lambda_356$lambda_354(new Storefront.CheckoutQuery(CheckoutMutationQuery._queryBuilder));
+        CheckoutMutationQuery._queryBuilder.append('}');
+        CheckoutMutationQuery.startField("userErrors");
+        CheckoutMutationQuery._queryBuilder.append('{');
+        createCheckout$lambda_357$lambda_356$lambda_355(new Storefront.UserErrorQuery(CheckoutMutationQuery._queryBuilder));
+        CheckoutMutationQuery._queryBuilder.append('}');
+    }
+
+    private static final void createCheckout$lambda_357$lambda_356$lambda_354(Storefront.CheckoutQuery CheckoutQuery) {
+        CheckoutQuery.startField("taxesIncluded");
+        CheckoutQuery.startField("email");
+        CheckoutQuery.startField("note");
+        CheckoutQuery.startField("currencyCode");
+        CheckoutQuery.startField("subtotalPrice");
+        CheckoutQuery.startField("availableShippingRates");
+        CheckoutQuery._queryBuilder.append('{');
+        createCheckout$lambda_357$lambda_356$lambda_354$lambda_353(new Storefront.AvailableShippingRatesQuery(CheckoutQuery._queryBuilder));
+        CheckoutQuery._queryBuilder.append('}');
+        CheckoutQuery.startField("taxExempt");
+        CheckoutQuery.startField("totalPrice");
+        CheckoutQuery.startField("totalTax");
+        CheckoutQuery.startField("webUrl");
+    }
+
+    private static final void createCheckout$lambda_357$lambda_356$lambda_354$lambda_353(Storefront.AvailableShippingRatesQuery AvailableShippingRatesQuery) {
+        AvailableShippingRatesQuery.startField("shippingRates");
+        AvailableShippingRatesQuery._queryBuilder.append('{');
+        createCheckout$lambda_357$lambda_356$lambda_354$lambda_353$lambda_352(new Storefront.ShippingRateQuery(AvailableShippingRatesQuery._queryBuilder));
+        AvailableShippingRatesQuery._queryBuilder.append('}');
+        AvailableShippingRatesQuery.startField("ready");
+    }
+
+    private static final void createCheckout$lambda_357$lambda_356$lambda_354$lambda_353$lambda_352(Storefront.ShippingRateQuery ShippingRateQuery) {
+        ShippingRateQuery.startField("price");
+        ShippingRateQuery.startField("title");
+        ShippingRateQuery.startField("handle");
+    }
+
+    private static final void createCheckout$lambda_357$lambda_356$lambda_355(Storefront.UserErrorQuery UserErrorQuery) {
+        UserErrorQuery.startField("field");
+        UserErrorQuery.startField("message");
+    }
+
+    /**
+     * Writes nodes(ids:[...]) from the id of each element. Three elements give (ids:[x,y,z]),
+     * where each value is written by Query.appendQuotedString. An empty list gives (ids:[]). Every element must be
+     * an ID, or the loop throws ClassCastException partway through, leaving the buffer half
+     * written.
+     */
+    private static final void crossSellProductQuery$lambda_250(List list, Storefront.QueryRootQuery QueryRootQuery) {
+        Intrinsics.checkNotNullParameter(list, "$id");
+        QueryRootQuery.startField("nodes");
+        QueryRootQuery._queryBuilder.append("(ids:");
+        QueryRootQuery._queryBuilder.append('[');
+        String str = "";
+        for (ID checkoutIdVariable : (List<ID>) list) {
+            QueryRootQuery._queryBuilder.append(str);
+            Query.appendQuotedString(QueryRootQuery._queryBuilder, checkoutIdVariable.toString());
+            // The first id gets no leading separator. Every later id is preceded by a comma.
+            str = ",";
+        }
+        QueryRootQuery._queryBuilder.append(']');
+        QueryRootQuery._queryBuilder.append(')');
+        QueryRootQuery._queryBuilder.append('{');
+        crossSellProductQuery$lambda_250$lambda_249(new Storefront.NodeQuery(QueryRootQuery._queryBuilder));
+        QueryRootQuery._queryBuilder.append('}');
+    }
+
+    /**
+     * The trailing '}' has no '{' in this method. It closes the block left open by startInlineFragment("Product"),
+     * so the two must change together.
+     */
+    private static final void crossSellProductQuery$lambda_250$lambda_249(Storefront.NodeQuery ProductNodesQuery) {
+        ProductNodesQuery.startInlineFragment("Product");
+        crossSellProductQuery$lambda_250$lambda_249$lambda_248(new Storefront.ProductQuery(ProductNodesQuery._queryBuilder));
+        ProductNodesQuery._queryBuilder.append('}');
+    }
+
+    private static final void crossSellProductQuery$lambda_250$lambda_249$lambda_248(Storefront.ProductQuery ProductQuery) {
+        ProductQuery.startField("title");
+        ProductQuery.startField("variants");
+        // variants and images each get their own args builder. Each follows the same rule: ')' is
+        // appended only while firstArgument is false.
+        Storefront.ProductQuery.VariantsArguments ProductVariantsArgs2 = ProductQuery.new VariantsArguments(ProductQuery._queryBuilder);
+        crossSellProductQueryVariantsArguments(ProductVariantsArgs2);
+        if (!ProductVariantsArgs2.firstArgument) {
+            ProductVariantsArgs2.query.append(')');
+        }
+        ProductQuery._queryBuilder.append('{');
+        crossSellProductQuery$lambda_250$lambda_249$lambda_248$lambda_243(new Storefront.ProductVariantConnectionQuery(ProductQuery._queryBuilder));
+        ProductQuery._queryBuilder.append('}');
+        ProductQuery.startField("images");
+        Storefront.ProductQuery.ImagesArguments ProductImagesArgs = ProductQuery.new ImagesArguments(ProductQuery._queryBuilder);
+        crossSellProductQueryImagesArguments(ProductImagesArgs);
+        if (!ProductImagesArgs.firstArgument) {
+            ProductImagesArgs.query.append(')');
+        }
+        ProductQuery._queryBuilder.append('{');
+        crossSellProductQuery$lambda_250$lambda_249$lambda_248$lambda_247(new Storefront.ImageConnectionQuery(ProductQuery._queryBuilder));
+        ProductQuery._queryBuilder.append('}');
+        ProductQuery.startField("vendor");
+    }
+
+    private static final void crossSellProductQuery$lambda_250$lambda_249$lambda_248$lambda_243(Storefront.ProductVariantConnectionQuery ProductVariantsQuery) {
+        ProductVariantsQuery.startField("edges");
+        ProductVariantsQuery._queryBuilder.append('{');
+        crossSellProductQuery$lambda_250$lambda_249$lambda_248$lambda_243$lambda_242(new Storefront.ProductVariantEdgeQuery(ProductVariantsQuery._queryBuilder));
+        ProductVariantsQuery._queryBuilder.append('}');
+    }
+
+    private static final void crossSellProductQuery$lambda_250$lambda_249$lambda_248$lambda_243$lambda_242(Storefront.ProductVariantEdgeQuery ProductEdgeQuery) {
+        ProductEdgeQuery.startField("node");
+        ProductEdgeQuery._queryBuilder.append('{');
+        crossSellProductQuery$lambda_250$lambda_249$lambda_248$lambda_243$lambda_242$lambda_241(new Storefront.ProductVariantQuery(ProductEdgeQuery._queryBuilder));
+        ProductEdgeQuery._queryBuilder.append('}');
+    }
+
+    /**
+     * image is an object, so originalSrc has to be selected inside its own brace pair.
+     */
+    private static final void crossSellProductQuery$lambda_250$lambda_249$lambda_248$lambda_243$lambda_242$lambda_241(Storefront.ProductVariantQuery ProductVariantQuery) {
+        ProductVariantQuery.startField("title");
+        ProductVariantQuery.startField("price");
+        ProductVariantQuery.startField("availableForSale");
+        ProductVariantQuery.startField("image");
+        new HashSet();
+        ProductVariantQuery._queryBuilder.append('{');
+        crossSellProductQuery$lambda_250$lambda_249$lambda_248$lambda_243$lambda_242$lambda_241$lambda_240(new Storefront.ImageQuery(ProductVariantQuery._queryBuilder));
+        ProductVariantQuery._queryBuilder.append('}');
+    }
+
+    private static final void crossSellProductQuery$lambda_250$lambda_249$lambda_248$lambda_243$lambda_242$lambda_241$lambda_240(Storefront.ImageQuery ImageQuery) {
+        ImageQuery.startField("originalSrc");
+    }
+
+    private static final void crossSellProductQuery$lambda_250$lambda_249$lambda_248$lambda_247(Storefront.ImageConnectionQuery ProductImagesQuery) {
+        ProductImagesQuery.startField("edges");
+        ProductImagesQuery._queryBuilder.append('{');
+        crossSellProductQuery$lambda_250$lambda_249$lambda_248$lambda_247$lambda_246(new Storefront.ImageEdgeQuery(ProductImagesQuery._queryBuilder));
+        ProductImagesQuery._queryBuilder.append('}');
+    }
+
+    private static final void crossSellProductQuery$lambda_250$lambda_249$lambda_248$lambda_247$lambda_246(Storefront.ImageEdgeQuery ProductImageEdgeQuery) {
+        ProductImageEdgeQuery.startField("node");
+        ProductImageEdgeQuery._queryBuilder.append('{');
+        crossSellProductQuery$lambda_250$lambda_249$lambda_248$lambda_247$lambda_246$lambda_245(new Storefront.ImageQuery(ProductImageEdgeQuery._queryBuilder));
+        ProductImageEdgeQuery._queryBuilder.append('}');
+    }
+
+    private static final void crossSellProductQuery$lambda_250$lambda_249$lambda_248$lambda_247$lambda_246$lambda_245(Storefront.ImageQuery ImageQuery) {
+        ImageQuery.startField("originalSrc");
+    }
+
+    /**
+     * The literal ",customerAccessToken:" carries the comma, so id must be written before it. Both
+     * values go through Query.appendQuotedString. A null id or token throws before any text is appended.
+     */
+    private static final void deleteAddress$lambda_163(ID CheckoutIdVariable, String str, Storefront.MutationQuery GraphQLQuery2) {
+        Intrinsics.checkNotNullParameter(CheckoutIdVariable, "$id");
+        Intrinsics.checkNotNullParameter(str, "$accessToken");
+        GraphQLQuery2.startField("customerAddressDelete");
+        GraphQLQuery2._queryBuilder.append("(id:");
+        Query.appendQuotedString(GraphQLQuery2._queryBuilder, CheckoutIdVariable.toString());
+        GraphQLQuery2._queryBuilder.append(",customerAccessToken:");
+        Query.appendQuotedString(GraphQLQuery2._queryBuilder, str);
+        GraphQLQuery2._queryBuilder.append(')');
+        GraphQLQuery2._queryBuilder.append('{');
+        deleteAddress$lambda_163$lambda_162(new Storefront.CustomerAddressDeletePayloadQuery(GraphQLQuery2._queryBuilder));
+        GraphQLQuery2._queryBuilder.append('}');
+    }
+
+    /**
+     * deletedCustomerAddressId and userErrors are both selected, so a failed delete can be told
+     * apart from a successful one in the response.
+     */
+    private static final void deleteAddress$lambda_163$lambda_162(Storefront.CustomerAddressDeletePayloadQuery DeleteAddressQuery) {
+        DeleteAddressQuery.startField("deletedCustomerAddressId");
+        DeleteAddressQuery.startField("userErrors");
+        DeleteAddressQuery._queryBuilder.append('{');
+        deleteAddress$lambda_163$lambda_162$lambda_161(new Storefront.UserErrorQuery(DeleteAddressQuery._queryBuilder));
+        DeleteAddressQuery._queryBuilder.append('}');
+    }
+
+    private static final void deleteAddress$lambda_163$lambda_162$lambda_161(Storefront.UserErrorQuery UserErrorQuery) {
+        UserErrorQuery.startField("message");
+        UserErrorQuery.startField("field");
+    }
+
+    /**
+     * Same nodes(ids:[...]) pattern as crossSellProductQuery, with the same comma and empty-list
+     * behaviour. Only the selection below differs: variants read price alone.
+     */
+    private static final void getAllPopularProduct$lambda_193(List list, Storefront.QueryRootQuery QueryRootQuery) {
+        Intrinsics.checkNotNullParameter(list, "$id");
+        QueryRootQuery.startField("nodes");
+        QueryRootQuery._queryBuilder.append("(ids:");
+        QueryRootQuery._queryBuilder.append('[');
+        String str = "";
+        for (ID checkoutIdVariable : (List<ID>) list) {
+            QueryRootQuery._queryBuilder.append(str);
+            Query.appendQuotedString(QueryRootQuery._queryBuilder, checkoutIdVariable.toString());
+            str = ",";
+        }
+        QueryRootQuery._queryBuilder.append(']');
+        QueryRootQuery._queryBuilder.append(')');
+        QueryRootQuery._queryBuilder.append('{');
+        getAllPopularProduct$lambda_193$lambda_192(new Storefront.NodeQuery(QueryRootQuery._queryBuilder));
+        QueryRootQuery._queryBuilder.append('}');
+    }
+
+    private static final void getAllPopularProduct$lambda_193$lambda_192(Storefront.NodeQuery ProductNodesQuery) {
+        ProductNodesQuery.startInlineFragment("Product");
+        getAllPopularProduct$lambda_193$lambda_192$lambda_191(new Storefront.ProductQuery(ProductNodesQuery._queryBuilder));
+        ProductNodesQuery._queryBuilder.append('}');
+    }
+
+    private static final void getAllPopularProduct$lambda_193$lambda_192$lambda_191(Storefront.ProductQuery ProductQuery) {
+        ProductQuery.startField("title");
+        // Variant arguments are written by getAllPopularProductVariantsArguments, not a local
+        // helper. A change there also changes this query. It must run between opening the args
+        // builder and the conditional ')'.
+        Storefront.ProductQuery.VariantsArgumentsDefinition variantsArgs = GraphQLQuery::getAllPopularProductVariantsArguments;
+        ProductQuery.startField("variants");
+        Storefront.ProductQuery.VariantsArguments ProductVariantsArgs2 = ProductQuery.new VariantsArguments(ProductQuery._queryBuilder);
+        variantsArgs.define(ProductVariantsArgs2);
+        if (!ProductVariantsArgs2.firstArgument) {
+            ProductVariantsArgs2.query.append(')');
+        }
+        ProductQuery._queryBuilder.append('{');
+        getAllPopularProduct$lambda_193$lambda_192$lambda_191$lambda_186(new Storefront.ProductVariantConnectionQuery(ProductQuery._queryBuilder));
+        ProductQuery._queryBuilder.append('}');
+        ProductQuery.startField("images");
+        Storefront.ProductQuery.ImagesArguments ProductImagesArgs = ProductQuery.new ImagesArguments(ProductQuery._queryBuilder);
+        getAllPopularProductImagesArguments(ProductImagesArgs);
+        if (!ProductImagesArgs.firstArgument) {
+            ProductImagesArgs.query.append(')');
+        }
+        ProductQuery._queryBuilder.append('{');
+        getAllPopularProduct$lambda_193$lambda_192$lambda_191$lambda_190(new Storefront.ImageConnectionQuery(ProductQuery._queryBuilder));
+        ProductQuery._queryBuilder.append('}');
+        ProductQuery.startField("vendor");
+    }
+
+    private static final void getAllPopularProduct$lambda_193$lambda_192$lambda_191$lambda_186(Storefront.ProductVariantConnectionQuery ProductVariantsQuery) {
+        ProductVariantsQuery.startField("edges");
+        ProductVariantsQuery._queryBuilder.append('{');
+        getAllPopularProduct$lambda_193$lambda_192$lambda_191$lambda_186$lambda_185(new Storefront.ProductVariantEdgeQuery(ProductVariantsQuery._queryBuilder));
+        ProductVariantsQuery._queryBuilder.append('}');
+    }
+
+    private static final void getAllPopularProduct$lambda_193$lambda_192$lambda_191$lambda_186$lambda_185(Storefront.ProductVariantEdgeQuery ProductEdgeQuery) {
+        ProductEdgeQuery.startField("node");
+        ProductEdgeQuery._queryBuilder.append('{');
+        getAllPopularProduct$lambda_193$lambda_192$lambda_191$lambda_186$lambda_185$lambda_184(new Storefront.ProductVariantQuery(ProductEdgeQuery._queryBuilder));
+        ProductEdgeQuery._queryBuilder.append('}');
+    }
+
+    private static final void getAllPopularProduct$lambda_193$lambda_192$lambda_191$lambda_186$lambda_185$lambda_184(Storefront.ProductVariantQuery ProductVariantQuery) {
+        ProductVariantQuery.startField("price");
+    }
+
+    private static final void getAllPopularProduct$lambda_193$lambda_192$lambda_191$lambda_190(Storefront.ImageConnectionQuery ProductImagesQuery) {
+        ProductImagesQuery.startField("edges");
+        ProductImagesQuery._queryBuilder.append('{');
+        getAllPopularProduct$lambda_193$lambda_192$lambda_191$lambda_190$lambda_189(new Storefront.ImageEdgeQuery(ProductImagesQuery._queryBuilder));
+        ProductImagesQuery._queryBuilder.append('}');
+    }
+
+    private static final void getAllPopularProduct$lambda_193$lambda_192$lambda_191$lambda_190$lambda_189(Storefront.ImageEdgeQuery ProductImageEdgeQuery) {
+        ProductImageEdgeQuery.startField("node");
+        ProductImageEdgeQuery._queryBuilder.append('{');
+        getAllPopularProduct$lambda_193$lambda_192$lambda_191$lambda_190$lambda_189$lambda_188(new Storefront.ImageQuery(ProductImageEdgeQuery._queryBuilder));
+        ProductImageEdgeQuery._queryBuilder.append('}');
+    }
+
+    private static final void getAllPopularProduct$lambda_193$lambda_192$lambda_191$lambda_190$lambda_189$lambda_188(Storefront.ImageQuery ImageQuery) {
+        ImageQuery.startField("originalSrc");
+    }
+
+    /**
+     * Builds shop{paymentSettings{cardVaultUrl}}. It takes no arguments, so the text never varies
+     * between calls.
+     */
+    private static final void getCardVaultURL$lambda_291(Storefront.QueryRootQuery QueryRootQuery) {
+        QueryRootQuery.startField("shop");
+        QueryRootQuery._queryBuilder.append('{');
+        getCardVaultURL$lambda_291$lambda_290(new Storefront.ShopQuery(QueryRootQuery._queryBuilder));
+        QueryRootQuery._queryBuilder.append('}');
+    }
+
+    private static final void getCardVaultURL$lambda_291$lambda_290(Storefront.ShopQuery ShopCollectionsQuery) {
+        ShopCollectionsQuery.startField("paymentSettings");
+        ShopCollectionsQuery._queryBuilder.append('{');
+        getCardVaultURL$lambda_291$lambda_290$lambda_289(new Storefront.PaymentSettingsQuery(ShopCollectionsQuery._queryBuilder));
+        ShopCollectionsQuery._queryBuilder.append('}');
+    }
+
+    private static final void getCardVaultURL$lambda_291$lambda_290$lambda_289(Storefront.PaymentSettingsQuery PaymentSettingsQuery) {
+        PaymentSettingsQuery.startField("cardVaultUrl");
+    }
+
+    private static final void getCategories$lambda_257(Storefront.QueryRootQuery QueryRootQuery) {
+        QueryRootQuery.startField("shop");
+        QueryRootQuery._queryBuilder.append('{');
+        getCategories$lambda_257$lambda_256(new Storefront.ShopQuery(QueryRootQuery._queryBuilder));
+        QueryRootQuery._queryBuilder.append('}');
+    }
+
+    /**
+     * collections is written with arguments from categoriesArgs only. It does not depend on an
+     * edge list or cursor.
+     */
+    private static final void getCategories$lambda_257$lambda_256(Storefront.ShopQuery ShopCollectionsQuery) {
+        ShopCollectionsQuery.startField("collections");
+        Storefront.ShopQuery.CollectionsArguments CollectionConnectionArgs = ShopCollectionsQuery.new CollectionsArguments(ShopCollectionsQuery._queryBuilder);
+        getCategoriesCollectionsArguments(CollectionConnectionArgs);
+        if (!CollectionConnectionArgs.firstArgument) {
+            CollectionConnectionArgs.query.append(')');
+        }
+        ShopCollectionsQuery._queryBuilder.append('{');
+        getCategories$lambda_257$lambda_256$lambda_255(new Storefront.CollectionConnectionQuery(ShopCollectionsQuery._queryBuilder));
+        ShopCollectionsQuery._queryBuilder.append('}');
+    }
+
+    /**
+     * No pageInfo is selected, so this query reads one page and gives no hasNextPage, even though
+     * each edge still selects cursor.
+     */
+    private static final void getCategories$lambda_257$lambda_256$lambda_255(Storefront.CollectionConnectionQuery PageInfoQuery) {
+        PageInfoQuery.startField("edges");
+        PageInfoQuery._queryBuilder.append('{');
+        getCategories$lambda_257$lambda_256$lambda_255$lambda_254(new Storefront.CollectionEdgeQuery(PageInfoQuery._queryBuilder));
+        PageInfoQuery._queryBuilder.append('}');
+    }
+
+    private static final void getCategories$lambda_257$lambda_256$lambda_255$lambda_254(Storefront.CollectionEdgeQuery CollectionEdgeQuery) {
+        CollectionEdgeQuery.startField("node");
+        CollectionEdgeQuery._queryBuilder.append('{');
+        getCategories$lambda_257$lambda_256$lambda_255$lambda_254$lambda_253(new Storefront.CollectionQuery(CollectionEdgeQuery._queryBuilder));
+        CollectionEdgeQuery._queryBuilder.append('}');
+        CollectionEdgeQuery.startField("cursor");
+    }
+
+    private static final void getCategories$lambda_257$lambda_256$lambda_255$lambda_254$lambda_253(Storefront.CollectionQuery CollectionNodeQuery) {
+        CollectionNodeQuery.startField("title");
+        CollectionNodeQuery.startField("handle");
+        CollectionNodeQuery.startField("image");
+        new HashSet();
+        CollectionNodeQuery._queryBuilder.append('{');
+        getCategories$lambda_257$lambda_256$lambda_255$lambda_254$lambda_253$lambda_252(new Storefront.ImageQuery(CollectionNodeQuery._queryBuilder));
+        CollectionNodeQuery._queryBuilder.append('}');
+    }
+
+    private static final void getCategories$lambda_257$lambda_256$lambda_255$lambda_254$lambda_253$lambda_252(Storefront.ImageQuery ImageQuery) {
+        ImageQuery.startField("originalSrc");
+        ImageQuery.startField("altText");
+    }
+
+    /**
+     * Builds customer(customerAccessToken:...){defaultAddress{...}}. The token goes through
+     * Query.appendQuotedString, and a null token throws before anything is appended.
+     */
+    private static final void getDefaultAddress$lambda_132(String str, Storefront.QueryRootQuery QueryRootQuery) {
+        Intrinsics.checkNotNullParameter(str, "$accessToken");
+        QueryRootQuery.startField("customer");
+        QueryRootQuery._queryBuilder.append("(customerAccessToken:");
+        Query.appendQuotedString(QueryRootQuery._queryBuilder, str);
+        QueryRootQuery._queryBuilder.append(')');
+        QueryRootQuery._queryBuilder.append('{');
+        getDefaultAddress$lambda_132$lambda_131(new Storefront.CustomerQuery(QueryRootQuery._queryBuilder));
+        QueryRootQuery._queryBuilder.append('}');
+    }
+
+    private static final void getDefaultAddress$lambda_132$lambda_131(Storefront.CustomerQuery DefaultAddressQuery) {
+        DefaultAddressQuery.startField("defaultAddress");
+        DefaultAddressQuery._queryBuilder.append('{');
+        getDefaultAddress$lambda_132$lambda_131$lambda_130(new Storefront.MailingAddressQuery(DefaultAddressQuery._queryBuilder));
+        DefaultAddressQuery._queryBuilder.append('}');
+    }
+
+    private static final void getDefaultAddress$lambda_132$lambda_131$lambda_130(Storefront.MailingAddressQuery MailingAddressQuery) {
+        MailingAddressQuery.startField("company");
+        MailingAddressQuery.startField("firstName");
+        MailingAddressQuery.startField("lastName");
+        MailingAddressQuery.startField("phone");
+        MailingAddressQuery.startField("provinceCode");
+        MailingAddressQuery.startField("name");
+        MailingAddressQuery.startField("address1");
+        MailingAddressQuery.startField("address2");
+        MailingAddressQuery.startField("city");
+        MailingAddressQuery.startField("province");
+        MailingAddressQuery.startField("zip");
+        MailingAddressQuery.startField("country");
+    }
+
+    private static final void getProductSubscription$lambda_238(String str, Storefront.QueryRootQuery QueryRootQuery) {
+        Intrinsics.checkNotNullParameter(str, "$tag");
+        QueryRootQuery.startField("shop");
+        QueryRootQuery._queryBuilder.append('{');
+        getProductSubscription$lambda_238$lambda_237(str, new Storefront.ShopQuery(QueryRootQuery._queryBuilder));
+        QueryRootQuery._queryBuilder.append('}');
+    }
+
+    /**
+     * products takes its own args builder, ProductsArguments. The tag is passed through to
+     * productSubscriptionSelection, and ')' is appended only while firstArgument is false.
+     */
+    private static final void getProductSubscription$lambda_238$lambda_237(String str, Storefront.ShopQuery ShopCollectionsQuery) {
+        Intrinsics.checkNotNullParameter(str, "$tag");
+        ShopCollectionsQuery.startField("products");
+        Storefront.ShopQuery.ProductsArguments ProductsArgs = ShopCollectionsQuery.new ProductsArguments(ShopCollectionsQuery._queryBuilder);
+        getProductSubscription$lambda_238$lambda_237$lambda_225(str, ProductsArgs);
+        if (!ProductsArgs.firstArgument) {
+            ProductsArgs.query.append(')');
+        }
+        ShopCollectionsQuery._queryBuilder.append('{');
+        getProductSubscription$lambda_238$lambda_237$lambda_236(new Storefront.ProductConnectionQuery(ShopCollectionsQuery._queryBuilder));
+        ShopCollectionsQuery._queryBuilder.append('}');
+    }
+
+    /**
+     * Writes query then first. For a tag of "vip", query becomes "tag:vip". first is fixed at 10,
+     * so at most ten products come back, and there is no after argument to page further.
+     */
+    private static final void getProductSubscription$lambda_238$lambda_237$lambda_225(String str, Storefront.ShopQuery.ProductsArguments ProductsArgs) {
+        Intrinsics.checkNotNullParameter(str, "$tag");
+        String tagQuery = Intrinsics.stringPlus("tag:", str);
+        Objects.requireNonNull(ProductsArgs);
+        if (tagQuery != null) {
+            ProductsArgs.startArgument("query");
+            Query.appendQuotedString(ProductsArgs.query, tagQuery);
+        }
+        Integer num = 10;
+        if (num != null) {
+            ProductsArgs.startArgument("first");
+            ProductsArgs.query.append(num);
+        }
+    }
+
+    private static final void getProductSubscription$lambda_238$lambda_237$lambda_236(Storefront.ProductConnectionQuery ProductSubscriptionFields) {
+        ProductSubscriptionFields.startField("edges");
+        ProductSubscriptionFields._queryBuilder.append('{');
+        getProductSubscription$lambda_238$lambda_237$lambda_236$lambda_235(new Storefront.ProductEdgeQuery(ProductSubscriptionFields._queryBuilder));
+        ProductSubscriptionFields._queryBuilder.append('}');
+    }
+
+    private static final void getProductSubscription$lambda_238$lambda_237$lambda_236$lambda_235(Storefront.ProductEdgeQuery ProductSubscriptionEdgeQuery) {
+        ProductSubscriptionEdgeQuery.startField("node");
+        ProductSubscriptionEdgeQuery._queryBuilder.append('{');
+        getProductSubscription$lambda_238$lambda_237$lambda_236$lambda_235$lambda_234(new Storefront.ProductQuery(ProductSubscriptionEdgeQuery._queryBuilder));
+        ProductSubscriptionEdgeQuery._queryBuilder.append('}');
+    }
+
+    private static final void getProductSubscription$lambda_238$lambda_237$lambda_236$lambda_235$lambda_234(Storefront.ProductQuery ProductQuery) {
+        ProductQuery.startField("title");
+        ProductQuery.startField("images");
+        Storefront.ProductQuery.ImagesArguments ProductImagesArgs = ProductQuery.new ImagesArguments(ProductQuery._queryBuilder);
+        getProductSubscriptionImagesArguments(ProductImagesArgs);
+        if (!ProductImagesArgs.firstArgument) {
+            ProductImagesArgs.query.append(')');
+        }
+        ProductQuery._queryBuilder.append('{');
+        productSubscriptionItemEdges(new Storefront.ImageConnectionQuery(ProductQuery._queryBuilder));
+        ProductQuery._queryBuilder.append('}');
+        // The variant selection comes from productSubscriptionPlanEdges, so
+        // its fields change with that method. Its arguments come from getProductSubscriptionVariantsArguments
+        // and follow the same conditional ')' rule.
+        Storefront.ProductVariantConnectionQueryDefinition VariantConnectionQuery = GraphQLQuery::productSubscriptionPlanEdges;
+        ProductQuery.startField("variants");
+        Storefront.ProductQuery.VariantsArguments ProductVariantsArgs = ProductQuery.new VariantsArguments(ProductQuery._queryBuilder);
+        getProductSubscriptionVariantsArguments(ProductVariantsArgs);
+        if (!ProductVariantsArgs.firstArgument) {
+            ProductVariantsArgs.query.append(')');
+        }
+        ProductQuery._queryBuilder.append('{');
+        VariantConnectionQuery.define(new Storefront.ProductVariantConnectionQuery(ProductQuery._queryBuilder));
+        ProductQuery._queryBuilder.append('}');
+    }
+
+    /*
+     * Builds GraphQL query text by appending to one shared StringBuilder. Every selection object
+     * created below wraps that same builder, so text comes out in call order. Each '{' written by a
+     * method must be matched by its '}' before the method returns.
+     */
+
+  private static final void productSubscriptionItemEdges(ImageConnectionQuery $this) {
+    $this.startField("edges");
+    $this._queryBuilder.append('{');
+    productSubscriptionItemNode(new ImageEdgeQuery($this._queryBuilder));
+    $this._queryBuilder.append('}');
+  }
+
+  private static final void productSubscriptionItemNode(ImageEdgeQuery $this) {
+    $this.startField("node");
+    $this._queryBuilder.append('{');
+    productSubscriptionItemImage(new ImageQuery($this._queryBuilder));
+    $this._queryBuilder.append('}');
+  }
+
+  private static final void productSubscriptionItemImage(ImageQuery $this) {
+    $this.startField("originalSrc");
+  }
+
+  private static final void productSubscriptionPlanEdges(ProductVariantConnectionQuery $this) {
+    $this.startField("edges");
+    $this._queryBuilder.append('{');
+    productSubscriptionPlanNode(new ProductVariantEdgeQuery($this._queryBuilder));
+    $this._queryBuilder.append('}');
+  }
+
+  private static final void productSubscriptionPlanNode(ProductVariantEdgeQuery $this) {
+    $this.startField("node");
+    $this._queryBuilder.append('{');
+    productSubscriptionPlanPrice(new ProductVariantQuery($this._queryBuilder));
+    $this._queryBuilder.append('}');
+  }
+
+  private static final void productSubscriptionPlanPrice(ProductVariantQuery $this) {
+    $this.startField("price");
+    $this.startField("title");
+  }
+
+  /**
+   * Selects shop.collectionByHandle.products one page at a time. productEdges holds the edges
+   * already loaded; it is only read here.
+   */
+  private static final void giftListShop(String handle, int first, List productEdges,
+      ProductCollectionSortKeys sortKeys, boolean reverse, QueryRootQuery $this) {
+    $this.startField("shop");
+    $this._queryBuilder.append('{');
+    giftListCollection(handle, first, productEdges, sortKeys, reverse,
+        new ShopQuery($this._queryBuilder));
+    $this._queryBuilder.append('}');
+  }
+
+  private static final void giftListCollection(String handle, int first, List productEdges,
+      ProductCollectionSortKeys sortKeys, boolean reverse, ShopQuery $this) {
+    $this.startField("collectionByHandle");
+    $this._queryBuilder.append("(handle:");
+    Query.appendQuotedString($this._queryBuilder, handle);
+    $this._queryBuilder.append(')');
+    $this._queryBuilder.append('{');
+    giftListProducts(first, productEdges, sortKeys, reverse, new CollectionQuery($this._queryBuilder));
+    $this._queryBuilder.append('}');
+  }
+
+  private static final void giftListProducts(int first, List productEdges, ProductCollectionSortKeys sortKeys,
+      boolean reverse, CollectionQuery $this) {
+    $this.startField("products");
+    ProductsArguments productsArgs = $this.new ProductsArguments($this._queryBuilder);
+    giftListProductsArgs(first, productEdges, sortKeys, reverse, productsArgs);
+    // The closing parenthesis is appended only when the arguments object reports it is not empty.
+    // This pattern repeats for every argument list below, so a field given no arguments has no
+    // parentheses.
+    if (!productsArgs.firstArgument) {
+      productsArgs.query.append(')');
+    }
+    $this._queryBuilder.append('{');
+    giftListPageInfo(new ProductConnectionQuery($this._queryBuilder));
+    $this._queryBuilder.append('}');
+  }
+
+  private static final void giftListProductsArgs(int first, List productEdges, ProductCollectionSortKeys sortKeys,
+      boolean reverse, ProductsArguments $this) {
+    $this.first(first);
+    String cursor;
+    // The next page starts after the cursor of the last edge already held. An empty list leaves
+    // the cursor null.
+    if (!productEdges.isEmpty()) {
+      ProductEdge edge = (ProductEdge) productEdges.get(productEdges.size() - 1);
+      // The cursor comes from the primary map when that map has a "cursor" key, and otherwise from
+      // the fallback map.
+      cursor = (String) (edge.optimisticData.containsKey("cursor") ? edge.optimisticData : edge.responseData).get("cursor");
+    } else {
+      cursor = null;
+    }
+    $this.after(cursor);
+    $this.sortKey(sortKeys);
+    $this.reverse(reverse);
+  }
+
+  private static final void giftListPageInfo(ProductConnectionQuery $this) {
+    // The edges selection of giftListProductEdge is written before pageInfo. From pageInfo, hasNextPage is the
+    // only field selected, and it signals whether a further page exists.
+    $this.edges(GraphQLQuery::giftListProductEdge);
+    $this.startField("pageInfo");
+    $this._queryBuilder.append('{');
+    giftListHasNextPage(new PageInfoQuery($this._queryBuilder));
+    $this._queryBuilder.append('}');
+  }
+
+  private static final void giftListProductEdge(ProductEdgeQuery $this) {
+    $this.startField("node");
+    $this._queryBuilder.append('{');
+    giftListProductNode(new ProductQuery($this._queryBuilder));
+    $this._queryBuilder.append('}');
+    // The cursor is selected on every edge so the next request can start after the last edge's
+    // cursor.
+    $this.startField("cursor");
+  }
+
+  private static final void giftListProductNode(ProductQuery $this) {
+    $this.startField("title");
+    $this.startField("productType");
+    $this.description();
+    $this.startField("images");
+    ImagesArguments imagesArgs = $this.new ImagesArguments($this._queryBuilder);
+    giftListQueryImagesArguments(imagesArgs);
+    if (!imagesArgs.firstArgument) {
+      imagesArgs.query.append(')');
+    }
+    $this._queryBuilder.append('{');
+    giftListImageEdges(new ImageConnectionQuery($this._queryBuilder));
+    $this._queryBuilder.append('}');
+    $this.startField("variants");
+    VariantsArguments variantsArgs = $this.new VariantsArguments($this._queryBuilder);
+    giftListQueryVariantsArguments(variantsArgs);
+    if (!variantsArgs.firstArgument) {
+      variantsArgs.query.append(')');
+    }
+    $this._queryBuilder.append('{');
+    giftListVariantEdges(new ProductVariantConnectionQuery($this._queryBuilder));
+    $this._queryBuilder.append('}');
+  }
+
+  private static final void giftListImageEdges(ImageConnectionQuery $this) {
+    $this.startField("edges");
+    $this._queryBuilder.append('{');
+    giftListImageNode(new ImageEdgeQuery($this._queryBuilder));
+    $this._queryBuilder.append('}');
+  }
+
+  private static final void giftListImageNode(ImageEdgeQuery $this) {
+    $this.startField("node");
+    $this._queryBuilder.append('{');
+    giftListImageSource(new ImageQuery($this._queryBuilder));
+    $this._queryBuilder.append('}');
+  }
+
+  private static final void giftListImageSource(ImageQuery $this) {
+    $this.startField("originalSrc");
+  }
+
+  private static final void giftListVariantEdges(ProductVariantConnectionQuery $this) {
+    $this.startField("edges");
+    $this._queryBuilder.append('{');
+    giftListVariantEdge(new ProductVariantEdgeQuery($this._queryBuilder));
+    $this._queryBuilder.append('}');
+  }
+
+  private static final void giftListVariantEdge(ProductVariantEdgeQuery $this) {
+    $this.startField("node");
+    $this._queryBuilder.append('{');
+    giftListVariantPrice(new ProductVariantQuery($this._queryBuilder));
+    $this._queryBuilder.append('}');
+  }
+
+  private static final void giftListVariantPrice(ProductVariantQuery $this) {
+    $this.startField("price");
+    $this.startField("title");
+    $this.startField("compareAtPrice");
+  }
+
+  private static final void giftListHasNextPage(PageInfoQuery $this) {
+    $this.startField("hasNextPage");
+  }
+
+  private final CustomerCreateInput inputForRegistration(String firstName, String lastName, String email,
+      String password) {
+    CustomerCreateInput registrationInput = new CustomerCreateInput(email, password);
+    registrationInput.firstName = Input.optional(firstName);
+    registrationInput.lastName = Input.optional(lastName);
+    return registrationInput;
+  }
+
+  /**
+   * The input object is written by hand as {email:...,password:...}, with unquoted keys as GraphQL
+   * input syntax requires. Only the values pass through InputValueWriter.
+   */
+  private static final void loginMutation(String email, String password, MutationQuery $this) {
+    CustomerAccessTokenCreateInput input = INSTANCE.inputForLogin(email, password);
+    $this.startField("customerAccessTokenCreate");
+    $this._queryBuilder.append("(input:");
+    // Writes the login input as a GraphQL input object
+    StringBuilder sb = $this._queryBuilder;
+    sb.append('{');
+    sb.append("");
+    sb.append("email:");
+    Query.appendQuotedString(sb, input.email.toString());
+    sb.append(",");
+    sb.append("password:");
+    Query.appendQuotedString(sb, input.password.toString());
+    sb.append('}');
+    $this._queryBuilder.append(')');
+    $this._queryBuilder.append('{');
+    loginPayload(new CustomerAccessTokenCreatePayloadQuery($this._queryBuilder));
+    $this._queryBuilder.append('}');
+  }
+
+  /**
+   * Both the token and customerUserErrors are selected, so a failed login can be told apart from a
+   * successful one.
+   */
+  private static final void loginPayload(CustomerAccessTokenCreatePayloadQuery $this) {
+    $this.startField("customerAccessToken");
+    $this._queryBuilder.append('{');
+    loginAccessToken(new CustomerAccessTokenQuery($this._queryBuilder));
+    $this._queryBuilder.append('}');
+    $this.startField("customerUserErrors");
+    $this._queryBuilder.append('{');
+    loginUserErrors(new CustomerUserErrorQuery($this._queryBuilder));
+    $this._queryBuilder.append('}');
+  }
+
+  private static final void loginAccessToken(CustomerAccessTokenQuery $this) {
+    $this.startField("accessToken");
+    // expiresAt is selected together with the token so the token's lifetime is known.
+    $this.startField("expiresAt");
+  }
+
+  private static final void loginUserErrors(CustomerUserErrorQuery $this) {
+    $this.startField("field");
+    $this.startField("message");
+  }
+
+  /**
+   * authToken is sent as the customerAccessToken argument. orderEdges holds the orders already
+   * loaded and is only read.
+   */
+  private static final void orderHistoryCustomer(String authToken, ArrayList orderEdges, QueryRootQuery $this) {
+    $this.startField("customer");
+    $this._queryBuilder.append("(customerAccessToken:");
+    Query.appendQuotedString($this._queryBuilder, authToken);
+    $this._queryBuilder.append(')');
+    $this._queryBuilder.append('{');
+    orderHistoryOrders(orderEdges, new CustomerQuery($this._queryBuilder));
+    $this._queryBuilder.append('}');
+  }
+
+  private static final void orderHistoryOrders(ArrayList orderEdges, CustomerQuery $this) {
+    $this.startField("orders");
+    OrdersArguments ordersArgs = $this.new OrdersArguments($this._queryBuilder);
+    orderHistoryOrdersArgs(orderEdges, ordersArgs);
+    if (!ordersArgs.firstArgument) {
+      ordersArgs.query.append(')');
+    }
+    $this._queryBuilder.append('{');
+    orderHistoryConnection(new OrderConnectionQuery($this._queryBuilder));
+    $this._queryBuilder.append('}');
+  }
+
+  private static final void orderHistoryOrdersArgs(ArrayList orderEdges, OrdersArguments $this) {
+    OrdersArguments ordersArguments = $this;
+    // The page size is fixed at 10, so this null check always passes.
+    Integer first = 10;
+    if (first != null) {
+      ordersArguments.startArgument("first");
+      ordersArguments.query.append(first);
+    }
+    String cursor;
+    // Paging works from the cursor of the last order edge already held. With an empty list the
+    // cursor stays null and "after" is left out, so the first page is requested.
+    if (!orderEdges.isEmpty()) {
+      cursor = ((OrdersEdge) orderEdges.get(orderEdges.size() - 1)).getCursor();
+    } else {
+      cursor = null;
+    }
+    if (cursor != null) {
+      ordersArguments.startArgument("after");
+      Query.appendQuotedString(ordersArguments.query, cursor);
+    }
+    // reverse is always true, so results come in the reverse of the sortKey order.
+    Boolean reverse = Boolean.TRUE;
+    if (reverse != null) {
+      ordersArguments.startArgument("reverse");
+      ordersArguments.query.append(reverse);
+    }
+    ordersArguments.startArgument("sortKey");
+    // sortKey is always the last argument written; its value is OrderSortKeys.ID.
+    ordersArguments.query.append(Storefront.OrderSortKeys.ID);
+  }
+
+  private static final void orderHistoryConnection(OrderConnectionQuery $this) {
+    $this.startField("edges");
+    $this._queryBuilder.append('{');
+    orderHistoryEdge(new OrderEdgeQuery($this._queryBuilder));
+    $this._queryBuilder.append('}');
+    $this.startField("pageInfo");
+    $this._queryBuilder.append('{');
+    orderHistoryPageInfo(new PageInfoQuery($this._queryBuilder));
+    $this._queryBuilder.append('}');
+  }
+
+  private static final void orderHistoryEdge(OrderEdgeQuery $this) {
+    // Each order edge carries its cursor, which supplies the "after" argument for the next page.
+    $this.startField("cursor");
+    $this.startField("node");
+    $this._queryBuilder.append('{');
+    orderHistoryOrder(new OrderQuery($this._queryBuilder));
+    $this._queryBuilder.append('}');
+  }
+
+  private static final void orderHistoryOrder(OrderQuery $this) {
+    $this.startField("orderNumber");
+    $this.startField("shippingAddress");
+    $this._queryBuilder.append('{');
+    orderHistoryAddress(new MailingAddressQuery($this._queryBuilder));
+    $this._queryBuilder.append('}');
+    $this.startField("processedAt");
+    $this.startField("totalPrice");
+    $this.startField("totalRefunded");
+    $this.startField("subtotalPrice");
+    $this.startField("customerUrl");
+    $this.startField("currencyCode");
+    $this.startField("customerLocale");
+    $this.startField("email");
+    $this.startField("phone");
+    // The braces that follow belong to totalShippingPriceV2 and select its amount and
+    // currencyCode.
+    $this.startField("totalShippingPriceV2");
+    $this._queryBuilder.append('{');
+    orderHistoryTotalPrice(new MoneyV2Query($this._queryBuilder));
+    $this._queryBuilder.append('}');
+    $this.startField("lineItems");
+    LineItemsArguments lineItemsArgs = $this.new LineItemsArguments($this._queryBuilder);
+    orderHistoryLineItemsArgs(lineItemsArgs);
+    if (!lineItemsArgs.firstArgument) {
+      lineItemsArgs.query.append(')');
+    }
+    $this._queryBuilder.append('{');
+    orderHistoryLineItemEdges(new OrderLineItemConnectionQuery($this._queryBuilder));
+    $this._queryBuilder.append('}');
+  }
+
+  private static final void orderHistoryAddress(MailingAddressQuery $this) {
+    $this.startField("address1");
+    $this.startField("address2");
+    $this.startField("city");
+    $this.startField("country");
+    $this.startField("company");
+    $this.startField("phone");
+    $this.startField("firstName");
+    $this.startField("lastName");
+    $this.startField("province");
+    $this.startField("zip");
+    $this.startField("name");
+  }
+
+  private static final void orderHistoryTotalPrice(MoneyV2Query $this) {
+    $this.startField("amount");
+    $this.startField("currencyCode");
+  }
+
+  private static final void orderHistoryLineItemsArgs(LineItemsArguments $this) {
+    LineItemsArguments lineItemsArguments = $this;
+    // Only the first 10 line items of each order are requested. No pageInfo is selected for them,
+    // so later items are not fetched by this query.
+    Integer first = 10;
+    if (first != null) {
+      lineItemsArguments.startArgument("first");
+      lineItemsArguments.query.append(first);
+    }
+  }
+
+  private static final void orderHistoryLineItemEdges(OrderLineItemConnectionQuery $this) {
+    $this.startField("edges");
+    $this._queryBuilder.append('{');
+    orderHistoryLineItemEdge(new OrderLineItemEdgeQuery($this._queryBuilder));
+    $this._queryBuilder.append('}');
+  }
+
+  private static final void orderHistoryLineItemEdge(OrderLineItemEdgeQuery $this) {
+    $this.startField("node");
+    $this._queryBuilder.append('{');
+    orderHistoryLineItem(new OrderLineItemQuery($this._queryBuilder));
+    $this._queryBuilder.append('}');
+  }
+
+  private static final void orderHistoryLineItem(OrderLineItemQuery $this) {
+    $this.startField("quantity");
+    $this.startField("title");
+    // The variant's sub-selection is delegated to orderHistoryVariant, which writes
+    // into the same builder between the braces below.
+    Storefront.ProductVariantQueryDefinition checkout = GraphQLQuery::orderHistoryVariant;
+    $this.startField("variant");
+    $this._queryBuilder.append('{');
+    checkout.define(new ProductVariantQuery($this._queryBuilder));
+    $this._queryBuilder.append('}');
+  }
+
+  private static final void orderHistoryVariant(ProductVariantQuery $this) {
+    $this.startField("sku");
+    $this.startField("title");
+    $this.startField("image");
+    new HashSet<>();
+    $this._queryBuilder.append('{');
+    orderHistoryVariantImage(new ImageQuery($this._queryBuilder));
+    $this._queryBuilder.append('}');
+    $this.startField("price");
+    $this.startField("product");
+    $this._queryBuilder.append('{');
+    orderHistoryVariantProduct(new ProductQuery($this._queryBuilder));
+    $this._queryBuilder.append('}');
+  }
+
+  private static final void orderHistoryVariantImage(ImageQuery $this) {
+    $this.startField("originalSrc");
+  }
+
+  private static final void orderHistoryVariantProduct(ProductQuery $this) {
+    $this.startField("vendor");
+    $this.startField("title");
+  }
+
+  private static final void orderHistoryPageInfo(PageInfoQuery $this) {
+    $this.startField("hasNextPage");
+  }
+
+  /**
+   * node(id:) resolves to a generic node, so the product fields must be requested through the type
+   * condition in productDetailProduct.
+   */
+  private static final void productDetailNode(String productId, QueryRootQuery $this) {
+    $this.startField("node");
+    $this._queryBuilder.append("(id:");
+    Query.appendQuotedString($this._queryBuilder, productId);
+    $this._queryBuilder.append(')');
+    $this._queryBuilder.append('{');
+    productDetailProduct(new NodeQuery($this._queryBuilder));
+    $this._queryBuilder.append('}');
+  }
+
+  private static final void productDetailProduct(NodeQuery $this) {
+    // Product fields apply only when the node resolves to a Product. This method appends no '{' of
+    // its own, so the '}' below pairs with what onType writes.
+    $this.startInlineFragment("Product");
+    productDetailBody(new ProductQuery($this._queryBuilder));
+    $this._queryBuilder.append('}');
+  }
+
+  private static final void productDetailBody(ProductQuery $this) {
+    $this.startField("title");
+    $this.description();
+    $this.startField("descriptionHtml");
+    $this.startField("onlineStoreUrl");
+    $this.startField("vendor");
+    $this.startField("availableForSale");
+    $this.startField("onlineStoreUrl");
+    $this.startField("images");
+    ImagesArguments imagesArgs = $this.new ImagesArguments($this._queryBuilder);
+    productDetailQuery$lambda_121$lambda_120$lambda_119$lambda_102(imagesArgs);
+    if (!imagesArgs.firstArgument) {
+      imagesArgs.query.append(')');
+    }
+    $this._queryBuilder.append('{');
+    productDetailImageEdges(new ImageConnectionQuery($this._queryBuilder));
+    $this._queryBuilder.append('}');
+    $this.startField("options");
+    OptionsArguments optionsArgs = $this.new OptionsArguments($this._queryBuilder);
+    productDetailQuery$lambda_121$lambda_120$lambda_119$lambda_106(optionsArgs);
+    if (!optionsArgs.firstArgument) {
+      optionsArgs.query.append(')');
+    }
+    $this._queryBuilder.append('{');
+    productDetailOption(new ProductOptionQuery($this._queryBuilder));
+    $this._queryBuilder.append('}');
+    $this.startField("variants");
+    VariantsArguments variantsArgs = $this.new VariantsArguments($this._queryBuilder);
+    productDetailQuery$lambda_121$lambda_120$lambda_119$lambda_108(variantsArgs);
+    if (!variantsArgs.firstArgument) {
+      variantsArgs.query.append(')');
+    }
+    $this._queryBuilder.append('{');
+    productDetailVariantEdges(new ProductVariantConnectionQuery($this._queryBuilder));
+    $this._queryBuilder.append('}');
+    $this.startField("collections");
+    CollectionsArguments collectionsArgs = $this.new CollectionsArguments($this._queryBuilder);
+    productDetailQuery$lambda_121$lambda_120$lambda_119$lambda_114(collectionsArgs);
+    if (!collectionsArgs.firstArgument) {
+      collectionsArgs.query.append(')');
+    }
+    $this._queryBuilder.append('{');
+    productDetailQuery$lambda_121$lambda_120$lambda_119$lambda_118(new CollectionConnectionQuery($this._queryBuilder));
+    $this._queryBuilder.append('}');
+  }
+
+  private static final void productDetailImageEdges(ImageConnectionQuery $this) {
+    $this.startField("edges");
+    $this._queryBuilder.append('{');
+    productDetailImageNode(new ImageEdgeQuery($this._queryBuilder));
+    $this._queryBuilder.append('}');
+  }
+
+  private static final void productDetailImageNode(ImageEdgeQuery $this) {
+    $this.startField("node");
+    $this._queryBuilder.append('{');
+    productDetailImageSource(new ImageQuery($this._queryBuilder));
+    $this._queryBuilder.append('}');
+  }
+
+  private static final void productDetailImageSource(ImageQuery $this) {
+    $this.startField("originalSrc");
+  }
+
+  private static final void productDetailOption(ProductOptionQuery $this) {
+    $this.startField("name");
+    $this.startField("values");
+  }
+
+  private static final void productDetailVariantEdges(ProductVariantConnectionQuery $this) {
+    $this.startField("edges");
+    $this._queryBuilder.append('{');
+    productDetailVariantNode(new ProductVariantEdgeQuery($this._queryBuilder));
+    $this._queryBuilder.append('}');
+  }
+
+  private static final void productDetailVariantNode(ProductVariantEdgeQuery $this) {
+    $this.startField("node");
+    $this._queryBuilder.append('{');
+    productDetailVariantFields(new ProductVariantQuery($this._queryBuilder));
+    $this._queryBuilder.append('}');
+  }
+
+  private static final void productDetailVariantFields(ProductVariantQuery $this) {
+    $this.startField("price");
+    $this.startField("title");
+    $this.startField("compareAtPrice");
+    $this.startField("availableForSale");
+    // The productDetailVariantImage selection lands between availableForSale and selectedOptions.
+    $this.image(GraphQLQuery::productDetailVariantImage);
+    $this.startField("selectedOptions");
+    $this._queryBuilder.append('{');
+    productDetailSelectedOption(new SelectedOptionQuery($this._queryBuilder));
+    $this._queryBuilder.append('}');
+  }
+
+  private static final void productDetailVariantImage(ImageQuery $this) {
+    $this.startField("originalSrc");
+  }
+
+  /**
+   * The name/value pairs of each variant can be matched against the option names and values
+   * selected in productDetailOption.
+   */
+  private static final void productDetailSelectedOption(SelectedOptionQuery $this) {
+    $this.startField("value");
+    $this.startField("name");
+  }
+
+    // Builds the selection sets of the storefront GraphQL queries by appending fields to the shared query builder.
+
+    /**
+     * The collections selection asks for edges and then pageInfo. Each has its own brace pair on
+     * the same shared buffer, so the two blocks stay siblings.
+     */
+    private static final void productDetailQuery$lambda_121$lambda_120$lambda_119$lambda_118(Storefront.CollectionConnectionQuery collections) {
+        collections.startField("edges");
+        collections._queryBuilder.append('{');
+        productDetailQuery$lambda_121$lambda_120$lambda_119$lambda_118$lambda_116(new Storefront.CollectionEdgeQuery(collections._queryBuilder));
+        collections._queryBuilder.append('}');
+        collections.startField("pageInfo");
+        collections._queryBuilder.append('{');
+        productDetailQuery$lambda_121$lambda_120$lambda_119$lambda_118$lambda_117(new Storefront.PageInfoQuery(collections._queryBuilder));
+        collections._queryBuilder.append('}');
+    }
+
+    /**
+     * The cursor is selected after the node's closing brace. It therefore sits on the edge beside
+     * node, not inside it.
+     */
+    private static final void productDetailQuery$lambda_121$lambda_120$lambda_119$lambda_118$lambda_116(Storefront.CollectionEdgeQuery edge) {
+        edge.startField("node");
+        edge._queryBuilder.append('{');
+        productDetailQuery$lambda_121$lambda_120$lambda_119$lambda_118$lambda_116$lambda_115(new Storefront.CollectionQuery(edge._queryBuilder));
+        edge._queryBuilder.append('}');
+        edge.startField("cursor");
+    }
+
+    private static final void productDetailQuery$lambda_121$lambda_120$lambda_119$lambda_118$lambda_116$lambda_115(Storefront.CollectionQuery collection) {
+        collection.startField("handle");
+    }
+
+    /**
+     * Only hasNextPage is requested here, so the per-edge cursor is the only cursor this selection
+     * returns.
+     */
+    private static final void productDetailQuery$lambda_121$lambda_120$lambda_119$lambda_118$lambda_117(Storefront.PageInfoQuery pageInfo) {
+        pageInfo.startField("hasNextPage");
+    }
+
+    /**
+     * The same productId is written twice, once as the node id and once as the
+     * productRecommendations argument. One request therefore returns the product and its
+     * recommendations. Every '{' appended here must be matched by a '}' before the next root
+     * field, or the rest of the query ends up nested inside the previous block.
+     */
+    private static final void productDetailsQuery2$lambda_331(String $productId, Storefront.QueryRootQuery root) {
+        Intrinsics.checkNotNullParameter($productId, "$productId");
+        root.startField("node");
+        // The id argument is written between "(id:" and ')' with nothing else in the parentheses.
+        // An empty productId still produces the argument, with whatever Query.appendQuotedString writes for it.
+        root._queryBuilder.append("(id:");
+        Query.appendQuotedString(root._queryBuilder, $productId);
+        root._queryBuilder.append(')');
+        root._queryBuilder.append('{');
+        productDetailsQuery2$lambda_331$lambda_321(new Storefront.NodeQuery(root._queryBuilder));
+        root._queryBuilder.append('}');
+        root.startField("productRecommendations");
+        root._queryBuilder.append("(productId:");
+        Query.appendQuotedString(root._queryBuilder, $productId);
+        root._queryBuilder.append(')');
+        root._queryBuilder.append('{');
+        productDetailsQuery2$lambda_331$lambda_330(new Storefront.ProductQuery(root._queryBuilder));
+        root._queryBuilder.append('}');
+    }
+
+    private static final void productDetailsQuery2$lambda_331$lambda_321(Storefront.NodeQuery node) {
+        // No '{' is appended in this method, yet a '}' is appended after the fields. That brace
+        // pairs with the node.startInlineFragment("Product") call, so the two must be moved or removed together.
+        node.startInlineFragment("Product");
+        productDetailsQuery2$lambda_331$lambda_321$lambda_320(new Storefront.ProductQuery(node._queryBuilder));
+        node._queryBuilder.append('}');
+    }
+
+    /**
+     * Each connection field (media, variants, images, options, collections) follows the same
+     * pattern. First the field, then an argument block closed by the flag check, then a
+     * brace-wrapped selection.
+     */
+    private static final void productDetailsQuery2$lambda_331$lambda_321$lambda_320(Storefront.ProductQuery product) {
+        product.startField("title");
+        product.description();
+        product.startField("handle");
+        product.startField("descriptionHtml");
+        product.startField("productType");
+        product.startField("onlineStoreUrl");
+        product.startField("vendor");
+        product.startField("tags");
+        product.startField("availableForSale");
+        product.startField("media");
+        Storefront.ProductQuery.MediaArguments mediaArguments = product.new MediaArguments(product._queryBuilder);
+        productDetailsQuery2$lambda_331$lambda_321$lambda_320$lambda_292(mediaArguments);
+        // The closing ')' is appended only while the argument object's firstArgument flag is false. Every
+        // argument block in this class uses this same check, so keep it when adding or moving an
+        // argument block.
+        if (!mediaArguments.firstArgument) {
+            mediaArguments.query.append(')');
+        }
+        // This opens the media selection; it must come after the argument block's ')' so the
+        // arguments stay outside the braces.
+        product._queryBuilder.append('{');
+        productDetailsQuery2$lambda_331$lambda_321$lambda_320$lambda_302(new Storefront.MediaConnectionQuery(product._queryBuilder));
+        product._queryBuilder.append('}');
+        product.startField("variants");
+        Storefront.ProductQuery.VariantsArguments variantsArguments = product.new VariantsArguments(product._queryBuilder);
+        productDetailsQuery2$lambda_331$lambda_321$lambda_320$lambda_303(variantsArguments);
+        if (!variantsArguments.firstArgument) {
+            variantsArguments.query.append(')');
+        }
+        product._queryBuilder.append('{');
+        productDetailsQuery2$lambda_331$lambda_321$lambda_320$lambda_308(new Storefront.ProductVariantConnectionQuery(product._queryBuilder));
+        product._queryBuilder.append('}');
+        product.startField("images");
+        Storefront.ProductQuery.ImagesArguments imagesArguments = product.new ImagesArguments(product._queryBuilder);
+        productDetailsQuery2$lambda_331$lambda_321$lambda_320$lambda_309(imagesArguments);
+        if (!imagesArguments.firstArgument) {
+            imagesArguments.query.append(')');
+        }
+        product._queryBuilder.append('{');
+        productDetailsQuery2$lambda_331$lambda_321$lambda_320$lambda_312(new Storefront.ImageConnectionQuery(product._queryBuilder));
+        product._queryBuilder.append('}');
+        product.startField("options");
+        Storefront.ProductQuery.OptionsArguments optionsArguments = product.new OptionsArguments(product._queryBuilder);
+        productDetailsQuery2$lambda_331$lambda_321$lambda_320$lambda_313(optionsArguments);
+        if (!optionsArguments.firstArgument) {
+            optionsArguments.query.append(')');
+        }
+        product._queryBuilder.append('{');
+        productDetailsQuery2$lambda_331$lambda_321$lambda_320$lambda_314(new Storefront.ProductOptionQuery(product._queryBuilder));
+        product._queryBuilder.append('}');
+        product.startField("collections");
+        Storefront.ProductQuery.CollectionsArguments collectionsArguments = product.new CollectionsArguments(product._queryBuilder);
+        productDetailsQuery2$lambda_331$lambda_321$lambda_320$lambda_315(collectionsArguments);
+        if (!collectionsArguments.firstArgument) {
+            collectionsArguments.query.append(')');
+        }
+        product._queryBuilder.append('{');
+        productDetailsQuery2$lambda_331$lambda_321$lambda_320$lambda_319(new Storefront.CollectionConnectionQuery(product._queryBuilder));
+        product._queryBuilder.append('}');
+    }
+
+    /**
+     * The value is a non-null literal, so the branch always runs and media is always requested
+     * with first set to 250. It is written through the outer product builder's buffer (_queryBuilder),
+     * which is the same buffer the product fields go to. Objects.requireNonNull throws a
+     * NullPointerException if no argument object is passed.
+     */
+    private static final void productDetailsQuery2$lambda_331$lambda_321$lambda_320$lambda_292(Storefront.ProductQuery.MediaArguments mediaArguments) {
+        Integer integer = 250;
+        Objects.requireNonNull(mediaArguments);
+        if (integer != null) {
+            mediaArguments.startArgument("first");
+            mediaArguments.query.append(integer);
+        }
+    }
+
+    private static final void productDetailsQuery2$lambda_331$lambda_321$lambda_320$lambda_302(Storefront.MediaConnectionQuery media) {
+        media.startField("edges");
+        media._queryBuilder.append('{');
+        productDetailsQuery2$lambda_331$lambda_321$lambda_320$lambda_302$lambda_301(new Storefront.MediaEdgeQuery(media._queryBuilder));
+        media._queryBuilder.append('}');
+    }
+
+    private static final void productDetailsQuery2$lambda_331$lambda_321$lambda_320$lambda_302$lambda_301(Storefront.MediaEdgeQuery mediaEdge) {
+        mediaEdge.startField("cursor");
+        mediaEdge.startField("node");
+        mediaEdge._queryBuilder.append('{');
+        productDetailsQuery2$lambda_331$lambda_321$lambda_320$lambda_302$lambda_301$lambda_300(new Storefront.MediaQuery(mediaEdge._queryBuilder));
+        mediaEdge._queryBuilder.append('}');
+    }
+
+    private static final void productDetailsQuery2$lambda_331$lambda_321$lambda_320$lambda_302$lambda_301$lambda_300(Storefront.MediaQuery mediaNode) {
+        // mediaContentType comes first and then one block per media type, in the order
+        // ExternalVideo, Video, Model3d and MediaImage. As with the Product block, each startInlineFragment(...)
+        // call is closed by the '}' appended right after its fields, with no '{' appended here.
+        mediaNode.startField("mediaContentType");
+        mediaNode.startInlineFragment("ExternalVideo");
+        productDetailsQuery2$lambda_331$lambda_321$lambda_320$lambda_302$lambda_301$lambda_300$lambda_293(new Storefront.ExternalVideoQuery(mediaNode._queryBuilder));
+        mediaNode._queryBuilder.append('}');
+        mediaNode.startInlineFragment("Video");
+        productDetailsQuery2$lambda_331$lambda_321$lambda_320$lambda_302$lambda_301$lambda_300$lambda_295(new Storefront.VideoQuery(mediaNode._queryBuilder));
+        mediaNode._queryBuilder.append('}');
+        mediaNode.startInlineFragment("Model3d");
+        productDetailsQuery2$lambda_331$lambda_321$lambda_320$lambda_302$lambda_301$lambda_300$lambda_297(new Storefront.Model3dQuery(mediaNode._queryBuilder));
+        mediaNode._queryBuilder.append('}');
+        mediaNode.startInlineFragment("MediaImage");
+        productDetailsQuery2$lambda_331$lambda_321$lambda_320$lambda_302$lambda_301$lambda_300$lambda_299(new Storefront.MediaImageQuery(mediaNode._queryBuilder));
+        mediaNode._queryBuilder.append('}');
+    }
+
+    private static final void productDetailsQuery2$lambda_331$lambda_321$lambda_320$lambda_302$lambda_301$lambda_300$lambda_293(Storefront.ExternalVideoQuery externalVideo) {
+        externalVideo.startField("embeddedUrl");
+    }
+
+    private static final void productDetailsQuery2$lambda_331$lambda_321$lambda_320$lambda_302$lambda_301$lambda_300$lambda_295(Storefront.VideoQuery video) {
+        video.startField("sources");
+        video._queryBuilder.append('{');
+        productDetailsQuery2$lambda_331$lambda_321$lambda_320$lambda_302$lambda_301$lambda_300$lambda_295$lambda_294(new Storefront.VideoSourceQuery(video._queryBuilder));
+        video._queryBuilder.append('}');
+    }
+
+    private static final void productDetailsQuery2$lambda_331$lambda_321$lambda_320$lambda_302$lambda_301$lambda_300$lambda_295$lambda_294(Storefront.VideoSourceQuery source) {
+        source.startField("url");
+    }
+
+    private static final void productDetailsQuery2$lambda_331$lambda_321$lambda_320$lambda_302$lambda_301$lambda_300$lambda_297(Storefront.Model3dQuery model3d) {
+        model3d.startField("sources");
+        model3d._queryBuilder.append('{');
+        productDetailsQuery2$lambda_331$lambda_321$lambda_320$lambda_302$lambda_301$lambda_300$lambda_297$lambda_296(new Storefront.Model3dSourceQuery(model3d._queryBuilder));
+        model3d._queryBuilder.append('}');
+    }
+
+    private static final void productDetailsQuery2$lambda_331$lambda_321$lambda_320$lambda_302$lambda_301$lambda_300$lambda_297$lambda_296(Storefront.Model3dSourceQuery source) {
+        source.startField("url");
+    }
+
+    private static final void productDetailsQuery2$lambda_331$lambda_321$lambda_320$lambda_302$lambda_301$lambda_300$lambda_299(Storefront.MediaImageQuery mediaImage) {
+        mediaImage.startField("image");
+        mediaImage._queryBuilder.append('{');
+        productDetailsQuery2$lambda_331$lambda_321$lambda_320$lambda_302$lambda_301$lambda_300$lambda_299$lambda_298(new Storefront.ImageQuery(mediaImage._queryBuilder));
+        mediaImage._queryBuilder.append('}');
+    }
+
+    private static final void productDetailsQuery2$lambda_331$lambda_321$lambda_320$lambda_302$lambda_301$lambda_300$lambda_299$lambda_298(Storefront.ImageQuery image) {
+        image.startField("originalSrc");
+    }
+
+    private static final void productDetailsQuery2$lambda_331$lambda_321$lambda_320$lambda_308(Storefront.ProductVariantConnectionQuery variants) {
+        variants.startField("edges");
+        variants._queryBuilder.append('{');
+        productDetailsQuery2$lambda_331$lambda_321$lambda_320$lambda_308$lambda_307(new Storefront.ProductVariantEdgeQuery(variants._queryBuilder));
+        variants._queryBuilder.append('}');
+    }
+
+    private static final void productDetailsQuery2$lambda_331$lambda_321$lambda_320$lambda_308$lambda_307(Storefront.ProductVariantEdgeQuery variantEdge) {
+        variantEdge.startField("node");
+        variantEdge._queryBuilder.append('{');
+        productDetailsQuery2$lambda_331$lambda_321$lambda_320$lambda_308$lambda_307$lambda_306(new Storefront.ProductVariantQuery(variantEdge._queryBuilder));
+        variantEdge._queryBuilder.append('}');
+    }
+
+    /**
+     * The detail variant selection includes sku, which the featured product's variant selection
+     * does not. The image and selectedOptions sub-selections are each wrapped in their own braces.
+     */
+    private static final void productDetailsQuery2$lambda_331$lambda_321$lambda_320$lambda_308$lambda_307$lambda_306(Storefront.ProductVariantQuery variant) {
+        variant.startField("price");
+        variant.startField("title");
+        variant.startField("weight");
+        variant.startField("weightUnit");
+        variant.startField("compareAtPrice");
+        variant.startField("sku");
+        variant.startField("availableForSale");
+        variant.startField("image");
+        new HashSet<>();
+        variant._queryBuilder.append('{');
+        productDetailsQuery2$lambda_331$lambda_321$lambda_320$lambda_308$lambda_307$lambda_306$lambda_304(new Storefront.ImageQuery(variant._queryBuilder));
+        variant._queryBuilder.append('}');
+        variant.startField("selectedOptions");
+        variant._queryBuilder.append('{');
+        productDetailsQuery2$lambda_331$lambda_321$lambda_320$lambda_308$lambda_307$lambda_306$lambda_305(new Storefront.SelectedOptionQuery(variant._queryBuilder));
+        variant._queryBuilder.append('}');
+    }
+
+    private static final void productDetailsQuery2$lambda_331$lambda_321$lambda_320$lambda_308$lambda_307$lambda_306$lambda_304(Storefront.ImageQuery image) {
+        image.startField("originalSrc");
+    }
+
+    /**
+     * value and name are requested in this order. The order affects only the query text, not the
+     * fields returned.
+     */
+    private static final void productDetailsQuery2$lambda_331$lambda_321$lambda_320$lambda_308$lambda_307$lambda_306$lambda_305(Storefront.SelectedOptionQuery selectedOption) {
+        selectedOption.startField("value");
+        selectedOption.startField("name");
+    }
+
+    private static final void productDetailsQuery2$lambda_331$lambda_321$lambda_320$lambda_312(Storefront.ImageConnectionQuery images) {
+        images.startField("edges");
+        images._queryBuilder.append('{');
+        productDetailsQuery2$lambda_331$lambda_321$lambda_320$lambda_312$lambda_311(new Storefront.ImageEdgeQuery(images._queryBuilder));
+        images._queryBuilder.append('}');
+    }
+
+    private static final void productDetailsQuery2$lambda_331$lambda_321$lambda_320$lambda_312$lambda_311(Storefront.ImageEdgeQuery imageEdge) {
+        imageEdge.startField("node");
+        imageEdge._queryBuilder.append('{');
+        productDetailsQuery2$lambda_331$lambda_321$lambda_320$lambda_312$lambda_311$lambda_310(new Storefront.ImageQuery(imageEdge._queryBuilder));
+        imageEdge._queryBuilder.append('}');
+    }
+
+    private static final void productDetailsQuery2$lambda_331$lambda_321$lambda_320$lambda_312$lambda_311$lambda_310(Storefront.ImageQuery image) {
+        image.startField("originalSrc");
+    }
+
+    /**
+     * Options carry only name and values, with no nested selection and so no braces.
+     */
+    private static final void productDetailsQuery2$lambda_331$lambda_321$lambda_320$lambda_314(Storefront.ProductOptionQuery option) {
+        option.startField("name");
+        option.startField("values");
+    }
+
+    /**
+     * This is the same collections shape as in productDetailQuery: edges with node handle and
+     * cursor, then pageInfo with hasNextPage.
+     */
+    private static final void productDetailsQuery2$lambda_331$lambda_321$lambda_320$lambda_319(Storefront.CollectionConnectionQuery collections) {
+        collections.startField("edges");
+        collections._queryBuilder.append('{');
+        productDetailsQuery2$lambda_331$lambda_321$lambda_320$lambda_319$lambda_317(new Storefront.CollectionEdgeQuery(collections._queryBuilder));
+        collections._queryBuilder.append('}');
+        collections.startField("pageInfo");
+        collections._queryBuilder.append('{');
+        productDetailsQuery2$lambda_331$lambda_321$lambda_320$lambda_319$lambda_318(new Storefront.PageInfoQuery(collections._queryBuilder));
+        collections._queryBuilder.append('}');
+    }
+
+    private static final void productDetailsQuery2$lambda_331$lambda_321$lambda_320$lambda_319$lambda_317(Storefront.CollectionEdgeQuery edge) {
+        edge.startField("node");
+        edge._queryBuilder.append('{');
+        productDetailsQuery2$lambda_331$lambda_321$lambda_320$lambda_319$lambda_317$lambda_316(new Storefront.CollectionQuery(edge._queryBuilder));
+        edge._queryBuilder.append('}');
+        edge.startField("cursor");
+    }
+
+    private static final void productDetailsQuery2$lambda_331$lambda_321$lambda_320$lambda_319$lambda_317$lambda_316(Storefront.CollectionQuery collection) {
+        collection.startField("handle");
+    }
+
+    private static final void productDetailsQuery2$lambda_331$lambda_321$lambda_320$lambda_319$lambda_318(Storefront.PageInfoQuery pageInfo) {
+        pageInfo.startField("hasNextPage");
+    }
+
+    /**
+     * Recommended products get a smaller field set than the main product: no description, tags,
+     * media, options or collections. Variants and images are still requested, with their own
+     * argument builders.
+     */
+    private static final void productDetailsQuery2$lambda_331$lambda_330(Storefront.ProductQuery product) {
+        product.startField("title");
+        product.startField("handle");
+        product.startField("vendor");
+        product.startField("availableForSale");
+        product.startField("productType");
+        product.startField("variants");
+        Storefront.ProductQuery.VariantsArguments variantsArguments = product.new VariantsArguments(product._queryBuilder);
+        productDetailsQuery2$lambda_331$lambda_330$lambda_322(variantsArguments);
+        if (!variantsArguments.firstArgument) {
+            variantsArguments.query.append(')');
+        }
+        product._queryBuilder.append('{');
+        productDetailsQuery2$lambda_331$lambda_330$lambda_325(new Storefront.ProductVariantConnectionQuery(product._queryBuilder));
+        product._queryBuilder.append('}');
+        product.startField("images");
+        Storefront.ProductQuery.ImagesArguments imagesArguments = product.new ImagesArguments(product._queryBuilder);
+        productDetailsQuery2$lambda_331$lambda_330$lambda_326(imagesArguments);
+        if (!imagesArguments.firstArgument) {
+            imagesArguments.query.append(')');
+        }
+        product._queryBuilder.append('{');
+        productDetailsQuery2$lambda_331$lambda_330$lambda_329(new Storefront.ImageConnectionQuery(product._queryBuilder));
+        product._queryBuilder.append('}');
+    }
+
+    private static final void productDetailsQuery2$lambda_331$lambda_330$lambda_325(Storefront.ProductVariantConnectionQuery variants) {
+        variants.startField("edges");
+        variants._queryBuilder.append('{');
+        productDetailsQuery2$lambda_331$lambda_330$lambda_325$lambda_324(new Storefront.ProductVariantEdgeQuery(variants._queryBuilder));
+        variants._queryBuilder.append('}');
+    }
+
+    private static final void productDetailsQuery2$lambda_331$lambda_330$lambda_325$lambda_324(Storefront.ProductVariantEdgeQuery variantEdge) {
+        variantEdge.startField("node");
+        variantEdge._queryBuilder.append('{');
+        productDetailsQuery2$lambda_331$lambda_330$lambda_325$lambda_324$lambda_323(new Storefront.ProductVariantQuery(variantEdge._queryBuilder));
+        variantEdge._queryBuilder.append('}');
+    }
+
+    /**
+     * Recommended variants request only price and compareAtPrice, enough for a price display
+     * without titles or options.
+     */
+    private static final void productDetailsQuery2$lambda_331$lambda_330$lambda_325$lambda_324$lambda_323(Storefront.ProductVariantQuery variant) {
+        variant.startField("price");
+        variant.startField("compareAtPrice");
+    }
+
+    private static final void productDetailsQuery2$lambda_331$lambda_330$lambda_329(Storefront.ImageConnectionQuery images) {
+        images.startField("edges");
+        images._queryBuilder.append('{');
+        productDetailsQuery2$lambda_331$lambda_330$lambda_329$lambda_328(new Storefront.ImageEdgeQuery(images._queryBuilder));
+        images._queryBuilder.append('}');
+    }
+
+    private static final void productDetailsQuery2$lambda_331$lambda_330$lambda_329$lambda_328(Storefront.ImageEdgeQuery imageEdge) {
+        imageEdge.startField("node");
+        imageEdge._queryBuilder.append('{');
+        productDetailsQuery2$lambda_331$lambda_330$lambda_329$lambda_328$lambda_327(new Storefront.ImageQuery(imageEdge._queryBuilder));
+        imageEdge._queryBuilder.append('}');
+    }
+
+    private static final void productDetailsQuery2$lambda_331$lambda_330$lambda_329$lambda_328$lambda_327(Storefront.ImageQuery image) {
+        image.startField("originalSrc");
+    }
+
+    /**
+     * The featured product query selects only the node by id. Unlike productDetailsQuery2, it asks
+     * for no productRecommendations.
+     */
+    private static final void productDetailsQueryFeaturedProduct$lambda_351(String $productId, Storefront.QueryRootQuery root) {
+        Intrinsics.checkNotNullParameter($productId, "$productId");
+        root.startField("node");
+        root._queryBuilder.append("(id:");
+        Query.appendQuotedString(root._queryBuilder, $productId);
+        root._queryBuilder.append(')');
+        root._queryBuilder.append('{');
+        productDetailsQueryFeaturedProduct$lambda_351$lambda_350(new Storefront.NodeQuery(root._queryBuilder));
+        root._queryBuilder.append('}');
+    }
+
+    private static final void productDetailsQueryFeaturedProduct$lambda_351$lambda_350(Storefront.NodeQuery node) {
+        node.startInlineFragment("Product");
+        productDetailsQueryFeaturedProduct$lambda_351$lambda_350$lambda_349(new Storefront.ProductQuery(node._queryBuilder));
+        node._queryBuilder.append('}');
+    }
+
+    private static final void productDetailsQueryFeaturedProduct$lambda_351$lambda_350$lambda_349(Storefront.ProductQuery product) {
+        product.startField("title");
+        product.startField("vendor");
+        product.startField("availableForSale");
+        product.startField("variants");
+        Storefront.ProductQuery.VariantsArguments variantsArguments = product.new VariantsArguments(product._queryBuilder);
+        productDetailsQueryFeaturedProduct$lambda_351$lambda_350$lambda_349$lambda_332(variantsArguments);
+        if (!variantsArguments.firstArgument) {
+            variantsArguments.query.append(')');
+        }
+        product._queryBuilder.append('{');
+        productDetailsQueryFeaturedProduct$lambda_351$lambda_350$lambda_349$lambda_337(new Storefront.ProductVariantConnectionQuery(product._queryBuilder));
+        product._queryBuilder.append('}');
+        // The images selection for the featured product is filled by
+        // productDetailsQueryFeaturedProduct$lambda_351$lambda_350$lambda_349$lambda_341 rather than inline. Changes
+        // to those image fields belong there.
+        Storefront.ImageConnectionQueryDefinition imagesDefinition = GraphQLQuery::productDetailsQueryFeaturedProduct$lambda_351$lambda_350$lambda_349$lambda_341;
+        product.startField("images");
+        Storefront.ProductQuery.ImagesArguments imagesArguments = product.new ImagesArguments(product._queryBuilder);
+        productDetailsQueryFeaturedProduct$lambda_351$lambda_350$lambda_349$lambda_338(imagesArguments);
+        if (!imagesArguments.firstArgument) {
+            imagesArguments.query.append(')');
+        }
+        product._queryBuilder.append('{');
+        imagesDefinition.define(new Storefront.ImageConnectionQuery(product._queryBuilder));
+        product._queryBuilder.append('}');
+        product.startField("options");
+        Storefront.ProductQuery.OptionsArguments optionsArguments = product.new OptionsArguments(product._queryBuilder);
+        productDetailsQueryFeaturedProduct$lambda_351$lambda_350$lambda_349$lambda_342(optionsArguments);
+        if (!optionsArguments.firstArgument) {
+            optionsArguments.query.append(')');
+        }
+        product._queryBuilder.append('{');
+        productDetailsQueryFeaturedProduct$lambda_351$lambda_350$lambda_349$lambda_343(new Storefront.ProductOptionQuery(product._queryBuilder));
+        product._queryBuilder.append('}');
+        product.startField("collections");
+        Storefront.ProductQuery.CollectionsArguments collectionsArguments = product.new CollectionsArguments(product._queryBuilder);
+        productDetailsQueryFeaturedProduct$lambda_351$lambda_350$lambda_349$lambda_344(collectionsArguments);
+        if (!collectionsArguments.firstArgument) {
+            collectionsArguments.query.append(')');
+        }
+        product._queryBuilder.append('{');
+        productDetailsQueryFeaturedProduct$lambda_351$lambda_350$lambda_349$lambda_348(new Storefront.CollectionConnectionQuery(product._queryBuilder));
+        product._queryBuilder.append('}');
+    }
+
+    private static final void productDetailsQueryFeaturedProduct$lambda_351$lambda_350$lambda_349$lambda_337(Storefront.ProductVariantConnectionQuery variants) {
+        variants.startField("edges");
+        variants._queryBuilder.append('{');
+        productDetailsQueryFeaturedProduct$lambda_351$lambda_350$lambda_349$lambda_337$lambda_336(new Storefront.ProductVariantEdgeQuery(variants._queryBuilder));
+        variants._queryBuilder.append('}');
+    }
+
+    private static final void productDetailsQueryFeaturedProduct$lambda_351$lambda_350$lambda_349$lambda_337$lambda_336(Storefront.ProductVariantEdgeQuery variantEdge) {
+        variantEdge.startField("node");
+        variantEdge._queryBuilder.append('{');
+        productDetailsQueryFeaturedProduct$lambda_351$lambda_350$lambda_349$lambda_337$lambda_336$lambda_335(new Storefront.ProductVariantQuery(variantEdge._queryBuilder));
+        variantEdge._queryBuilder.append('}');
+    }
+
+    private static final void productDetailsQueryFeaturedProduct$lambda_351$lambda_350$lambda_349$lambda_337$lambda_336$lambda_335(Storefront.ProductVariantQuery variant) {
+        variant.startField("price");
+        variant.startField("title");
+        variant.startField("weight");
+        variant.startField("weightUnit");
+        variant.startField("compareAtPrice");
+        variant.startField("availableForSale");
+        // The variant image selection is taken from productDetailsQueryFeaturedProduct$lambda_351$lambda_350$lambda_349$lambda_337$lambda_336$lambda_335$lambda_333
+        // instead of being built inline. Unlike the detail query, no separate '{' and '}' are
+        // appended around it here.
+        variant.image(GraphQLQuery::productDetailsQueryFeaturedProduct$lambda_351$lambda_350$lambda_349$lambda_337$lambda_336$lambda_335$lambda_333);
+        variant.startField("selectedOptions");
+        variant._queryBuilder.append('{');
+        productDetailsQueryFeaturedProduct$lambda_351$lambda_350$lambda_349$lambda_337$lambda_336$lambda_335$lambda_334(new Storefront.SelectedOptionQuery(variant._queryBuilder));
+        variant._queryBuilder.append('}');
+    }
+
+    private static final void productDetailsQueryFeaturedProduct$lambda_351$lambda_350$lambda_349$lambda_337$lambda_336$lambda_335$lambda_333(Storefront.ImageQuery image) {
+        image.startField("originalSrc");
+    }
+
+    private static final void productDetailsQueryFeaturedProduct$lambda_351$lambda_350$lambda_349$lambda_337$lambda_336$lambda_335$lambda_334(Storefront.SelectedOptionQuery selectedOption) {
+        selectedOption.startField("value");
+        selectedOption.startField("name");
+    }
+
+    private static final void productDetailsQueryFeaturedProduct$lambda_351$lambda_350$lambda_349$lambda_341(Storefront.ImageConnectionQuery images) {
+        images.startField("edges");
+        images._queryBuilder.append('{');
+        productDetailsQueryFeaturedProduct$lambda_351$lambda_350$lambda_349$lambda_341$lambda_340(new Storefront.ImageEdgeQuery(images._queryBuilder));
+        images._queryBuilder.append('}');
+    }
+
+    private static final void productDetailsQueryFeaturedProduct$lambda_351$lambda_350$lambda_349$lambda_341$lambda_340(Storefront.ImageEdgeQuery imageEdge) {
+        imageEdge.startField("node");
+        imageEdge._queryBuilder.append('{');
+        productDetailsQueryFeaturedProduct$lambda_351$lambda_350$lambda_349$lambda_341$lambda_340$lambda_339(new Storefront.ImageQuery(imageEdge._queryBuilder));
+        imageEdge._queryBuilder.append('}');
+    }
+
+    private static final void productDetailsQueryFeaturedProduct$lambda_351$lambda_350$lambda_349$lambda_341$lambda_340$lambda_339(Storefront.ImageQuery image) {
+        image.startField("originalSrc");
+    }
+
+    private static final void productDetailsQueryFeaturedProduct$lambda_351$lambda_350$lambda_349$lambda_343(Storefront.ProductOptionQuery option) {
+        option.startField("name");
+        option.startField("values");
+    }
+
+    /**
+     * The featured product's collections selection mirrors the detail query's. Changing one does
+     * not change the others.
+     */
+    private static final void productDetailsQueryFeaturedProduct$lambda_351$lambda_350$lambda_349$lambda_348(Storefront.CollectionConnectionQuery collections) {
+        collections.startField("edges");
+        collections._queryBuilder.append('{');
+        productDetailsQueryFeaturedProduct$lambda_351$lambda_350$lambda_349$lambda_348$lambda_346(new Storefront.CollectionEdgeQuery(collections._queryBuilder));
+        collections._queryBuilder.append('}');
+        collections.startField("pageInfo");
+        collections._queryBuilder.append('{');
+        productDetailsQueryFeaturedProduct$lambda_351$lambda_350$lambda_349$lambda_348$lambda_347(new Storefront.PageInfoQuery(collections._queryBuilder));
+        collections._queryBuilder.append('}');
+    }
+
+    private static final void productDetailsQueryFeaturedProduct$lambda_351$lambda_350$lambda_349$lambda_348$lambda_346(Storefront.CollectionEdgeQuery edge) {
+        edge.startField("node");
+        edge._queryBuilder.append('{');
+        productDetailsQueryFeaturedProduct$lambda_351$lambda_350$lambda_349$lambda_348$lambda_346$lambda_345(new Storefront.CollectionQuery(edge._queryBuilder));
+        edge._queryBuilder.append('}');
+        edge.startField("cursor");
+    }
+
+    private static final void productDetailsQueryFeaturedProduct$lambda_351$lambda_350$lambda_349$lambda_348$lambda_346$lambda_345(Storefront.CollectionQuery collection) {
+        collection.startField("handle");
+    }
+
+    private static final void productDetailsQueryFeaturedProduct$lambda_351$lambda_350$lambda_349$lambda_348$lambda_347(Storefront.PageInfoQuery pageInfo) {
+        pageInfo.startField("hasNextPage");
+    }
+
+    /**
+     * The selection nests shop, then collectionByHandle(handle), then products(arguments), then
+     * edges and pageInfo. The braces opened at each level are closed in reverse order by the
+     * enclosing methods.
+     */
+    private static final void productListQuery$lambda_50(String $handle, int first, Storefront.ProductCollectionSortKeys $productCollectionSortKeys,
+            boolean reverse, List $productList, Storefront.QueryRootQuery root) {
+        Intrinsics.checkNotNullParameter($handle, "$handle");
+        Intrinsics.checkNotNullParameter($productCollectionSortKeys, "$productCollectionSortKeys");
+        Intrinsics.checkNotNullParameter($productList, "$productList");
+        root.startField("shop");
+        root._queryBuilder.append('{');
+        productListQuery$lambda_50$lambda_49($handle, first, $productCollectionSortKeys, reverse, $productList, new Storefront.ShopQuery(root._queryBuilder));
+        root._queryBuilder.append('}');
+    }
+
+    private static final void productListQuery$lambda_50$lambda_49(String $handle, int first,
+            Storefront.ProductCollectionSortKeys $productCollectionSortKeys, boolean reverse, List $productList, Storefront.ShopQuery shop) {
+        Intrinsics.checkNotNullParameter($handle, "$handle");
+        Intrinsics.checkNotNullParameter($productCollectionSortKeys, "$productCollectionSortKeys");
+        Intrinsics.checkNotNullParameter($productList, "$productList");
+        shop.startField("collectionByHandle");
+        // The handle is the only argument to collectionByHandle and is closed with ')' right away,
+        // before the collection's '{'.
+        shop._queryBuilder.append("(handle:");
+        Query.appendQuotedString(shop._queryBuilder, $handle);
+        shop._queryBuilder.append(')');
+        shop._queryBuilder.append('{');
+        productListQuery$lambda_50$lambda_49$lambda_48(first, $productCollectionSortKeys, reverse, $productList, new Storefront.CollectionQuery(shop._queryBuilder));
+        shop._queryBuilder.append('}');
+    }
+
+    private static final void productListQuery$lambda_50$lambda_49$lambda_48(int first, Storefront.ProductCollectionSortKeys $productCollectionSortKeys,
+            boolean reverse, List $productList, Storefront.CollectionQuery collection) {
+        Intrinsics.checkNotNullParameter($productCollectionSortKeys, "$productCollectionSortKeys");
+        Intrinsics.checkNotNullParameter($productList, "$productList");
+        collection.startField("products");
+        // The products arguments are built from first, the sort key, reverse and the product list.
+        // The ')' is appended afterwards only when the flag allows, as with the other argument
+        // blocks.
+        Storefront.CollectionQuery.ProductsArguments productsArguments = collection.new ProductsArguments(collection._queryBuilder);
+        productListQuery$lambda_50$lambda_49$lambda_48$lambda_28(first, $productCollectionSortKeys, reverse, $productList, productsArguments);
+        if (!productsArguments.firstArgument) {
+            productsArguments.query.append(')');
+        }
+        collection._queryBuilder.append('{');
+        productListQuery$lambda_50$lambda_49$lambda_48$lambda_47(new Storefront.ProductConnectionQuery(collection._queryBuilder));
+        collection._queryBuilder.append('}');
+    }
+
+    /**
+     * Product pages return edges plus pageInfo, each braced separately inside products.
+     */
+    private static final void productListQuery$lambda_50$lambda_49$lambda_48$lambda_47(Storefront.ProductConnectionQuery products) {
+        products.startField("edges");
+        products._queryBuilder.append('{');
+        productListEdge(new Storefront.ProductEdgeQuery(products._queryBuilder));
+        products._queryBuilder.append('}');
+        products.startField("pageInfo");
+        products._queryBuilder.append('{');
+        productListHasNextPage(new Storefront.PageInfoQuery(products._queryBuilder));
+        products._queryBuilder.append('}');
+    }
+
+    /*
+     * Builds GraphQL documents as text. Every builder here writes into the StringBuilder held in its
+     * field _queryBuilder, and each nested selection is wrapped in '{' and '}' appended by hand. Every '{' must be
+     * matched by exactly one '}', or the rest of the document nests under the wrong field.
+     */
+
+    /**
+     * Writes one product edge as node{...}cursor. The cursor is what a later page request passes
+     * back as its after argument.
+     */
+    private static final void productListEdge(Storefront.ProductEdgeQuery edgeQuery) {
+        edgeQuery.startField("node");
+        edgeQuery._queryBuilder.append('{');
+        productListQueryPage(new Storefront.ProductQuery(edgeQuery._queryBuilder));
+        edgeQuery._queryBuilder.append('}');
+        edgeQuery.startField("cursor");
+    }
+
+    /**
+     * Selection for a product in the list. Images, options, variants and collections each write
+     * their arguments first and then their own braced selection.
+     */
+    private static final void productListQueryPage(Storefront.ProductQuery productQuery) {
+        productQuery.startField("title");
+        productQuery.startField("productType");
+        productQuery.description();
+        productQuery.startField("vendor");
+        productQuery.startField("descriptionHtml");
+        productQuery.startField("availableForSale");
+        // The images selection is the edges/node/originalSrc builder declared below
+        Storefront.ImageConnectionQueryDefinition imagesQuery = GraphQLQuery::productListImageEdges;
+        productQuery.startField("images");
+        // The arguments go onto the same StringBuilder as the field name. The list has to be
+        // closed before the selection's '{' because GraphQL puts arguments ahead of the selection
+        // set.
+        Storefront.ProductQuery.ImagesArguments imagesArgs = productQuery.new ImagesArguments(productQuery._queryBuilder);
+        productListQuery$lambda_50$lambda_49$lambda_48$lambda_47$lambda_45$lambda_44$lambda_29(imagesArgs);
+        if (!imagesArgs.firstArgument) {
+            imagesArgs.query.append(')');
+        }
+        productQuery._queryBuilder.append('{');
+        imagesQuery.define(new Storefront.ImageConnectionQuery(productQuery._queryBuilder));
+        productQuery._queryBuilder.append('}');
+        productQuery.startField("options");
+        Storefront.ProductQuery.OptionsArguments optionsArgs = productQuery.new OptionsArguments(productQuery._queryBuilder);
+        productListQuery$lambda_50$lambda_49$lambda_48$lambda_47$lambda_45$lambda_44$lambda_33(optionsArgs);
+        if (!optionsArgs.firstArgument) {
+            optionsArgs.query.append(')');
+        }
+        productQuery._queryBuilder.append('{');
+        productListOptionFields(new Storefront.ProductOptionQuery(productQuery._queryBuilder));
+        productQuery._queryBuilder.append('}');
+        productQuery.startField("variants");
+        Storefront.ProductQuery.VariantsArguments variantsArgs = productQuery.new VariantsArguments(productQuery._queryBuilder);
+        productListQuery$lambda_50$lambda_49$lambda_48$lambda_47$lambda_45$lambda_44$lambda_35(variantsArgs);
+        if (!variantsArgs.firstArgument) {
+            variantsArgs.query.append(')');
+        }
+        productQuery._queryBuilder.append('{');
+        configureProductListFilter(new Storefront.ProductVariantConnectionQuery(productQuery._queryBuilder));
+        productQuery._queryBuilder.append('}');
+        productQuery.startField("collections");
+        Storefront.ProductQuery.CollectionsArguments collectionsArgs = productQuery.new CollectionsArguments(productQuery._queryBuilder);
+        productListQuery$lambda_50$lambda_49$lambda_48$lambda_47$lambda_45$lambda_44$lambda_39(collectionsArgs);
+        if (!collectionsArgs.firstArgument) {
+            collectionsArgs.query.append(')');
+        }
+        productQuery._queryBuilder.append('{');
+        productListCollections(new Storefront.CollectionConnectionQuery(productQuery._queryBuilder));
+        productQuery._queryBuilder.append('}');
+    }
+
+    /**
+     * Writes edges{node{originalSrc}} for a product's images.
+     */
+    private static final void productListImageEdges(Storefront.ImageConnectionQuery edgesQuery) {
+        edgesQuery.startField("edges");
+        edgesQuery._queryBuilder.append('{');
+        productListImageNode(new Storefront.ImageEdgeQuery(edgesQuery._queryBuilder));
+        edgesQuery._queryBuilder.append('}');
+    }
+
+    private static final void productListImageNode(Storefront.ImageEdgeQuery nodeQuery) {
+        nodeQuery.startField("node");
+        nodeQuery._queryBuilder.append('{');
+        productListImageSource(new Storefront.ImageQuery(nodeQuery._queryBuilder));
+        nodeQuery._queryBuilder.append('}');
+    }
+
+    private static final void productListImageSource(Storefront.ImageQuery imageSourceQuery) {
+        imageSourceQuery.startField("originalSrc");
+    }
+
+    private static final void productListOptionFields(Storefront.ProductOptionQuery optionQuery) {
+        optionQuery.startField("name");
+        optionQuery.startField("values");
+    }
+
+    /**
+     * Writes edges{node{...}} for variants; the variant fields come from the ProductVariantQuery builder.
+     */
+    private static final void configureProductListFilter(Storefront.ProductVariantConnectionQuery variantEdgesQuery) {
+        variantEdgesQuery.startField("edges");
+        variantEdgesQuery._queryBuilder.append('{');
+        productListQueryVariants(new Storefront.ProductVariantEdgeQuery(variantEdgesQuery._queryBuilder));
+        variantEdgesQuery._queryBuilder.append('}');
+    }
+
+    private static final void productListQueryVariants(Storefront.ProductVariantEdgeQuery variantNodeQuery) {
+        variantNodeQuery.startField("node");
+        variantNodeQuery._queryBuilder.append('{');
+        productListQueryFilters(new Storefront.ProductVariantQuery(variantNodeQuery._queryBuilder));
+        variantNodeQuery._queryBuilder.append('}');
+    }
+
+    private static final void productListQueryFilters(Storefront.ProductVariantQuery productVariantQuery) {
+        productVariantQuery.startField("title");
+        productVariantQuery.startField("price");
+        productVariantQuery.startField("weight");
+        productVariantQuery.startField("weightUnit");
+        productVariantQuery.startField("compareAtPrice");
+        productVariantQuery.startField("availableForSale");
+    }
+
+    /**
+     * Writes the collections connection as edges{node{handle}cursor}pageInfo{hasNextPage}. That is
+     * enough to page through a product's collections.
+     */
+    private static final void productListCollections(Storefront.CollectionConnectionQuery pageInfoQuery) {
+        pageInfoQuery.startField("edges");
+        pageInfoQuery._queryBuilder.append('{');
+        productListQueryImages(new Storefront.CollectionEdgeQuery(pageInfoQuery._queryBuilder));
+        pageInfoQuery._queryBuilder.append('}');
+        pageInfoQuery.startField("pageInfo");
+        pageInfoQuery._queryBuilder.append('{');
+        productListQueryItems(new Storefront.PageInfoQuery(pageInfoQuery._queryBuilder));
+        pageInfoQuery._queryBuilder.append('}');
+    }
+
+    private static final void productListQueryImages(Storefront.CollectionEdgeQuery collectionEdgeQuery) {
+        collectionEdgeQuery.startField("node");
+        collectionEdgeQuery._queryBuilder.append('{');
+        configureProductListSort(new Storefront.CollectionQuery(collectionEdgeQuery._queryBuilder));
+        collectionEdgeQuery._queryBuilder.append('}');
+        collectionEdgeQuery.startField("cursor");
+    }
+
+    private static final void configureProductListSort(Storefront.CollectionQuery handleQuery) {
+        handleQuery.startField("handle");
+    }
+
+    private static final void productListQueryItems(Storefront.PageInfoQuery hasNextPageQuery) {
+        hasNextPageQuery.startField("hasNextPage");
+    }
+
+    private static final void productListHasNextPage(Storefront.PageInfoQuery hasNextPageQuery) {
+        hasNextPageQuery.startField("hasNextPage");
+    }
+
+    /**
+     * Writes a customerCreate field with an inline input object, then a second field built from
+     * the login input for the same email and password. With only email and password set, the first
+     * part reads customerCreate(input:{email:<e>,password:<p>}){customer{...}userErrors{...}}.
+     * Here <e> and <p> are whatever Query.appendQuotedString writes for those strings.
+     */
+    private static final void registrationMutation(String fName, String lName, String email, String pass, Storefront.MutationQuery graphQLQuery2){
+
+        GraphQLQuery gq = GraphQLQuery.INSTANCE;
+        Storefront.CustomerCreateInput input = gq.inputForRegistration(fName,lName,email, pass);
+
+        graphQLQuery2.startField("customerCreate");
+        graphQLQuery2._queryBuilder.append("(input:");
+        Storefront.CustomerCreateInput registrationInput = input;
+        StringBuilder builder = graphQLQuery2._queryBuilder;
+        // Customer-create input object; optional fields are written only when set
+        builder.append('{');
+        builder.append("");
+        // Email and password are always written first, so each optional field below can start with
+        // a comma. Putting an optional field ahead of them would leave a comma straight after '{'.
+        builder.append("email:");
+        Query.appendQuotedString(builder, registrationInput.email.toString());
+        builder.append(",");
+        builder.append("password:");
+        Query.appendQuotedString(builder, registrationInput.password.toString());
+        // An optional field is written only when its defined flag is set. If the flag is set and the
+        // value is null, the literal null is sent, which GraphQL treats differently from omitting
+        // the field.
+        if (registrationInput.firstName.isDefined()) {
+            builder.append(",");
+            builder.append("firstName:");
+            Object value = registrationInput.firstName.getValue();
+            if (value != null) {
+                Query.appendQuotedString(builder, (String) value);
+            } else {
+                builder.append("null");
+            }
+        }
+        if (registrationInput.lastName.isDefined()) {
+            builder.append(",");
+            builder.append("lastName:");
+            Object value = registrationInput.lastName.getValue();
+            if (value != null) {
+                Query.appendQuotedString(builder, (String) value);
+            } else {
+                builder.append("null");
+            }
+        }
+        if (registrationInput.phone.isDefined()) {
+            builder.append(",");
+            builder.append("phone:");
+            Object value = registrationInput.phone.getValue();
+            if (value != null) {
+                Query.appendQuotedString(builder, (String) value);
+            } else {
+                builder.append("null");
+            }
+        }
+        if (registrationInput.acceptsMarketing.isDefined()) {
+            builder.append(",");
+            builder.append("acceptsMarketing:");
+            Object value = registrationInput.acceptsMarketing.getValue();
+            if (value != null) {
+                // This value is appended with its own toString form, not through Query.appendQuotedString as the
+                // string fields are.
+                builder.append(value);
+            } else {
+                builder.append("null");
+            }
+        }
+        builder.append('}');
+        // Closes the "(input:" opened above; the payload selection may only follow this.
+        graphQLQuery2._queryBuilder.append(')');
+        graphQLQuery2._queryBuilder.append('{');
+        registrationQueryPage(new Storefront.CustomerCreatePayloadQuery(graphQLQuery2._queryBuilder));
+        graphQLQuery2._queryBuilder.append('}');
+
+        // Keep this after customerCreate. In a GraphQL mutation, top-level fields run one after
+        // another in document order, so this field runs after the account above is created. It
+        // reuses the same email and password.
+        graphQLQuery2.customerAccessTokenCreate(gq.inputForLogin(email,pass), GraphQLQuery::registrationAccessTokenPayload);
+    }
+    /**
+     * Registration payload: the created customer plus userErrors{field message}.
+     */
+    private static final void registrationQueryPage(Storefront.CustomerCreatePayloadQuery registrationPayloadQuery){
+
+        registrationPayloadQuery.startField("customer");
+        registrationPayloadQuery._queryBuilder.append('{');
+        registrationQuery2(new Storefront.CustomerQuery(registrationPayloadQuery._queryBuilder));
+        registrationPayloadQuery._queryBuilder.append('}');
+        registrationPayloadQuery.startField("userErrors");
+        registrationPayloadQuery._queryBuilder.append('{');
+        registrationQueryFields(new Storefront.UserErrorQuery(registrationPayloadQuery._queryBuilder));
+        registrationPayloadQuery._queryBuilder.append('}');
+    }
+
+    private static final void registrationQuery2(Storefront.CustomerQuery customerQuery){
+
+        customerQuery.startField("id");
+        customerQuery.startField("email");
+        customerQuery.startField("firstName");
+        customerQuery.startField("lastName");
+    }
+    private static final void registrationQueryFields(Storefront.UserErrorQuery userErrorQuery){
+
+        userErrorQuery.startField("field");
+        userErrorQuery.startField("message");
+    }
+
+    /**
+     * Access-token payload for the second field. It reports errors under customerUserErrors, not
+     * under userErrors as the customerCreate payload does.
+     */
+    private static final void registrationAccessTokenPayload(Storefront.CustomerAccessTokenCreatePayloadQuery accessTokenPayloadQuery){
+
+        accessTokenPayloadQuery.startField("customerAccessToken");
+        accessTokenPayloadQuery._queryBuilder.append('{');
+        registrationAccessTokenFields(new Storefront.CustomerAccessTokenQuery(accessTokenPayloadQuery._queryBuilder));
+        accessTokenPayloadQuery._queryBuilder.append('}');
+        accessTokenPayloadQuery.startField("customerUserErrors");
+        accessTokenPayloadQuery._queryBuilder.append('{');
+        registrationAccessTokenUserErrorFields(new Storefront.CustomerUserErrorQuery(accessTokenPayloadQuery._queryBuilder));
+        accessTokenPayloadQuery._queryBuilder.append('}');
+    }
+
+    private static final void registrationAccessTokenFields(Storefront.CustomerAccessTokenQuery accessTokenQuery){
+        accessTokenQuery.startField("accessToken");
+        accessTokenQuery.startField("expiresAt");
+    }
+
+    private static final void registrationAccessTokenUserErrorFields(Storefront.CustomerUserErrorQuery accessTokenUserErrorQuery){
+        accessTokenUserErrorQuery.startField("message");
+        accessTokenUserErrorQuery.startField("field");
+    }
+
+    /**
+     * Writes customerAccessTokenRenew(customerAccessToken:<token>){customerAccessToken{accessToken
+     * expiresAt}userErrors{field message}}.
+     */
+    private static final void renewAccessTokenMutation(String accessToken, Storefront.MutationQuery graphQLQuery2){
+        graphQLQuery2.startField("customerAccessTokenRenew");
+        graphQLQuery2._queryBuilder.append("(customerAccessToken:");
+        Query.appendQuotedString(graphQLQuery2._queryBuilder, accessToken);
+        graphQLQuery2._queryBuilder.append(')');
+        graphQLQuery2._queryBuilder.append('{');
+        renewToken2(new Storefront.CustomerAccessTokenRenewPayloadQuery(graphQLQuery2._queryBuilder));
+        graphQLQuery2._queryBuilder.append('}');
+    }
+
+    private static final void renewToken2(Storefront.CustomerAccessTokenRenewPayloadQuery renewTokenPayloadQuery){
+
+        renewTokenPayloadQuery.startField("customerAccessToken");
+        renewTokenPayloadQuery._queryBuilder.append('{');
+        renewTokenAccessFields(new Storefront.CustomerAccessTokenQuery(renewTokenPayloadQuery._queryBuilder));
+        renewTokenPayloadQuery._queryBuilder.append('}');
+        renewTokenPayloadQuery.startField("userErrors");
+        renewTokenPayloadQuery._queryBuilder.append('{');
+        renewAccessToken(new Storefront.UserErrorQuery(renewTokenPayloadQuery._queryBuilder));
+        renewTokenPayloadQuery._queryBuilder.append('}');
+    }
+
+    private static final void renewTokenAccessFields(Storefront.CustomerAccessTokenQuery accessTokenQuery){
+        accessTokenQuery.startField("accessToken");
+        accessTokenQuery.startField("expiresAt");
+    }
+    private static final void renewAccessToken(Storefront.UserErrorQuery userErrorQuery){
+        userErrorQuery.startField("field");
+        userErrorQuery.startField("message");
+    }
+    /**
+     * Writes customerRecover(email:<email>){userErrors{field message}}. userErrors is the only
+     * thing selected, so the response carries no other data.
+     */
+    private static final void resetPasswordQuery(String email, Storefront.MutationQuery graphQLQuery2){
+
+        graphQLQuery2.startField("customerRecover");
+        graphQLQuery2._queryBuilder.append("(email:");
+        Query.appendQuotedString(graphQLQuery2._queryBuilder, email);
+        graphQLQuery2._queryBuilder.append(')');
+        graphQLQuery2._queryBuilder.append('{');
+        resetPasswordFields(new Storefront.CustomerRecoverPayloadQuery(graphQLQuery2._queryBuilder));
+        graphQLQuery2._queryBuilder.append('}');
+    }
+
+    private static final void resetPasswordFields(Storefront.CustomerRecoverPayloadQuery resetPasswordPayloadQuery){
+        resetPasswordPayloadQuery.startField("userErrors");
+        resetPasswordPayloadQuery._queryBuilder.append('{');
+        resetPasswordMutation(new Storefront.UserErrorQuery(resetPasswordPayloadQuery._queryBuilder));
+        resetPasswordPayloadQuery._queryBuilder.append('}');
+    }
+
+    private static final void resetPasswordMutation(Storefront.UserErrorQuery userErrorQuery){
+        userErrorQuery.startField("field");
+        userErrorQuery.startField("message");
+    }
+    /**
+     * Wraps the product search in shop{...}. With str null the result reads
+     * shop{products(query:<query>,first:10){pageInfo{hasNextPage}edges{...}}}, separators as
+     * written by startArgument.
+     */
+    private static final void searchShop(String query, String str, Storefront.QueryRootQuery queryRootQuery){
+        queryRootQuery.startField("shop");
+        queryRootQuery._queryBuilder.append('{');
+        searchProducts(query, str, new Storefront.ShopQuery(queryRootQuery._queryBuilder));
+        queryRootQuery._queryBuilder.append('}');
+    }
+
+    private static final void searchProducts(String query, String str, Storefront.ShopQuery shopCollectionsQuery){
+        shopCollectionsQuery.startField("products");
+        Storefront.ShopQuery.ProductsArguments productsArgs = shopCollectionsQuery.new ProductsArguments(shopCollectionsQuery._queryBuilder);
+        searchQueryFilter(query, str, productsArgs);
+        if (!productsArgs.firstArgument) {
+            productsArgs.query.append(')');
+        }
+        shopCollectionsQuery._queryBuilder.append('{');
+        searchQuery2(new Storefront.ProductConnectionQuery(shopCollectionsQuery._queryBuilder));
+        shopCollectionsQuery._queryBuilder.append('}');
+    }
+
+    private static final void searchQueryFilter(String query, String str, Storefront.ShopQuery.ProductsArguments productsArgs){
+        productsArgs.startArgument("query");
+        Query.appendQuotedString(productsArgs.query, query);
+        // Page size of the search
+        Integer first = 10;
+        if (first != null) {
+            productsArgs.startArgument("first");
+            productsArgs.query.append(first);
+        }
+        // str is sent as the after argument only when it is non-null. A null str therefore asks
+        // for the first page, and a cursor taken from an edge asks for the page after it.
+        if (str != null) {
+            productsArgs.startArgument("after");
+            Query.appendQuotedString(productsArgs.query, str);
+        }
+    }
+
+    /**
+     * pageInfo.hasNextPage tells whether another page exists. Each edge's cursor is the value to
+     * pass as str for the next request.
+     */
+    private static final void searchQuery2(Storefront.ProductConnectionQuery searchProductsQuery){
+
+        searchProductsQuery.startField("pageInfo");
+        searchProductsQuery._queryBuilder.append('{');
+        searchProductsHasNextPage(new Storefront.PageInfoQuery(searchProductsQuery._queryBuilder));
+        searchProductsQuery._queryBuilder.append('}');
+        searchProductsQuery.startField("edges");
+        searchProductsQuery._queryBuilder.append('{');
+        searchProductsEdges(new Storefront.ProductEdgeQuery(searchProductsQuery._queryBuilder));
+        searchProductsQuery._queryBuilder.append('}');
+    }
+
+    private static final void searchProductsHasNextPage(Storefront.PageInfoQuery hasNextPageQuery){
+        hasNextPageQuery.startField("hasNextPage");
+    }
+
+    /**
+     * node is selected twice on the same edge. GraphQL merges selections of the same field, so the
+     * response holds one node with the fields of both selections.
+     */
+    private static final void searchProductsEdges(Storefront.ProductEdgeQuery edgeQuery){
+        edgeQuery.startField("node");
+        edgeQuery._queryBuilder.append('{');
+        searchProductNodeFields(new Storefront.ProductQuery(edgeQuery._queryBuilder));
+        edgeQuery._queryBuilder.append('}');
+        edgeQuery.startField("cursor");
+        edgeQuery.startField("node");
+        edgeQuery._queryBuilder.append('{');
+        searchShopCollections(new Storefront.ProductQuery(edgeQuery._queryBuilder));
+        edgeQuery._queryBuilder.append('}');
+    }
+
+    /**
+     * Product fields for search results. Unlike the list selection, these add tags and handle.
+     */
+    private static final void searchProductNodeFields(Storefront.ProductQuery productQuery){
+
+        productQuery.startField("title");
+        productQuery.startField("productType");
+        productQuery.description();
+        productQuery.startField("vendor");
+        productQuery.startField("availableForSale");
+        productQuery.startField("tags");
+        productQuery.startField("handle");
+        productQuery.startField("collections");
+        Storefront.ProductQuery.CollectionsArguments collectionsArgs = productQuery.new CollectionsArguments(productQuery._queryBuilder);
+        searchQuery$lambda_101$lambda_100$lambda_99$lambda_98$lambda_91$lambda_71(collectionsArgs);
+        if (!collectionsArgs.firstArgument) {
+            collectionsArgs.query.append(')');
+        }
+        productQuery._queryBuilder.append('{');
+        searchProductCollectionsConnection(new Storefront.CollectionConnectionQuery(productQuery._queryBuilder));
+        productQuery._queryBuilder.append('}');
+        productQuery.startField("images");
+        Storefront.ProductQuery.ImagesArguments imagesArgs = productQuery.new ImagesArguments(productQuery._queryBuilder);
+        searchQuery$lambda_101$lambda_100$lambda_99$lambda_98$lambda_91$lambda_76(imagesArgs);
+        if (!imagesArgs.firstArgument) {
+            imagesArgs.query.append(')');
+        }
+        productQuery._queryBuilder.append('{');
+        searchProductImageEdges(new Storefront.ImageConnectionQuery(productQuery._queryBuilder));
+        productQuery._queryBuilder.append('}');
+        productQuery.startField("options");
+        Storefront.ProductQuery.OptionsArguments optionsArgs = productQuery.new OptionsArguments(productQuery._queryBuilder);
+        searchQuery$lambda_101$lambda_100$lambda_99$lambda_98$lambda_91$lambda_80(optionsArgs);
+        if (!optionsArgs.firstArgument) {
+            optionsArgs.query.append(')');
+        }
+        productQuery._queryBuilder.append('{');
+        searchProductOptionFields(new Storefront.ProductOptionQuery(productQuery._queryBuilder));
+        productQuery._queryBuilder.append('}');
+        productQuery.startField("variants");
+        Storefront.ProductQuery.VariantsArguments variantsArgs = productQuery.new VariantsArguments(productQuery._queryBuilder);
+        searchQuery$lambda_101$lambda_100$lambda_99$lambda_98$lambda_91$lambda_82(variantsArgs);
+        if (!variantsArgs.firstArgument) {
+            variantsArgs.query.append(')');
+        }
+        productQuery._queryBuilder.append('{');
+        searchProductVariantEdges(new Storefront.ProductVariantConnectionQuery(productQuery._queryBuilder));
+        productQuery._queryBuilder.append('}');
+        // This second collections selection has the same response name as the one above. GraphQL
+        // only accepts both when their arguments are the same, and then merges them into one
+        // field.
+        productQuery.startField("collections");
+        Storefront.ProductQuery.CollectionsArguments collectionsArgs2 = productQuery.new CollectionsArguments(productQuery._queryBuilder);
+        searchQuery$lambda_101$lambda_100$lambda_99$lambda_98$lambda_91$lambda_86(collectionsArgs2);
+        if (!collectionsArgs2.firstArgument) {
+            collectionsArgs2.query.append(')');
+        }
+        productQuery._queryBuilder.append('{');
+        searchProductCollectionsConnection2(new Storefront.CollectionConnectionQuery(productQuery._queryBuilder));
+        productQuery._queryBuilder.append('}');
+    }
+
+
+    private static final void searchProductCollectionsConnection(Storefront.CollectionConnectionQuery pageInfoQuery){
+
+        pageInfoQuery.startField("edges");
+        pageInfoQuery._queryBuilder.append('{');
+        configureSearchQuery(new Storefront.CollectionEdgeQuery(pageInfoQuery._queryBuilder));
+        pageInfoQuery._queryBuilder.append('}');
+        pageInfoQuery.startField("pageInfo");
+        pageInfoQuery._queryBuilder.append('{');
+        searchProductCollectionsHasNextPage(new Storefront.PageInfoQuery(pageInfoQuery._queryBuilder));
+        pageInfoQuery._queryBuilder.append('}');
+    }
+
+    /**
+     * Same edge shape as the other collection edges, but with cursor written before node. Fields
+     * come back in the order selected.
+     */
+    private static final void configureSearchQuery(Storefront.CollectionEdgeQuery collectionEdgeQuery){
+
+        collectionEdgeQuery.startField("cursor");
+        collectionEdgeQuery.startField("node");
+        collectionEdgeQuery._queryBuilder.append('{');
+        searchProductCollectionHandle(new Storefront.CollectionQuery(collectionEdgeQuery._queryBuilder));
+        collectionEdgeQuery._queryBuilder.append('}');
+    }
+
+    private static final void searchProductCollectionHandle(Storefront.CollectionQuery handleQuery){
+        handleQuery.startField("handle");
+    }
+
+    private static final void searchProductCollectionsHasNextPage(Storefront.PageInfoQuery hasNextPageQuery){
+        hasNextPageQuery.startField("hasNextPage");
+    }
+
+    private static final void searchProductImageEdges(Storefront.ImageConnectionQuery edgesQuery){
+        edgesQuery.startField("edges");
+        edgesQuery._queryBuilder.append('{');
+        searchProductImageNodes(new Storefront.ImageEdgeQuery(edgesQuery._queryBuilder));
+        edgesQuery._queryBuilder.append('}');
+    }
+
+    private static final void searchProductImageNodes(Storefront.ImageEdgeQuery nodeQuery){
+
+        nodeQuery.startField("node");
+        nodeQuery._queryBuilder.append('{');
+        searchQueryResults(new Storefront.ImageQuery(nodeQuery._queryBuilder));
+        nodeQuery._queryBuilder.append('}');
+    }
+
+    private static final void searchQueryResults(Storefront.ImageQuery imageSourceQuery){
+        imageSourceQuery.startField("originalSrc");
+    }
+
+    private static final void searchProductOptionFields(Storefront.ProductOptionQuery optionQuery){
+        optionQuery.startField("name");
+        optionQuery.startField("values");
+    }
+
+    private static final void searchProductVariantEdges(Storefront.ProductVariantConnectionQuery variantEdgesQuery){
+        variantEdgesQuery.startField("edges");
+        variantEdgesQuery._queryBuilder.append('{');
+        searchQueryTotals(new Storefront.ProductVariantEdgeQuery(variantEdgesQuery._queryBuilder));
+        variantEdgesQuery._queryBuilder.append('}');
+    }
+
+    private static final void searchQueryTotals(Storefront.ProductVariantEdgeQuery variantNodeQuery){
+        variantNodeQuery.startField("node");
+        variantNodeQuery._queryBuilder.append('{');
+        configureSearchSuggestions(new Storefront.ProductVariantQuery(variantNodeQuery._queryBuilder));
+        variantNodeQuery._queryBuilder.append('}');
+    }
+
+    private static final void configureSearchSuggestions(Storefront.ProductVariantQuery productVariantQuery){
+        productVariantQuery.startField("price");
+        productVariantQuery.startField("compareAtPrice");
+        productVariantQuery.startField("title");
+        productVariantQuery.startField("availableForSale");
+        productVariantQuery.startField("weight");
+        productVariantQuery.startField("weightUnit");
+    }
+
+    private static final void searchProductCollectionsConnection2(Storefront.CollectionConnectionQuery pageInfoQuery){
+        pageInfoQuery.startField("edges");
+        pageInfoQuery._queryBuilder.append('{');
+        searchFields(new Storefront.CollectionEdgeQuery(pageInfoQuery._queryBuilder));
+        pageInfoQuery._queryBuilder.append('}');
+        pageInfoQuery.startField("pageInfo");
+        pageInfoQuery._queryBuilder.append('{');
+        searchResultFields(new Storefront.PageInfoQuery(pageInfoQuery._queryBuilder));
+        pageInfoQuery._queryBuilder.append('}');
+    }
+
+    private static final void searchFields(Storefront.CollectionEdgeQuery collectionEdgeQuery){
+
+        collectionEdgeQuery.startField("node");
+        collectionEdgeQuery._queryBuilder.append('{');
+        productHandleFields(new Storefront.CollectionQuery(collectionEdgeQuery._queryBuilder));
+        collectionEdgeQuery._queryBuilder.append('}');
+        collectionEdgeQuery.startField("cursor");
+    }
+
+    private static final void productHandleFields(Storefront.CollectionQuery handleQuery){
+        handleQuery.startField("handle");
+    }
+
+    private static final void searchResultFields(Storefront.PageInfoQuery hasNextPageQuery){
+        hasNextPageQuery.startField("hasNextPage");
+    }
+
+    /**
+     * Collections of a product, selected on the ProductQuery builder.
+     */
+    private static final void searchShopCollections(Storefront.ProductQuery productQuery){
+        productQuery.startField("collections");
+        Storefront.ProductQuery.CollectionsArguments collectionsArgs = productQuery.new CollectionsArguments(productQuery._queryBuilder);
+        searchQuery$lambda_101$lambda_100$lambda_99$lambda_98$lambda_97$lambda_92(collectionsArgs);
+        if (!collectionsArgs.firstArgument) {
+            collectionsArgs.query.append(')');
+        }
+        productQuery._queryBuilder.append('{');
+        searchQueryCounts(new Storefront.CollectionConnectionQuery(productQuery._queryBuilder));
+        productQuery._queryBuilder.append('}');
+    }
+
+    private static final void searchQueryCounts(Storefront.CollectionConnectionQuery pageInfoQuery){
+        pageInfoQuery.startField("edges");
+        pageInfoQuery._queryBuilder.append('{');
+        searchQueryCategories(new Storefront.CollectionEdgeQuery(pageInfoQuery._queryBuilder));
+        pageInfoQuery._queryBuilder.append('}');
+        pageInfoQuery.startField("pageInfo");
+        pageInfoQuery._queryBuilder.append('{');
+        configureSearchResults(new Storefront.PageInfoQuery(pageInfoQuery._queryBuilder));
+        pageInfoQuery._queryBuilder.append('}');
+    }
+
+    /**
+     * Only node is selected on these edges; no cursor is requested, so the response has none to
+     * page from.
+     */
+    private static final void searchQueryCategories(Storefront.CollectionEdgeQuery collectionEdgeQuery){
+
+        collectionEdgeQuery.startField("node");
+        collectionEdgeQuery._queryBuilder.append('{');
+        searchShopCollectionHandle(new Storefront.CollectionQuery(collectionEdgeQuery._queryBuilder));
+        collectionEdgeQuery._queryBuilder.append('}');
+    }
+
+    private static final void searchShopCollectionHandle(Storefront.CollectionQuery handleQuery){
+        handleQuery.startField("handle");
+    }
+
+    private static final void configureSearchResults(Storefront.PageInfoQuery hasNextPageQuery) {
+        hasNextPageQuery.startField("hasNextPage");
+    }
+
+    /**
+     * Looks the checkout up through the root node(id:...) field with checkOutIds as the id. The
+     * selection inside the braces comes from the NodeQuery builder.
+     */
+    private static final void shippingRateQuery(String checkOutIds, Storefront.QueryRootQuery queryRootQuery){
+        queryRootQuery.startField("node");
+        queryRootQuery._queryBuilder.append("(id:");
+        Query.appendQuotedString(queryRootQuery._queryBuilder, checkOutIds);
+        queryRootQuery._queryBuilder.append(')');
+        queryRootQuery._queryBuilder.append('{');
+        shippingRate$lambda_178$lambda_177(new Storefront.NodeQuery(queryRootQuery._queryBuilder));
+        queryRootQuery._queryBuilder.append('}');
+    }
+
+
+
+    private static final void shippingRate$lambda_178$lambda_177(Storefront.NodeQuery fragment) {
+        fragment.startInlineFragment("Checkout");
+        shippingRate$lambda_178$lambda_177$lambda_176(new Storefront.CheckoutQuery(fragment._queryBuilder));
+        fragment._queryBuilder.append('}');
+    }
+
+    private static final void shippingRate$lambda_178$lambda_177$lambda_176(Storefront.CheckoutQuery checkout) {
+        checkout.startField("webUrl");
+        checkout.startField("totalPrice");
+        checkout.startField("taxesIncluded");
+        checkout.startField("totalTax");
+        checkout.startField("subtotalPrice");
+        checkout.startField("availableShippingRates");
+        checkout._queryBuilder.append('{');
+        shippingRate$lambda_178$lambda_177$lambda_176$lambda_175(new Storefront.AvailableShippingRatesQuery(checkout._queryBuilder));
+        checkout._queryBuilder.append('}');
+    }
+
+    private static final void shippingRate$lambda_178$lambda_177$lambda_176$lambda_175(Storefront.AvailableShippingRatesQuery rates) {
+        rates.startField("shippingRates");
+        rates._queryBuilder.append('{');
+        shippingRate$lambda_178$lambda_177$lambda_176$lambda_175$lambda_174(new Storefront.ShippingRateQuery(rates._queryBuilder));
+        rates._queryBuilder.append('}');
+        // ready is selected after the shippingRates block closes, so it is a field of
+        // availableShippingRates, not of each rate.
+        rates.startField("ready");
+    }
+
+    private static final void shippingRate$lambda_178$lambda_177$lambda_176$lambda_175$lambda_174(Storefront.ShippingRateQuery rate) {
+        rate.startField("price");
+        rate.startField("title");
+        rate.startField("handle");
+    }
+
+
+    private static final void subscriptionListQuery$lambda_208(String handle, int limit, Storefront.ProductCollectionSortKeys productCollectionSortKeys, boolean filter, Storefront.QueryRootQuery queryRoot) {
+        Intrinsics.checkNotNullParameter(handle, "$handle");
+        Intrinsics.checkNotNullParameter(productCollectionSortKeys, "$productCollectionSortKeys");
+        queryRoot.startField("shop");
+        queryRoot._queryBuilder.append('{');
+        subscriptionListQuery$lambda_208$lambda_207(handle, limit, productCollectionSortKeys, filter, new Storefront.ShopQuery(queryRoot._queryBuilder));
+        queryRoot._queryBuilder.append('}');
+    }
+
+    private static final void subscriptionListQuery$lambda_208$lambda_207(String handle, int limit, Storefront.ProductCollectionSortKeys productCollectionSortKeys, boolean filter, Storefront.ShopQuery shop) {
+        Intrinsics.checkNotNullParameter(handle, "$handle");
+        Intrinsics.checkNotNullParameter(productCollectionSortKeys, "$productCollectionSortKeys");
+        shop.startField("collectionByHandle");
+        shop._queryBuilder.append("(handle:");
+        Query.appendQuotedString(shop._queryBuilder, handle);
+        shop._queryBuilder.append(')');
+        shop._queryBuilder.append('{');
+        subscriptionListQuery$lambda_208$lambda_207$lambda_206(limit, productCollectionSortKeys, filter, new Storefront.CollectionQuery(shop._queryBuilder));
+        shop._queryBuilder.append('}');
+    }
+
+    private static final void subscriptionListQuery$lambda_208$lambda_207$lambda_206(int limit, Storefront.ProductCollectionSortKeys productCollectionSortKeys, boolean filter, Storefront.CollectionQuery products) {
+        Intrinsics.checkNotNullParameter(productCollectionSortKeys, "$productCollectionSortKeys");
+        products.startField("products");
+        Storefront.CollectionQuery.ProductsArguments productsArgs = products.new ProductsArguments(products._queryBuilder);
+        subscriptionListQuery$lambda_208$lambda_207$lambda_206$lambda_194(limit, productCollectionSortKeys, filter, productsArgs);
+        // firstArgument is read after the argument callback has run, so this check must stay after that call.
+        // The closing parenthesis is written only while firstArgument is still false.
+        if (!productsArgs.firstArgument) {
+            productsArgs.query.append(')');
+        }
+        products._queryBuilder.append('{');
+        subscriptionListQuery$lambda_208$lambda_207$lambda_206$lambda_205(new Storefront.ProductConnectionQuery(products._queryBuilder));
+        products._queryBuilder.append('}');
+    }
+
+    private static final void subscriptionListQuery$lambda_208$lambda_207$lambda_206$lambda_205(Storefront.ProductConnectionQuery edges) {
+        edges.startField("edges");
+        edges._queryBuilder.append('{');
+        subscriptionListQuery$lambda_208$lambda_207$lambda_206$lambda_205$lambda_204(new Storefront.ProductEdgeQuery(edges._queryBuilder));
+        edges._queryBuilder.append('}');
+    }
+
+    private static final void subscriptionListQuery$lambda_208$lambda_207$lambda_206$lambda_205$lambda_204(Storefront.ProductEdgeQuery edge) {
+        edge.startField("node");
+        edge._queryBuilder.append('{');
+        subscriptionListQuery$lambda_208$lambda_207$lambda_206$lambda_205$lambda_204$lambda_203(new Storefront.ProductQuery(edge._queryBuilder));
+        edge._queryBuilder.append('}');
+        // cursor is selected after the node block closes, so it belongs to the edge, not to the
+        // product.
+        edge.startField("cursor");
+    }
+
+    private static final void subscriptionListQuery$lambda_208$lambda_207$lambda_206$lambda_205$lambda_204$lambda_203(Storefront.ProductQuery product) {
+        product.startField("title");
+        product.startField("productType");
+        product.description();
+        product.startField("images");
+        Storefront.ProductQuery.ImagesArguments imagesArgs = product.new ImagesArguments(product._queryBuilder);
+        subscriptionListQuery$lambda_208$lambda_207$lambda_206$lambda_205$lambda_204$lambda_203$lambda_195(imagesArgs);
+        // Same rule as the product arguments: the parenthesis depends on firstArgument as left by
+        // subscriptionListFilter, so the check must follow that call.
+        if (!imagesArgs.firstArgument) {
+            imagesArgs.query.append(')');
+        }
+        // The images selection block must open only after the argument list is settled, or the
+        // braces would land inside the parentheses.
+        product._queryBuilder.append('{');
+        subscriptionListQuery$lambda_208$lambda_207$lambda_206$lambda_205$lambda_204$lambda_203$lambda_198(new Storefront.ImageConnectionQuery(product._queryBuilder));
+        product._queryBuilder.append('}');
+        product.startField("variants");
+        Storefront.ProductQuery.VariantsArguments variantsArgs = product.new VariantsArguments(product._queryBuilder);
+        subscriptionListQuery$lambda_208$lambda_207$lambda_206$lambda_205$lambda_204$lambda_203$lambda_199(variantsArgs);
+        // Same rule for the variants arguments, read after configureProductVariantsArgs has run.
+        if (!variantsArgs.firstArgument) {
+            variantsArgs.query.append(')');
+        }
+        product._queryBuilder.append('{');
+        subscriptionListQuery$lambda_208$lambda_207$lambda_206$lambda_205$lambda_204$lambda_203$lambda_202(new Storefront.ProductVariantConnectionQuery(product._queryBuilder));
+        product._queryBuilder.append('}');
+    }
+
+    private static final void subscriptionListQuery$lambda_208$lambda_207$lambda_206$lambda_205$lambda_204$lambda_203$lambda_198(Storefront.ImageConnectionQuery images) {
+        images.startField("edges");
+        images._queryBuilder.append('{');
+        subscriptionListQuery$lambda_208$lambda_207$lambda_206$lambda_205$lambda_204$lambda_203$lambda_198$lambda_197(new Storefront.ImageEdgeQuery(images._queryBuilder));
+        images._queryBuilder.append('}');
+    }
+
+    private static final void subscriptionListQuery$lambda_208$lambda_207$lambda_206$lambda_205$lambda_204$lambda_203$lambda_198$lambda_197(Storefront.ImageEdgeQuery imageEdge) {
+        imageEdge.startField("node");
+        imageEdge._queryBuilder.append('{');
+        subscriptionListQuery$lambda_208$lambda_207$lambda_206$lambda_205$lambda_204$lambda_203$lambda_198$lambda_197$lambda_196(new Storefront.ImageQuery(imageEdge._queryBuilder));
+        imageEdge._queryBuilder.append('}');
+    }
+
+    private static final void subscriptionListQuery$lambda_208$lambda_207$lambda_206$lambda_205$lambda_204$lambda_203$lambda_198$lambda_197$lambda_196(Storefront.ImageQuery image) {
+        image.startField("originalSrc");
+    }
+
+    private static final void subscriptionListQuery$lambda_208$lambda_207$lambda_206$lambda_205$lambda_204$lambda_203$lambda_202$lambda_201(Storefront.ProductVariantEdgeQuery variantEdge) {
+        variantEdge.startField("node");
+        variantEdge._queryBuilder.append('{');
+        subscriptionListQuery$lambda_208$lambda_207$lambda_206$lambda_205$lambda_204$lambda_203$lambda_202$lambda_201$lambda_200(new Storefront.ProductVariantQuery(variantEdge._queryBuilder));
+        variantEdge._queryBuilder.append('}');
+    }
+
+    private static final void subscriptionListQuery$lambda_208$lambda_207$lambda_206$lambda_205$lambda_204$lambda_203$lambda_202$lambda_201$lambda_200(Storefront.ProductVariantQuery variant) {
+        variant.startField("price");
+        variant.startField("title");
+        variant.startField("compareAtPrice");
+    }
+
+    private static final void updateAddress$lambda_160(String accessToken, ID id, Storefront.MailingAddressInput mailingAddressInput, Storefront.MutationQuery query) {
+        Intrinsics.checkNotNullParameter(accessToken, "$accessToken");
+        Intrinsics.checkNotNullParameter(id, "$id");
+
+        // Arguments are written in the order token, id, address, each after the first preceded by
+        // a comma in the literal. That gives
+        // customerAddressUpdate(customerAccessToken:<token>,id:<id>,address:<address>) before the
+        // selection block.
+        query.startField("customerAddressUpdate");
+        query._queryBuilder.append("(customerAccessToken:");
+        Query.appendQuotedString(query._queryBuilder, accessToken);
+        query._queryBuilder.append(",id:");
+        // Only the string of id is written, through the same writer used for the token.
+        Query.appendQuotedString(query._queryBuilder, id.toString());
+        query._queryBuilder.append(",address:");
+        // The address input writes itself into the shared builder, so it has to run between
+        // ",address:" and the closing parenthesis.
+        mailingAddressInput.appendTo(query._queryBuilder);
+        query._queryBuilder.append(')');
+        query._queryBuilder.append('{');
+        updateAddress$lambda_160$lambda_159(new Storefront.CustomerAddressUpdatePayloadQuery(query._queryBuilder));
+        query._queryBuilder.append('}');
+    }
+
+    /**
+     * customerAddress and userErrors are both selected, so a caller can read the updated address
+     * and any field errors from one response.
+     */
+    private static final void updateAddress$lambda_160$lambda_159(Storefront.CustomerAddressUpdatePayloadQuery payload) {
+        payload.startField("customerAddress");
+        payload._queryBuilder.append('{');
+        updateAddress$lambda_160$lambda_159$lambda_157(new Storefront.MailingAddressQuery(payload._queryBuilder));
+        payload._queryBuilder.append('}');
+        payload.startField("userErrors");
+        payload._queryBuilder.append('{');
+        updateAddress$lambda_160$lambda_159$lambda_158(new Storefront.UserErrorQuery(payload._queryBuilder));
+        payload._queryBuilder.append('}');
+    }
+
+    private static final void updateAddress$lambda_160$lambda_159$lambda_157(Storefront.MailingAddressQuery address) {
+        address.startField("firstName");
+        address.startField("lastName");
+        address.startField("city");
+        address.startField("company");
+        address.startField("country");
+        address.startField("phone");
+        address.startField("province");
+        address.startField("zip");
+        address.startField("address1");
+        address.startField("address2");
+    }
+
+    private static final void updateAddress$lambda_160$lambda_159$lambda_158(Storefront.UserErrorQuery error) {
+        error.startField("field");
+        error.startField("message");
+    }
+
+
+    private static final void updateDefaultAddressQuery$lambda_136(String accessToken, ID addressId, Storefront.MutationQuery query) {
+        Intrinsics.checkNotNullParameter(accessToken, "$accessToken");
+        Intrinsics.checkNotNullParameter(addressId, "$addressId");
+        query.startField("customerDefaultAddressUpdate");
+        query._queryBuilder.append("(customerAccessToken:");
+        Query.appendQuotedString(query._queryBuilder, accessToken);
+        query._queryBuilder.append(",addressId:");
+        // As with the address update, only the string of the id wrapper is written.
+        Query.appendQuotedString(query._queryBuilder, addressId.toString());
+        query._queryBuilder.append(')');
+        query._queryBuilder.append('{');
+        updateDefaultAddressQuery$lambda_136$lambda_135(new Storefront.CustomerDefaultAddressUpdatePayloadQuery(query._queryBuilder));
+        query._queryBuilder.append('}');
+    }
+
+    private static final void updateDefaultAddressQuery$lambda_136$lambda_135(Storefront.CustomerDefaultAddressUpdatePayloadQuery payload) {
+        payload.startField("customer");
+        payload._queryBuilder.append('{');
+        updateDefaultAddressQuery$lambda_136$lambda_135$lambda_133(new Storefront.CustomerQuery(payload._queryBuilder));
+        payload._queryBuilder.append('}');
+        payload.startField("userErrors");
+        payload._queryBuilder.append('{');
+        updateDefaultAddressQuery$lambda_136$lambda_135$lambda_134(new Storefront.UserErrorQuery(payload._queryBuilder));
+        payload._queryBuilder.append('}');
+    }
+
+    private static final void updateDefaultAddressQuery$lambda_136$lambda_135$lambda_133(Storefront.CustomerQuery customer) {
+        customer.startField("id");
+    }
+
+    private static final void updateDefaultAddressQuery$lambda_136$lambda_135$lambda_134(Storefront.UserErrorQuery error) {
+        error.startField("field");
+        error.startField("message");
+    }
+
+    private static final void updateUserEmail$lambda_173(ID checkOutIDs, String email, Storefront.MutationQuery query) {
+        Intrinsics.checkNotNullParameter(checkOutIDs, "$checkOutIDs");
+        Intrinsics.checkNotNullParameter(email, "$email");
+        query.startField("checkoutEmailUpdate");
+        query._queryBuilder.append("(checkoutId:");
+        // The checkout id is written from its string, and the email follows after a comma inside
+        // the same argument list.
+        Query.appendQuotedString(query._queryBuilder, checkOutIDs.toString());
+        query._queryBuilder.append(",email:");
+        Query.appendQuotedString(query._queryBuilder, email);
+        query._queryBuilder.append(')');
+        query._queryBuilder.append('{');
+        updateUserEmail$lambda_173$lambda_172(new Storefront.CheckoutEmailUpdatePayloadQuery(query._queryBuilder));
+        query._queryBuilder.append('}');
+    }
+
+    private static final void updateUserEmail$lambda_173$lambda_172(Storefront.CheckoutEmailUpdatePayloadQuery payload) {
+        Storefront.CheckoutQueryDefinition checkoutFields = GraphQLQuery::updateUserEmail$lambda_173$lambda_172$lambda_170;
+        payload.startField("checkout");
+        payload._queryBuilder.append('{');
+        checkoutFields.define(new Storefront.CheckoutQuery(payload._queryBuilder));
+        payload._queryBuilder.append('}');
+        payload.startField("userErrors");
+        payload._queryBuilder.append('{');
+        updateUserEmail$lambda_173$lambda_172$lambda_171(new Storefront.UserErrorQuery(payload._queryBuilder));
+        payload._queryBuilder.append('}');
+    }
+
+    private static final void updateUserEmail$lambda_173$lambda_172$lambda_170(Storefront.CheckoutQuery checkout) {
+        checkout.startField("webUrl");
+        checkout.startField("ready");
+    }
+
+    private static final void updateUserEmail$lambda_173$lambda_172$lambda_171(Storefront.UserErrorQuery error) {
+        error.startField("field");
+        error.startField("message");
+    }
+
+
+    private static final void updateUserInformation$lambda_275(String accessToken, String firstName, String lastName, Storefront.MutationQuery query) {
+        Intrinsics.checkNotNullParameter(accessToken, "$accessToken");
+        Intrinsics.checkNotNullParameter(firstName, "$firstName");
+        Intrinsics.checkNotNullParameter(lastName, "$lastName");
+        // Which of the six fields appear depends only on the defined flag each of these inputs carries.
+        // email, phone, password and acceptsMarketing come from Input.undefined(), while firstName and
+        // lastName come from Input.optional(...).
+        Input email = Input.undefined();
+        Input phone = Input.undefined();
+        Input password = Input.undefined();
+        Input acceptsMarketing = Input.undefined();
+        Input firstNameInput = Input.optional(firstName);
+        Input lastNameInput = Input.optional(lastName);
+        query.startField("customerUpdate");
+        query._queryBuilder.append("(customerAccessToken:");
+        Query.appendQuotedString(query._queryBuilder, accessToken);
+        query._queryBuilder.append(",customer:");
+        // customerInput is the same builder as query._queryBuilder, not a copy. So the object written below
+        // lands inside the customerUpdate argument list.
+        StringBuilder customerInput = query._queryBuilder;
+        customerInput.append('{');
+        // Only defined inputs are written; a comma goes before every field after the first.
+        String separator = ",";
+        String fieldSeparator = "";
+        if (firstNameInput.isDefined()) {
+            customerInput.append("");
+            customerInput.append("firstName:");
+            Object value = firstNameInput.getValue();
+            // A field whose defined flag is set but whose value is null is written as the literal null
+            // instead of being left out.
+            if (value != null) {
+                Query.appendQuotedString(customerInput, (String) value);
+            } else {
+                customerInput.append("null");
+            }
+            fieldSeparator = ",";
+        }
+        if (lastNameInput.isDefined()) {
+            customerInput.append(fieldSeparator);
+            customerInput.append("lastName:");
+            Object value = lastNameInput.getValue();
+            if (value != null) {
+                Query.appendQuotedString(customerInput, (String) value);
+            } else {
+                customerInput.append("null");
+            }
+            fieldSeparator = ",";
+        }
+        if (email.isDefined()) {
+            customerInput.append(fieldSeparator);
+            customerInput.append("email:");
+            Object value = email.getValue();
+            if (value != null) {
+                Query.appendQuotedString(customerInput, (String) value);
+            } else {
+                customerInput.append("null");
+            }
+            fieldSeparator = ",";
+        }
+        if (phone.isDefined()) {
+            customerInput.append(fieldSeparator);
+            customerInput.append("phone:");
+            Object value = phone.getValue();
+            if (value != null) {
+                Query.appendQuotedString(customerInput, (String) value);
+            } else {
+                customerInput.append("null");
+            }
+            fieldSeparator = ",";
+        }
+        if (password.isDefined()) {
+            customerInput.append(fieldSeparator);
+            customerInput.append("password:");
+            Object value = password.getValue();
+            if (value != null) {
+                Query.appendQuotedString(customerInput, (String) value);
+            } else {
+                customerInput.append("null");
+            }
+        } else {
+            // Reached only when password was not written. acceptsMarketing then takes whatever
+            // separator the earlier fields left: "" if none of them was written, "," otherwise.
+            // When password was written, separator keeps its initial ",".
+            separator = fieldSeparator;
+        }
+        if (acceptsMarketing.isDefined()) {
+            customerInput.append(separator);
+            customerInput.append("acceptsMarketing:");
+            Object value = acceptsMarketing.getValue();
+            if (value != null) {
+                // This value goes straight to StringBuilder.append, so it is written through its
+                // toString rather than through Query.appendQuotedString like the string fields above.
+                customerInput.append(value);
+            } else {
+                customerInput.append("null");
+            }
+        }
+        // The customer object is closed first and then the argument list. The selection block that
+        // follows must come after both.
+        customerInput.append('}');
+        query._queryBuilder.append(')');
+        query._queryBuilder.append('{');
+        updateUserInformation$lambda_275$lambda_274(new Storefront.CustomerUpdatePayloadQuery(query._queryBuilder));
+        query._queryBuilder.append('}');
+    }
+
+    private static final void updateUserInformation$lambda_275$lambda_274(Storefront.CustomerUpdatePayloadQuery payload) {
+        payload.startField("customer");
+        payload._queryBuilder.append('{');
+        updateUserInformation$lambda_275$lambda_274$lambda_272(new Storefront.CustomerQuery(payload._queryBuilder));
+        payload._queryBuilder.append('}');
+        payload.startField("userErrors");
+        payload._queryBuilder.append('{');
+        updateUserInformation$lambda_275$lambda_274$lambda_273(new Storefront.UserErrorQuery(payload._queryBuilder));
+        payload._queryBuilder.append('}');
+    }
+
+    private static final void updateUserInformation$lambda_275$lambda_274$lambda_272(Storefront.CustomerQuery customer) {
+        customer.startField("firstName");
+        customer.startField("lastName");
+        customer.startField("email");
+    }
+
+    private static final void updateUserInformation$lambda_275$lambda_274$lambda_273(Storefront.UserErrorQuery error) {
+        error.startField("field");
+        error.startField("message");
+    }
+
+
+    private static final void userInfoQuery$lambda_19(String accessToken, Storefront.QueryRootQuery queryRoot) {
+        Intrinsics.checkNotNullParameter(accessToken, "$accessToken");
+        queryRoot.startField("customer");
+        queryRoot._queryBuilder.append("(customerAccessToken:");
+        Query.appendQuotedString(queryRoot._queryBuilder, accessToken);
+        queryRoot._queryBuilder.append(')');
+        queryRoot._queryBuilder.append('{');
+        userInfoQuery$lambda_19$lambda_18(new Storefront.CustomerQuery(queryRoot._queryBuilder));
+        queryRoot._queryBuilder.append('}');
+    }
+
+    private static final void userInfoQuery$lambda_19$lambda_18(Storefront.CustomerQuery customer) {
+        customer.startField("id");
+        customer.startField("firstName");
+        customer.startField("lastName");
+        customer.startField("displayName");
+        customer.startField("email");
+        customer.startField("tags");
+    }
+
+
+    public static Storefront.MutationQuery addNewAddress(String accessToken, String firstName, String lastName, String address1, String address2, String company, String city, String country, String province, String zip, String phone) {
+        Intrinsics.checkNotNullParameter(accessToken, "accessToken");
+        Intrinsics.checkNotNullParameter(firstName, "firstName");
+        Intrinsics.checkNotNullParameter(lastName, "lastName");
+        Intrinsics.checkNotNullParameter(address1, "address1");
+        Intrinsics.checkNotNullParameter(address2, "address2");
+        Intrinsics.checkNotNullParameter(company, "company");
+        Intrinsics.checkNotNullParameter(city, "city");
+        Intrinsics.checkNotNullParameter(country, "country");
+        Intrinsics.checkNotNullParameter(province, "province");
+        Intrinsics.checkNotNullParameter(zip, "zip");
+        Intrinsics.checkNotNullParameter(phone, "phone");
+        // Each of the ten address fields is set from an argument here, so none is left unset on
+        // this input.
+        Storefront.MailingAddressInput mailingAddressInput = new Storefront.MailingAddressInput();
+        mailingAddressInput.address1 = Input.optional(address1);
+
+        mailingAddressInput.address2 = Input.optional(address2);
+
+        mailingAddressInput.city = Input.optional(city);
+
+        mailingAddressInput.country = Input.optional(country);
+
+        mailingAddressInput.firstName = Input.optional(firstName);
+
+        mailingAddressInput.lastName = Input.optional(lastName);
+
+        mailingAddressInput.phone = Input.optional(phone);
+
+        mailingAddressInput.province = Input.optional(province);
+
+        mailingAddressInput.company = Input.optional(company);
+
+        mailingAddressInput.zip = Input.optional(zip);
+
+        // A mutation opens with "mutation{". The outer brace is closed only after the callback has
+        // written the whole field, so the text is complete when the query is returned.
+        StringBuilder builder = new StringBuilder("mutation{");
+        Storefront.MutationQuery query = new Storefront.MutationQuery(builder);
+        addNewAddressMutation(accessToken, mailingAddressInput, query);
+        // The returned query wraps this same builder, so this closing brace is already part of its
+        // text.
+        builder.append('}');
+        return query;
+    }
+
+    public static Storefront.MutationQuery applyCouponQuery(String couponCode, String checkoutID) {
+        Intrinsics.checkNotNullParameter(couponCode, "couponCode");
+        Intrinsics.checkNotNullParameter(checkoutID, "checkoutID");
+        StringBuilder builder = new StringBuilder("mutation{");
+        Storefront.MutationQuery query = new Storefront.MutationQuery(builder);
+        applyCouponMutation(couponCode, checkoutID, query);
+        builder.append('}');
+        return query;
+    }
+
+    public static Storefront.QueryRootQuery boostProductListQuery(Storefront.ProductCollectionSortKeys productCollectionSortKeys, boolean filter, int limit, String handle, List<SearchProducts> productList) {
+        Intrinsics.checkNotNullParameter(productCollectionSortKeys, "productCollectionSortKeys");
+        Intrinsics.checkNotNullParameter(handle, "handle");
+        Intrinsics.checkNotNullParameter(productList, "productList");
+        // A read opens with a bare "{", the GraphQL shorthand for an unnamed query, and is closed
+        // after the callback in the same way as the mutations.
+        StringBuilder builder = new StringBuilder("{");
+
+        Storefront.QueryRootQuery queryRootQuery = new Storefront.QueryRootQuery(builder);
+        boostProductListShop(handle, limit, productCollectionSortKeys, filter, productList, queryRootQuery);
+        // The callback must finish before this brace, since everything it writes has to sit inside
+        // the outer selection.
+        builder.append('}');
+
+        return queryRootQuery;
+
+    }
+
+    public static Storefront.QueryRootQuery checkCheckoutComplete(String checkoutId) {
+        Intrinsics.checkNotNullParameter(checkoutId, "checkoutId");
+        // Same pattern as the other reads: open "{", let the callback write the field, then close.
+        StringBuilder builder = new StringBuilder("{");
+        Storefront.QueryRootQuery queryRoot = new Storefront.QueryRootQuery(builder);
+        checkCheckoutCompleteRoot(checkoutId, queryRoot);
+        builder.append('}');
+        return queryRoot;
+    }
+
+    public static Storefront.MutationQuery checkoutApplyCouponCodeQuery(String couponCode, String checkoutID) {
+        Intrinsics.checkNotNullParameter(couponCode, "couponCode");
+        Intrinsics.checkNotNullParameter(checkoutID, "checkoutID");
+        StringBuilder builder = new StringBuilder("mutation{");
+        Storefront.MutationQuery query = new Storefront.MutationQuery(builder);
+        checkoutApplyCouponCodeMutation(couponCode, checkoutID, query);
+        builder.append('}');
+        return query;
+    }
+
+    public static Storefront.MutationQuery checkoutCompleteFree(String checkoutId) {
+        Intrinsics.checkNotNullParameter(checkoutId, "checkoutId");
+        StringBuilder builder = new StringBuilder("mutation{");
+        Storefront.MutationQuery query = new Storefront.MutationQuery(builder);
+        checkoutCompleteFree$lambda_283(checkoutId, query);
+        builder.append('}');
+        return query;
+    }
+
+    public static Storefront.MutationQuery checkoutCouponCodeRemove(String checkoutID) {
+        Intrinsics.checkNotNullParameter(checkoutID, "checkoutID");
+        StringBuilder builder = new StringBuilder("mutation{");
+        Storefront.MutationQuery query = new Storefront.MutationQuery(builder);
+        checkoutCouponCodeRemove$lambda_412(checkoutID, query);
+        builder.append('}');
+        return query;
+    }
+
+    public static Storefront.MutationQuery checkoutDiscountCodeRemove(String checkoutID) {
+        Intrinsics.checkNotNullParameter(checkoutID, "checkoutID");
+        StringBuilder builder = new StringBuilder("mutation{");
+        Storefront.MutationQuery query = new Storefront.MutationQuery(builder);
+        checkoutDiscountCodeRemove$lambda_360(checkoutID, query);
+        builder.append('}');
+        return query;
+    }
+
+    public static Storefront.MutationQuery checkoutGiftCardApply(String giftCode, String checkoutID) {
+        Intrinsics.checkNotNullParameter(giftCode, "giftCode");
+        Intrinsics.checkNotNullParameter(checkoutID, "checkoutID");
+        StringBuilder builder = new StringBuilder("mutation{");
+        Storefront.MutationQuery query = new Storefront.MutationQuery(builder);
+        checkoutGiftCardApply$lambda_365(giftCode, checkoutID, query);
+        builder.append('}');
+        return query;
+    }
+
+    public static Storefront.MutationQuery checkoutGiftCardRemove(String giftCode, String checkoutID) {
+        Intrinsics.checkNotNullParameter(giftCode, "giftCode");
+        Intrinsics.checkNotNullParameter(checkoutID, "checkoutID");
+        StringBuilder builder = new StringBuilder("mutation{");
+        Storefront.MutationQuery query = new Storefront.MutationQuery(builder);
+        checkoutGiftCardRemove$lambda_421(giftCode, checkoutID, query);
+        builder.append('}');
+        return query;
+    }
+
+    public static Storefront.MutationQuery checkoutGiftCodeApply(String giftCode, String checkoutID) {
+        Intrinsics.checkNotNullParameter(giftCode, "giftCode");
+        Intrinsics.checkNotNullParameter(checkoutID, "checkoutID");
+        StringBuilder builder = new StringBuilder("mutation{");
+        Storefront.MutationQuery query = new Storefront.MutationQuery(builder);
+        checkoutGiftCodeApply$lambda_417(giftCode, checkoutID, query);
+        builder.append('}');
+        return query;
+    }
+
+    public static Storefront.MutationQuery checkoutShippingAddressUpdate(Storefront.MailingAddressInput mailingAddressInput, String checkoutID) {
+        Intrinsics.checkNotNullParameter(mailingAddressInput, "mailingAddressInput");
+        Intrinsics.checkNotNullParameter(checkoutID, "checkoutID");
+        StringBuilder builder = new StringBuilder("mutation{");
+        Storefront.MutationQuery query = new Storefront.MutationQuery(builder);
+        checkoutShippingAddressUpdate$lambda_271(mailingAddressInput, checkoutID, query);
+        builder.append('}');
+        return query;
+    }
+
+    public static Storefront.MutationQuery checkoutShippingLineUpdate(String checkoutId, String shippingRateHandle) {
+        Intrinsics.checkNotNullParameter(checkoutId, "checkoutId");
+        Intrinsics.checkNotNullParameter(shippingRateHandle, "shippingRateHandle");
+        StringBuilder builder = new StringBuilder("mutation{");
+        Storefront.MutationQuery query = new Storefront.MutationQuery(builder);
+        checkoutShippingLineUpdate$lambda_279(checkoutId, shippingRateHandle, query);
+        builder.append('}');
+        return query;
+    }
+
+    public static Storefront.QueryRootQuery collectionListQuery(int limit, List<? extends Storefront.CollectionEdge> collectionEdgeList) {
+        Intrinsics.checkNotNullParameter(collectionEdgeList, "collectionEdgeList");
+        StringBuilder builder = new StringBuilder("{");
+        Storefront.QueryRootQuery queryRoot = new Storefront.QueryRootQuery(builder);
+        collectionListQuery$lambda_27(limit, collectionEdgeList, queryRoot);
+        builder.append('}');
+        return queryRoot;
+    }
+
+    public static Storefront.QueryRootQuery collectionQuery(String influencer, int limit, List<? extends Storefront.CollectionEdge> collectionEdgeList) {
+        Intrinsics.checkNotNullParameter(influencer, "influencer");
+        Intrinsics.checkNotNullParameter(collectionEdgeList, "collectionEdgeList");
+        StringBuilder builder = new StringBuilder("{");
+        Storefront.QueryRootQuery queryRoot = new Storefront.QueryRootQuery(builder);
+        collectionQuery$lambda_265(limit, collectionEdgeList, influencer, queryRoot);
+        builder.append('}');
+        return queryRoot;
+    }
+
+    public static Storefront.MutationQuery createCheckout(List<? extends Storefront.CheckoutLineItemInput> checkoutLineItemInputList, List<? extends Storefront.AttributeInput> customAttributes) {
+        Intrinsics.checkNotNullParameter(checkoutLineItemInputList, "checkoutLineItemInputList");
+        Intrinsics.checkNotNullParameter(customAttributes, "customAttributes");
+        // Only the lineItems and customAttributes fields of the create input are set here, from the line items and the
+        // custom attributes.
+        Storefront.CheckoutCreateInput checkOutCreateInput = new Storefront.CheckoutCreateInput();
+        checkOutCreateInput.lineItems = Input.optional(checkoutLineItemInputList);
+        checkOutCreateInput.customAttributes = Input.optional(customAttributes);
+
+        StringBuilder builder = new StringBuilder("mutation{");
+        Storefront.MutationQuery query = new Storefront.MutationQuery(builder);
+        // The input is filled before this call because the callback writes it into the builder as
+        // it goes.
+        createCheckoutMutation(checkOutCreateInput, query);
+        builder.append('}');
+        return query;
+    }
+
+
+    /*
+     * Holds static builder steps for the shop's queries and mutations. Each public invoke* method
+     * forwards its arguments to the private builder step it calls,
+     * so callers outside the class reach these steps only through those methods.
+     */
+
+    /**
+     * Passes the page size, the sort key, the reverse flag and the cursor, in that order, to the
+     * same arguments object. productList must not be null, since isEmpty is called on it. Its last
+     * element must be a SearchProducts, or the cast throws ClassCastException.
+     */
+    private static final void boostProductListQueryProductsArguments(int pageSize, Storefront.ProductCollectionSortKeys productCollectionSortKeys, boolean reverse, List productList, Storefront.CollectionQuery.ProductsArguments productsArguments) {
+            productsArguments.first(pageSize);
+            productsArguments.sortKey(productCollectionSortKeys);
+            productsArguments.reverse(reverse);
+            // continue after the cursor of the last product already loaded, if there is one
+            SearchProducts lastProduct = productList.isEmpty() ^ true ? (SearchProducts) productList.get(productList.size() - 1) : null;
+            // A null cursor is passed both when productList is empty and when its last element is
+            // null. Either way nothing from earlier pages is carried over. For example, an empty
+            // list with pageSize 20 yields the same arguments as a first request.
+            productsArguments.after(lastProduct != null ? lastProduct.getCursors() : null);
+    }
+
+    /**
+     * Both values are fixed and do not depend on pageSize or the product list. Every boost list
+     * request therefore sends 25 and 480, whatever page it asks for.
+     */
+    private static final void boostProductListQueryImagesArguments(Storefront.ProductQuery.ImagesArguments imagesArguments) {
+            imagesArguments.first(25);
+            imagesArguments.maxWidth(480);
+    }
+
+    /**
+     * Fixed at 3 for every boost list request.
+     */
+    private static final void boostProductListQueryOptionsArguments(Storefront.ProductQuery.OptionsArguments optionsArguments) {
+            optionsArguments.first(3);
+    }
+
+    /**
+     * Fixed at 100, which is higher than the 1 used by the cross-sell and popular-product steps
+     * and lower than the 250 used by the gift list step.
+     */
+    private static final void boostProductListQueryVariantsArguments(Storefront.ProductQuery.VariantsArguments variantsArguments) {
+            variantsArguments.first(100);
+    }
+
+    public static void invokeGetCategoriesRoot(Storefront.ShopQuery root) {
+        getCategories$lambda_257$lambda_256(root);
+    }
+
+    /**
+     * productList decides where paging resumes, so passing the list already on screen continues
+     * after its last item. Passing an empty list starts over.
+     */
+    public static void invokeBoostProductListQueryDefinition(String collectionId, int pageSize, Storefront.ProductCollectionSortKeys productCollectionSortKeys, boolean reverse, List productList, Storefront.QueryRootQuery query) {
+        boostProductListShop(collectionId, pageSize, productCollectionSortKeys, reverse, productList, query);
+    }
+
+    public static void invokeProductDetailQueryVariants(Storefront.ProductVariantConnectionQuery variants) {
+        productDetailVariantEdges(variants);
+    }
+
+    public static void invokeProductDetailsQuery2Images(Storefront.ImageConnectionQuery images) {
+        productDetailsQuery2$lambda_331$lambda_321$lambda_320$lambda_312(images);
+    }
+
+    public static void invokeCheckoutApplyCouponCodeQueryAttribute(Storefront.AutomaticDiscountApplicationQuery attribute) {
+        checkoutApplyCouponCodeAutomaticDiscountFields(attribute);
+    }
+
+    public static void invokeBoostProductListQueryProductEdge(Storefront.ProductEdgeQuery productEdge) {
+        boostProductListEdgeNode(productEdge);
+    }
+
+    public static void invokeCheckoutApplyCouponCodeQueryLineItemEdge(Storefront.CheckoutLineItemEdgeQuery lineItemEdge) {
+        checkoutApplyCouponCodeQuery$lambda_409$lambda_408$lambda_407$lambda_402$lambda_401(lineItemEdge);
+    }
+
+    public static void invokeProductDetailsQuery2ProductVariant(Storefront.ProductVariantQuery variant) {
+        productDetailsQuery2$lambda_331$lambda_321$lambda_320$lambda_308$lambda_307$lambda_306(variant);
+    }
+
+    /**
+     * Takes the same checkoutInput as createCheckoutWithErrorsMutation. The two differ only in the
+     * second argument passed to checkoutCreate, so changing one leaves the other as it was.
+     */
+    private static final void createCheckoutMutation(Storefront.CheckoutCreateInput checkoutInput, Storefront.MutationQuery mutation) {
+            mutation.checkoutCreate(checkoutInput, GraphQLQuery::createCheckout$lambda_169$lambda_168);
+    }
+
+    /**
+     * Passes the createCheckout$lambda_357$lambda_356 payload selection, which SplashCallback.INSTANCE
+     * also forwards to.
+     */
+    private static final void createCheckoutWithErrorsMutation(Storefront.CheckoutCreateInput checkoutInput, Storefront.MutationQuery mutation) {
+            mutation.checkoutCreate(checkoutInput, GraphQLQuery::createCheckout$lambda_357$lambda_356);
+    }
+
+    /**
+     * The cross-sell step asks for 1 here, against 100 in the boost list step. Raising it changes
+     * only cross-sell requests.
+     */
+    private static final void crossSellProductQueryVariantsArguments(Storefront.ProductQuery.VariantsArguments variantsArguments) {
+            variantsArguments.first(1);
+    }
+
+    /**
+     * Fixed at 1 for cross-sell requests, against 25 in the boost list step.
+     */
+    private static final void crossSellProductQueryImagesArguments(Storefront.ProductQuery.ImagesArguments imagesArguments) {
+            imagesArguments.first(1);
+    }
+
+    public static void invokeCheckoutApplyCouponCodeQueryLineItemDiscountAmount(Storefront.MoneyV2Query amount) {
+        checkoutApplyCouponCodeQuery$lambda_409$lambda_408$lambda_407$lambda_402$lambda_401$lambda_400$lambda_399$lambda_393(amount);
+    }
+
+    public static void invokeProductDetailQueryProductFields(Storefront.CollectionConnectionQuery fields) {
+        productDetailQuery$lambda_121$lambda_120$lambda_119$lambda_118(fields);
+    }
+
+    /**
+     * Takes the same paging inputs as invokeBoostProductListQueryDefinition. The same rule
+     * applies: an empty productList starts from the first page.
+     */
+    public static void invokeBoostProductListQueryRoot(String collectionId, int pageSize, Storefront.ProductCollectionSortKeys productCollectionSortKeys, boolean reverse, List productList, Storefront.ShopQuery root) {
+        boostProductListCollection(collectionId, pageSize, productCollectionSortKeys, reverse, productList, root);
+    }
+
+    public static void invokeProductDetailsQuery2GroupItem(Storefront.VideoSourceQuery item) {
+        productDetailsQuery2$lambda_331$lambda_321$lambda_320$lambda_302$lambda_301$lambda_300$lambda_295$lambda_294(item);
+    }
+
+    public static void invokeSearchQueryProduct(Storefront.ProductQuery product) {
+        searchProductNodeFields(product);
+    }
+
+    /**
+     * collectionList is passed through with pageSize. Callers should give the list already loaded,
+     * in the order it was received.
+     */
+    public static void invokeCollectionListQueryRoot(int pageSize, List collectionList, Storefront.ShopQuery root) {
+        collectionListQuery$lambda_27$lambda_26(pageSize, collectionList, root);
+    }
+
+    public static void invokeCrossSellProductQueryVariantsArguments(Storefront.ProductQuery.VariantsArguments variantsArguments) {
+        crossSellProductQueryVariantsArguments(variantsArguments);
+    }
+
+    /**
+     * searchText travels with the paging inputs, so changing the search text with a non-empty
+     * collectionList mixes the two.
+     */
+    public static void invokeCollectionQueryCollectionsArguments(int pageSize, List collectionList, String searchText, Storefront.ShopQuery.CollectionsArguments collectionsArguments) {
+        collectionQuery$lambda_265$lambda_264$lambda_258(pageSize, collectionList, searchText, collectionsArguments);
+    }
+
+    public static void invokeProductDetailQueryProduct(Storefront.ProductQuery product) {
+        productDetailBody(product);
+    }
+
+    public static void invokeSubscriptionListQueryVariantsArguments(Storefront.ProductQuery.VariantsArguments variantsArguments) {
+        subscriptionListQuery$lambda_208$lambda_207$lambda_206$lambda_205$lambda_204$lambda_203$lambda_199(variantsArguments);
+    }
+
+    public static void invokeSearchQueryImageEdge(Storefront.ImageEdgeQuery imageEdge) {
+        searchProductImageNodes(imageEdge);
+    }
+
+    public static void invokeProductDetailQueryOptionsArguments(Storefront.ProductQuery.OptionsArguments optionsArguments) {
+        productDetailQuery$lambda_121$lambda_120$lambda_119$lambda_106(optionsArguments);
+    }
+
+    public static void invokeCrossSellProductQueryVariant(Storefront.ProductVariantQuery variant) {
+        crossSellProductQuery$lambda_250$lambda_249$lambda_248$lambda_243$lambda_242$lambda_241(variant);
+    }
+
+    public static void invokeProductListQueryVariantsArguments(Storefront.ProductQuery.VariantsArguments variantsArguments) {
+        productListQuery$lambda_50$lambda_49$lambda_48$lambda_47$lambda_45$lambda_44$lambda_35(variantsArguments);
+    }
+
+    public static void invokeGiftListQueryVariantPrice(Storefront.ImageQuery price) {
+        giftListImageSource(price);
+    }
+
+    public static void invokeUpdateAddressPayload(Storefront.CustomerAddressUpdatePayloadQuery payload) {
+        updateAddress$lambda_160$lambda_159(payload);
+    }
+
+    public static void invokeProductDetailsQueryFeaturedProductImagesArguments(Storefront.ProductQuery.ImagesArguments imagesArguments) {
+        productDetailsQueryFeaturedProduct$lambda_351$lambda_350$lambda_349$lambda_338(imagesArguments);
+    }
+
+    public static void invokeProductDetailQueryVariantPrice(Storefront.ImageQuery price) {
+        productDetailVariantImage(price);
+    }
+
+    public static void invokeProductListQueryCollectionsArguments(Storefront.ProductQuery.CollectionsArguments collectionsArguments) {
+        productListQuery$lambda_50$lambda_49$lambda_48$lambda_47$lambda_45$lambda_44$lambda_39(collectionsArguments);
+    }
+
+    public static void invokeGetProductSubscriptionProductEdge(Storefront.ProductEdgeQuery productEdge) {
+        getProductSubscription$lambda_238$lambda_237$lambda_236$lambda_235(productEdge);
+    }
+
+    public static void invokeProductDetailsQuery2Product(Storefront.ProductQuery product) {
+        productDetailsQuery2$lambda_331$lambda_321$lambda_320(product);
+    }
+
+    /**
+     * The argument order is first name, last name, email, password. Swapping two strings at the
+     * call site compiles without error, because all four are String.
+     */
+    public static void invokeRegistrationQueryMutation(String firstName, String lastName, String email, String password, Storefront.MutationQuery mutation) {
+        registrationMutation(firstName, lastName, email, password, mutation);
+    }
+
+    public static void invokeSearchQueryProductWithCollections(Storefront.ProductQuery product) {
+        searchShopCollections(product);
+    }
+
+    public static void invokeCrossSellProductQueryNode(Storefront.NodeQuery node) {
+        crossSellProductQuery$lambda_250$lambda_249(node);
+    }
+
+    public static void invokeCheckoutApplyCouponCodeQueryPriceOtherAmount(Storefront.MoneyV2Query amount) {
+        checkoutApplyCouponCodeQuery$lambda_409$lambda_408$lambda_407$lambda_389$lambda_388(amount);
+    }
+
+    public static void invokeApplyCouponQueryPayload(Storefront.CheckoutDiscountCodeApplyPayloadQuery payload) {
+        applyCouponPayload(payload);
+    }
+
+    public static void invokeCheckoutApplyCouponCodeQueryCheckout(Storefront.CheckoutQuery checkout) {
+        checkoutApplyCouponCodeCheckout(checkout);
+    }
+
+    public static void invokeProductListQueryImages(Storefront.ImageConnectionQuery images) {
+        productListImageEdges(images);
+    }
+
+    public static void invokeProductDetailsQueryFeaturedProductDefinition(String productId, Storefront.QueryRootQuery query) {
+        productDetailsQueryFeaturedProduct$lambda_351(productId, query);
+    }
+
+    public static void invokeProductDetailsQuery2PageInfo(Storefront.PageInfoQuery pageInfo) {
+        productDetailsQuery2$lambda_331$lambda_321$lambda_320$lambda_319$lambda_318(pageInfo);
+    }
+
+    public static void invokeCrossSellProductQueryVariantPrice(Storefront.ImageQuery price) {
+        crossSellProductQuery$lambda_250$lambda_249$lambda_248$lambda_243$lambda_242$lambda_241$lambda_240(price);
+    }
+
+    public static void invokeCrossSellProductQueryDefinition(List productIds, Storefront.QueryRootQuery query) {
+        crossSellProductQuery$lambda_250(productIds, query);
+    }
+
+    /**
+     * Uses the same value as crossSellProductQueryVariantsArguments. The two are separate, so
+     * editing one does not change the other.
+     */
+    private static final void getAllPopularProductVariantsArguments(Storefront.ProductQuery.VariantsArguments variantsArguments) {
+        variantsArguments.first(1);
+    }
+
+    /**
+     * Fixed at 1, the same as crossSellProductQueryImagesArguments and
+     * giftListQueryImagesArguments.
+     */
+    private static final void getAllPopularProductImagesArguments(Storefront.ProductQuery.ImagesArguments imagesArguments) {
+        imagesArguments.first(1);
+    }
+
+    /**
+     * Always 10, with no page size parameter. Callers of the categories root cannot ask for more
+     * in one request.
+     */
+    private static final void getCategoriesCollectionsArguments(Storefront.ShopQuery.CollectionsArguments collectionsArguments) {
+        collectionsArguments.first(10);
+    }
+
+    /**
+     * Fixed at 10 for subscription product requests, the same as
+     * getProductSubscriptionVariantsArguments.
+     */
+    private static final void getProductSubscriptionImagesArguments(Storefront.ProductQuery.ImagesArguments imagesArguments) {
+        imagesArguments.first(10);
+    }
+
+    /**
+     * Fixed at 10, independent of the image count above even though both are 10.
+     */
+    private static final void getProductSubscriptionVariantsArguments(Storefront.ProductQuery.VariantsArguments variantsArguments) {
+        variantsArguments.first(10);
+    }
+
+    private static final void giftListQueryImagesArguments(Storefront.ProductQuery.ImagesArguments imagesArguments) {
+        imagesArguments.first(1);
+    }
+
+    /**
+     * The gift list step uses 250 here, the largest fixed value in this class, while its image
+     * count stays at 1.
+     */
+    private static final void giftListQueryVariantsArguments(Storefront.ProductQuery.VariantsArguments variantsArguments) {
+        variantsArguments.first(250);
+    }
+
+    public static void invokeCheckoutCompleteFreeUserErrors(Storefront.UserErrorQuery userErrors) {
+        checkoutCompleteFree$lambda_283$lambda_282$lambda_281(userErrors);
+    }
+
+    public static void invokeProductDetailsQuery2Node(Storefront.NodeQuery node) {
+        productDetailsQuery2$lambda_331$lambda_321(node);
+    }
+
+    public static void invokeSearchQueryCollection(Storefront.CollectionQuery collection) {
+        searchProductCollectionHandle(collection);
+    }
+
+    public static void invokeCrossSellProductQueryProductPrice(Storefront.ImageQuery price) {
+        crossSellProductQuery$lambda_250$lambda_249$lambda_248$lambda_247$lambda_246$lambda_245(price);
+    }
+
+    public static void invokeCheckoutApplyCouponCodeQueryPriceAmount(Storefront.MoneyV2Query amount) {
+        checkoutApplyCouponCodeQuery$lambda_409$lambda_408$lambda_407$lambda_387$lambda_386$lambda_385(amount);
+    }
+
+    public static void invokeCheckoutApplyCouponCodeQueryDiscounts(Storefront.DiscountAllocationQuery discounts) {
+        checkoutApplyCouponCodeShippingAllocations(discounts);
+    }
+
+    public static void invokeCheckoutByGooglePayUserErrors(Storefront.UserErrorQuery userErrors) {
+        checkoutByGooglePay$lambda_426$lambda_425$lambda_424(userErrors);
+    }
+
+    public static void invokeCheckoutApplyCouponCodeQueryCheckoutArguments(Storefront.CheckoutQuery.DiscountApplicationsArguments checkoutArguments) {
+        checkoutApplyCouponCodeDiscountPaging(checkoutArguments);
+    }
+
+    public static void invokeGetCategoriesCollectionEdge(Storefront.CollectionEdgeQuery collectionEdge) {
+        getCategories$lambda_257$lambda_256$lambda_255$lambda_254(collectionEdge);
+    }
+
+    public static void invokeApplyCouponQueryMutation(String checkoutId, String couponCode, Storefront.MutationQuery mutation) {
+        applyCouponMutation(couponCode, checkoutId, mutation);
+    }
+
+    public static void invokeOrderHistoryQueryLineItem(Storefront.OrderLineItemQuery lineItem) {
+        orderHistoryLineItem(lineItem);
+    }
+
+    public static void invokeProductDetailsQueryFeaturedProductCollectionsArguments(Storefront.ProductQuery.CollectionsArguments collectionsArguments) {
+        productDetailsQueryFeaturedProduct$lambda_351$lambda_350$lambda_349$lambda_344(collectionsArguments);
+    }
+
+    public static void invokeProductDetailsQuery2CollectionsArguments(Storefront.ProductQuery.CollectionsArguments collectionsArguments) {
+        productDetailsQuery2$lambda_331$lambda_321$lambda_320$lambda_315(collectionsArguments);
+    }
+
+    public static void invokeGetProductSubscriptionProduct(Storefront.ProductQuery product) {
+        getProductSubscription$lambda_238$lambda_237$lambda_236$lambda_235$lambda_234(product);
+    }
+
+    public static void invokeOrderHistoryQueryOrders(Storefront.OrderConnectionQuery orders) {
+        orderHistoryConnection(orders);
+    }
+
+    public static void invokeSearchQueryPageInfo(Storefront.PageInfoQuery pageInfo) {
+        searchProductsHasNextPage(pageInfo);
+    }
+
+    /**
+     * Each call builds a new Storefront.CustomerAccessTokenCreateInput from the email and password as given, in that order. Null or
+     * empty strings are passed through unchanged.
+     */
+    private final Storefront.CustomerAccessTokenCreateInput inputForLogin(String email, String password) {
+        return new Storefront.CustomerAccessTokenCreateInput(email, password);
+    }
+
+    public static void invokeProductDetailsQuery2GroupItems(Storefront.VideoQuery items) {
+        productDetailsQuery2$lambda_331$lambda_321$lambda_320$lambda_302$lambda_301$lambda_300$lambda_295(items);
+    }
+
+    public static void invokeCheckoutApplyCouponCodeQueryLineItemDiscounts(Storefront.DiscountAllocationQuery discounts) {
+        checkoutApplyCouponCodeQuery$lambda_409$lambda_408$lambda_407$lambda_402$lambda_401$lambda_400$lambda_399(discounts);
+    }
+
+    public static void invokeCollectionListQueryPageInfo(Storefront.PageInfoQuery pageInfo) {
+        collectionListQuery$lambda_27$lambda_26$lambda_25$lambda_24(pageInfo);
+    }
+
+    public static void invokeSubscriptionListQueryProductEdge(Storefront.ProductEdgeQuery productEdge) {
+        subscriptionListQuery$lambda_208$lambda_207$lambda_206$lambda_205$lambda_204(productEdge);
+    }
+
+    public static void invokeBoostProductListQueryOptionsArguments(Storefront.ProductQuery.OptionsArguments optionsArguments) {
+        boostProductListQueryOptionsArguments(optionsArguments);
+    }
+
+    public static void invokeCheckoutByGooglePayPayment(Storefront.PaymentQuery payment) {
+        checkoutByGooglePay$lambda_426$lambda_425$lambda_422(payment);
+    }
+
+    public static void invokeCrossSellProductQueryVariants(Storefront.ProductVariantConnectionQuery variants) {
+        crossSellProductQuery$lambda_250$lambda_249$lambda_248$lambda_243(variants);
+    }
+
+    public static void invokeProductDetailsQueryFeaturedProductItem(Storefront.ProductQuery product) {
+        productDetailsQueryFeaturedProduct$lambda_351$lambda_350$lambda_349(product);
+    }
+
+    public static void invokeLoginQueryPayload(Storefront.CustomerAccessTokenCreatePayloadQuery payload) {
+        loginPayload(payload);
+    }
+
+    public static void invokeGetDefaultAddressCustomer(Storefront.CustomerQuery customer) {
+        getDefaultAddress$lambda_132$lambda_131(customer);
+    }
+
+    public static void invokeProductDetailQueryCollectionsArguments(Storefront.ProductQuery.CollectionsArguments collectionsArguments) {
+        productDetailQuery$lambda_121$lambda_120$lambda_119$lambda_114(collectionsArguments);
+    }
+
+    public static void invokeAddNewAddressUserErrors(Storefront.UserErrorQuery userErrors) {
+        addNewAddressErrorFields(userErrors);
+    }
+
+    public static void invokeCheckoutApplyCouponCodeQueryDiscountEdge(Storefront.DiscountApplicationQuery discountEdge) {
+        checkoutApplyCouponCodeDiscountApplication(discountEdge);
+    }
+
+    public static void invokeCheckoutGiftCardApplyCheckout(Storefront.CheckoutQuery checkout) {
+        checkoutGiftCardApply$lambda_365$lambda_364$lambda_362(checkout);
+    }
+
+    public static void invokeProductDetailsQuery2GroupOption(Storefront.Model3dSourceQuery option) {
+        productDetailsQuery2$lambda_331$lambda_321$lambda_320$lambda_302$lambda_301$lambda_300$lambda_297$lambda_296(option);
+    }
+
+    public static void invokeCreateCheckoutCheckoutDetails(Storefront.AvailableShippingRatesQuery details) {
+        createCheckout$lambda_169$lambda_168$lambda_166$lambda_165(details);
+    }
+
+    public static void invokeBoostProductListQueryImageEdge(Storefront.ImageEdgeQuery imageEdge) {
+        boostProductListImageNode(imageEdge);
+    }
+
+    /**
+     * The search step takes both the text and the cursor. A null cursor with new text is the way
+     * to begin a fresh search.
+     */
+    public static void invokeSearchQueryDefinition(String searchText, String cursor, Storefront.QueryRootQuery query) {
+        searchShop(searchText, cursor, query);
+    }
+
+    public static void invokeGetProductSubscriptionVariants(Storefront.ProductVariantConnectionQuery variants) {
+        productSubscriptionPlanEdges(variants);
+    }
+
+    public static void invokeResetPasswordMutation(String email, Storefront.MutationQuery mutation) {
+        resetPasswordQuery(email, mutation);
+    }
+
+    public static void invokeCreateCheckoutPayloadItem(Storefront.ShippingRateQuery item) {
+        createCheckout$lambda_169$lambda_168$lambda_166$lambda_165$lambda_164(item);
+    }
+
+    public static void invokeGetAllPopularProductNode(Storefront.NodeQuery node) {
+        getAllPopularProduct$lambda_193$lambda_192(node);
+    }
+
+    /**
+     * Same inputs as invokeSearchQueryDefinition, forwarded in the same order.
+     */
+    public static void invokeSearchQueryRoot(String searchText, String cursor, Storefront.ShopQuery root) {
+        searchProducts(searchText, cursor, root);
+    }
+
+    public static void invokeProductListQueryProductEdge(Storefront.ProductEdgeQuery productEdge) {
+        productListEdge(productEdge);
+    }
+
+    public static void invokeGetCategoriesCollectionsArguments(Storefront.ShopQuery.CollectionsArguments collectionsArguments) {
+        getCategoriesCollectionsArguments(collectionsArguments);
+    }
+
+    public static void invokeSearchQueryCollectionsArguments(Storefront.ProductQuery.CollectionsArguments collectionsArguments) {
+        searchQuery$lambda_101$lambda_100$lambda_99$lambda_98$lambda_91$lambda_71(collectionsArguments);
+    }
+
+    public static void invokeDeleteAddressPayload(Storefront.CustomerAddressDeletePayloadQuery payload) {
+        deleteAddress$lambda_163$lambda_162(payload);
+    }
+
+    public static void invokeApplyCouponQueryAppliedCode(Storefront.AppliedGiftCardQuery appliedCode) {
+        applyCouponGiftCardFields(appliedCode);
+    }
+
+    public static void invokeCreateCheckoutUserErrors(Storefront.UserErrorQuery userErrors) {
+        createCheckout$lambda_169$lambda_168$lambda_167(userErrors);
+    }
+
+    public static void invokeCheckoutShippingAddressUpdateCheckout(Storefront.CheckoutQuery checkout) {
+        checkoutShippingAddressUpdate$lambda_271$lambda_270$lambda_268(checkout);
+    }
+
+    public static void invokeProductDetailsQuery2NodeVariant(Storefront.ProductVariantQuery variant) {
+        productDetailsQuery2$lambda_331$lambda_330$lambda_325$lambda_324$lambda_323(variant);
+    }
+
+    public static void invokeGetAllPopularProductVariantsArguments(Storefront.ProductQuery.VariantsArguments variantsArguments) {
+        getAllPopularProductVariantsArguments(variantsArguments);
+    }
+
+    /**
+     * checkoutId is the only input, so repeated calls with the same id build the same request.
+     */
+    public static void invokeCheckCheckoutCompleteDefinition(String checkoutId, Storefront.QueryRootQuery query) {
+        checkCheckoutCompleteRoot(checkoutId, query);
+    }
+
+    public static void invokeCheckoutApplyCouponCodeQueryDiscount(Storefront.DiscountCodeApplicationQuery discount) {
+        checkoutApplyCouponCodeDiscountCodeFields(discount);
+    }
+
+    public static void invokeCheckoutCouponCodeRemovePayload(Storefront.CheckoutDiscountCodeRemovePayloadQuery payload) {
+        checkoutCouponCodeRemove$lambda_412$lambda_411(payload);
+    }
+
+    public static void invokeAddressBookQueryAddress(Storefront.MailingAddressQuery address) {
+        addressBookQueryNodeFields(address);
+    }
+
+    public static void invokeSearchQueryProductEdge(Storefront.ProductEdgeQuery productEdge) {
+        searchProductsEdges(productEdge);
+    }
+
+    public static void invokeRenewTokenAccessToken(Storefront.CustomerAccessTokenQuery accessToken) {
+        renewTokenAccessFields(accessToken);
+    }
+
+    public static void invokeSubscriptionListQueryVariantPrice(Storefront.ImageQuery price) {
+        subscriptionListQuery$lambda_208$lambda_207$lambda_206$lambda_205$lambda_204$lambda_203$lambda_198$lambda_197$lambda_196(price);
+    }
+
+    public static void invokeCheckoutApplyCouponCodeQueryCheckoutAmount(Storefront.MoneyV2Query amount) {
+        checkoutApplyCouponCodeQuery$lambda_409$lambda_408$lambda_407$lambda_403(amount);
+    }
+
+    public static void invokeCollectionListQueryCollection(Storefront.CollectionQuery collection) {
+        collectionListQuery$lambda_27$lambda_26$lambda_25$lambda_23$lambda_22(collection);
+    }
+
+    public static void invokeProductDetailsQuery2ImageEdge(Storefront.ImageEdgeQuery imageEdge) {
+        productDetailsQuery2$lambda_331$lambda_321$lambda_320$lambda_312$lambda_311(imageEdge);
+    }
+
+    /**
+     * The access token and the list already loaded are both forwarded, so the token must be
+     * current when the call is made.
+     */
+    public static void invokeAddressBookQueryDefinition(String accessToken, List addressList, Storefront.QueryRootQuery query) {
+        addressBookQueryCustomer(accessToken, addressList, query);
+    }
+
+    public static void invokeSearchQueryLimitedCollection(Storefront.CollectionQuery collection) {
+        searchShopCollectionHandle(collection);
+    }
+
+    public static void invokeOrderHistoryQueryOrderEdge(Storefront.OrderEdgeQuery orderEdge) {
+        orderHistoryEdge(orderEdge);
+    }
+
+    public static void invokeProductListQueryPriceRange(Storefront.ProductOptionQuery priceRange) {
+        productListOptionFields(priceRange);
+    }
+
+    public static void invokeCheckoutGiftCodeApplyAppliedCode(Storefront.AppliedGiftCardQuery appliedCode) {
+        checkoutGiftCodeApply$lambda_417$lambda_416$lambda_414$lambda_413(appliedCode);
+    }
+
+    public static void invokeCheckoutApplyCouponCodeQueryLineItemDiscount(Storefront.DiscountCodeApplicationQuery discount) {
+        checkoutApplyCouponCodeQuery$lambda_409$lambda_408$lambda_407$lambda_402$lambda_401$lambda_400$lambda_399$lambda_398$lambda_394(discount);
+    }
+
+    public static void invokeCheckoutApplyCouponCodeQueryLineItem(Storefront.CheckoutLineItemQuery lineItem) {
+        checkoutApplyCouponCodeQuery$lambda_409$lambda_408$lambda_407$lambda_402$lambda_401$lambda_400(lineItem);
+    }
+
+    /**
+     * This wrapper takes an ArrayList rather than a List, unlike the other list-taking wrappers,
+     * so callers holding another List type must copy it first.
+     */
+    public static void invokeOrderHistoryQueryCustomer(ArrayList orderList, Storefront.CustomerQuery customer) {
+        orderHistoryOrders(orderList, customer);
+    }
+
+    public static void invokeAddressBookQueryPageInfo(Storefront.PageInfoQuery pageInfo) {
+        addressBookQueryPageInfo(pageInfo);
+    }
+
+    public static void invokeCheckoutApplyCouponCodeQueryLineItems(Storefront.CheckoutLineItemConnectionQuery lineItems) {
+        checkoutApplyCouponCodeQuery$lambda_409$lambda_408$lambda_407$lambda_402(lineItems);
+    }
+
+    public static void invokeSearchQueryPagedCollection(Storefront.CollectionQuery collection) {
+        productHandleFields(collection);
+    }
+
+    public static void invokeGetAllPopularProductImageEdge(Storefront.ImageEdgeQuery imageEdge) {
+        getAllPopularProduct$lambda_193$lambda_192$lambda_191$lambda_190$lambda_189(imageEdge);
+    }
+
+    public static void invokeOrderHistoryQueryLineItemPrice(Storefront.ImageQuery price) {
+        orderHistoryVariantImage(price);
+    }
+
+    public static void invokeSearchQueryCollectionsPageInfo(Storefront.PageInfoQuery pageInfo) {
+        searchProductCollectionsHasNextPage(pageInfo);
+    }
+
+
+    /**
+     * Each builder keeps its own copy of these values. productDetailQuery, productDetailsQuery2,
+     * productDetailsQueryFeaturedProduct, productListQuery and searchQuery all repeat 3, 100 and
+     * 250, so changing one builder leaves the others untouched.
+     */
+    private static final void productDetailQuery$lambda_121$lambda_120$lambda_119$lambda_102(Storefront.ProductQuery.ImagesArguments args) {
+        args.first(25);
+        // This builder pairs 25 with 1080, while the productListQuery ImagesArguments builder pairs the same
+        // 25 with 480.
+        args.maxWidth(1080);
+    }
+
+    private static final void productDetailQuery$lambda_121$lambda_120$lambda_119$lambda_106(Storefront.ProductQuery.OptionsArguments args) {
+        args.first(3);
+    }
+
+    private static final void productDetailQuery$lambda_121$lambda_120$lambda_119$lambda_108(Storefront.ProductQuery.VariantsArguments args) {
+        args.first(100);
+    }
+
+    private static final void productDetailQuery$lambda_121$lambda_120$lambda_119$lambda_114(Storefront.ProductQuery.CollectionsArguments args) {
+        args.first(250);
+    }
+
+    private static final void productDetailsQuery2$lambda_331$lambda_321$lambda_320$lambda_303(Storefront.ProductQuery.VariantsArguments args) {
+        args.first(100);
+    }
+
+    private static final void productDetailsQuery2$lambda_331$lambda_321$lambda_320$lambda_309(Storefront.ProductQuery.ImagesArguments args) {
+        args.first(250);
+    }
+
+    private static final void productDetailsQuery2$lambda_331$lambda_321$lambda_320$lambda_313(Storefront.ProductQuery.OptionsArguments args) {
+        args.first(3);
+    }
+
+    private static final void productDetailsQuery2$lambda_331$lambda_321$lambda_320$lambda_315(Storefront.ProductQuery.CollectionsArguments args) {
+        args.first(250);
+    }
+
+    private static final void productDetailsQuery2$lambda_331$lambda_330$lambda_322(Storefront.ProductQuery.VariantsArguments args) {
+        args.first(1);
+    }
+
+    private static final void productDetailsQuery2$lambda_331$lambda_330$lambda_326(Storefront.ProductQuery.ImagesArguments args) {
+        // Uses the same pair, 1 and 480, as the searchQuery ImagesArguments builder, so a change meant for
+        // both must be made in both places.
+        args.first(1);
+        args.maxWidth(480);
+    }
+
+    private static final void productDetailsQueryFeaturedProduct$lambda_351$lambda_350$lambda_349$lambda_332(Storefront.ProductQuery.VariantsArguments args) {
+        args.first(100);
+    }
+
+    private static final void productDetailsQueryFeaturedProduct$lambda_351$lambda_350$lambda_349$lambda_338(Storefront.ProductQuery.ImagesArguments args) {
+        args.first(250);
+    }
+
+    private static final void productDetailsQueryFeaturedProduct$lambda_351$lambda_350$lambda_349$lambda_342(Storefront.ProductQuery.OptionsArguments args) {
+        args.first(3);
+    }
+
+    private static final void productDetailsQueryFeaturedProduct$lambda_351$lambda_350$lambda_349$lambda_344(Storefront.ProductQuery.CollectionsArguments args) {
+        args.first(250);
+    }
+
+    /**
+     * Builds the arguments for one page of products. The page size, sort keys and direction are
+     * passed on as given, and the starting point comes from the last edge of $productList. The
+     * list is only read here and never changed.
+     */
+    private static final void productListQuery$lambda_50$lambda_49$lambda_48$lambda_28(int pageSize,
+            Storefront.ProductCollectionSortKeys $productCollectionSortKeys, boolean isReverse, List<ShopifyProductEdge> $productList,
+            Storefront.CollectionQuery.ProductsArguments productsArgs) {
+        productsArgs.first(pageSize);
+        productsArgs.sortKey($productCollectionSortKeys);
+        productsArgs.reverse(isReverse);
+        boolean hasProducts = !$productList.isEmpty();
+        // Stays null when nothing is loaded yet, so after below receives null for the first page.
+        String cursor = null;
+        // Continue after the cursor of the last product already loaded.
+        if (hasProducts) {
+            ShopifyProductEdge edge = $productList.get($productList.size() - 1);
+            // A null last entry also leaves the cursor null, so the request starts over instead of
+            // continuing. Earlier entries in the list are never examined.
+            if (edge != null) {
+                cursor = edge.getCursor();
+            }
+        }
+        productsArgs.after(cursor);
+    }
+
+    private static final void productListQuery$lambda_50$lambda_49$lambda_48$lambda_47$lambda_45$lambda_44$lambda_29(Storefront.ProductQuery.ImagesArguments args) {
+        args.first(25);
+        args.maxWidth(480);
+    }
+
+    private static final void productListQuery$lambda_50$lambda_49$lambda_48$lambda_47$lambda_45$lambda_44$lambda_33(Storefront.ProductQuery.OptionsArguments args) {
+        args.first(3);
+    }
+
+    private static final void productListQuery$lambda_50$lambda_49$lambda_48$lambda_47$lambda_45$lambda_44$lambda_35(Storefront.ProductQuery.VariantsArguments args) {
+        args.first(100);
+    }
+
+    private static final void productListQuery$lambda_50$lambda_49$lambda_48$lambda_47$lambda_45$lambda_44$lambda_39(Storefront.ProductQuery.CollectionsArguments args) {
+        args.first(250);
+    }
+
+    // Static entry points that forward to the query-builder lambdas.
+
+    public static void searchQueryLambda73(Storefront.CollectionEdgeQuery query) {
+        // Each wrapper passes its arguments through unchanged and in the same order. A parameter
+        // added or reordered here has to match the target method exactly.
+        configureSearchQuery(query);
+    }
+
+    public static void checkoutDiscountCodeRemoveLambda360(String checkoutId, Storefront.MutationQuery mutation) {
+        checkoutDiscountCodeRemove$lambda_360(checkoutId, mutation);
+    }
+
+    public static void checkoutShippingAddressUpdateLambda269(Storefront.UserErrorQuery query) {
+        checkoutShippingAddressUpdate$lambda_271$lambda_270$lambda_269(query);
+    }
+
+    public static void addNewAddressLambda156(String accessToken, Storefront.MailingAddressInput address, Storefront.MutationQuery mutation) {
+        addNewAddressMutation(accessToken, address, mutation);
+    }
+
+    public static void addressBookQueryLambda128(List addressEdges, Storefront.CustomerQuery query) {
+        addressBookQueryRoot(addressEdges, query);
+    }
+
+    public static void checkoutApplyCouponCodeQueryLambda368(Storefront.ManualDiscountApplicationQuery query) {
+        checkoutApplyCouponCodeManualDiscountFields(query);
+    }
+
+    public static void checkoutApplyCouponCodeQueryLambda384(Storefront.MailingAddressQuery query) {
+        checkoutApplyCouponCodeQuery$lambda_409$lambda_408$lambda_407$lambda_384(query);
+    }
+
+    public static void boostProductListQueryLambda60(Storefront.ProductVariantEdgeQuery query) {
+        boostProductListVariantNode(query);
+    }
+
+    public static void getDefaultAddressLambda132(String accessToken, Storefront.QueryRootQuery query) {
+        getDefaultAddress$lambda_132(accessToken, query);
+    }
+
+    public static void giftListQueryLambda216(Storefront.ProductVariantEdgeQuery query) {
+        giftListVariantEdge(query);
+    }
+
+    public static void getAllPopularProductLambda188(Storefront.ImageQuery query) {
+        getAllPopularProduct$lambda_193$lambda_192$lambda_191$lambda_190$lambda_189$lambda_188(query);
+    }
+
+    public static void addressBookQueryLambda127(Storefront.MailingAddressQuery query) {
+        addressBookQueryDefaultAddress(query);
+    }
+
+    public static void checkoutApplyCouponCodeQueryLambda385(Storefront.MoneyV2Query query) {
+        checkoutApplyCouponCodeQuery$lambda_409$lambda_408$lambda_407$lambda_387$lambda_386$lambda_385(query);
+    }
+
+    public static void registrationQueryLambda16(Storefront.CustomerAccessTokenCreatePayloadQuery query) {
+        registrationAccessTokenPayload(query);
+    }
+
+    public static void checkoutGiftCardApplyLambda363(Storefront.UserErrorQuery query) {
+        checkoutGiftCardApply$lambda_365$lambda_364$lambda_363(query);
+    }
+
+    public static void productDetailQueryLambda107(Storefront.ProductOptionQuery query) {
+        productDetailOption(query);
+    }
+
+    public static void boostProductListQueryLambda55(Storefront.ImageConnectionQuery query) {
+        boostProductListImageEdges(query);
+    }
+
+    public static void checkoutApplyCouponCodeQueryLambda367(Storefront.DiscountCodeApplicationQuery query) {
+        checkoutApplyCouponCodeDiscountCodeFields(query);
+    }
+
+    public static void userInfoQueryLambda19(String accessToken, Storefront.QueryRootQuery query) {
+        userInfoQuery$lambda_19(accessToken, query);
+    }
+
+    public static void boostProductListQueryLambda53(Storefront.ImageQuery query) {
+        boostProductListImageSrc(query);
+    }
+
+    public static void checkoutApplyCouponCodeQueryLambda408(Storefront.CheckoutDiscountCodeApplyV2PayloadQuery query) {
+        checkoutApplyCouponCodeRoot(query);
+    }
+
+    public static void boostProductListQueryLambda59(Storefront.ProductVariantQuery query) {
+        boostProductListVariantFields(query);
+    }
+
+    public static void updateUserEmailLambda172(Storefront.CheckoutEmailUpdatePayloadQuery query) {
+        updateUserEmail$lambda_173$lambda_172(query);
+    }
+
+    public static void updateAddressLambda157(Storefront.MailingAddressQuery query) {
+        updateAddress$lambda_160$lambda_159$lambda_157(query);
+    }
+
+    private static final void searchQuery$lambda_101$lambda_100$lambda_99$lambda_98$lambda_91$lambda_71(Storefront.ProductQuery.CollectionsArguments args) {
+        args.first(250);
+    }
+
+    private static final void searchQuery$lambda_101$lambda_100$lambda_99$lambda_98$lambda_91$lambda_76(Storefront.ProductQuery.ImagesArguments args) {
+        args.first(1);
+        args.maxWidth(480);
+    }
+
+    private static final void searchQuery$lambda_101$lambda_100$lambda_99$lambda_98$lambda_91$lambda_80(Storefront.ProductQuery.OptionsArguments args) {
+        args.first(3);
+    }
+
+    private static final void searchQuery$lambda_101$lambda_100$lambda_99$lambda_98$lambda_91$lambda_82(Storefront.ProductQuery.VariantsArguments args) {
+        args.first(100);
+    }
+
+    private static final void searchQuery$lambda_101$lambda_100$lambda_99$lambda_98$lambda_91$lambda_86(Storefront.ProductQuery.CollectionsArguments args) {
+        args.first(250);
+    }
+
+    private static final void searchQuery$lambda_101$lambda_100$lambda_99$lambda_98$lambda_97$lambda_92(Storefront.ProductQuery.CollectionsArguments args) {
+        args.first(250);
+    }
+
+    /**
+     * Takes the same page size, sort keys and direction as the product list builder, but no cursor
+     * from earlier results is passed.
+     */
+    private static final void subscriptionListQuery$lambda_208$lambda_207$lambda_206$lambda_194(int pageSize,
+            Storefront.ProductCollectionSortKeys $productCollectionSortKeys, boolean isReverse, Storefront.CollectionQuery.ProductsArguments productsArgs) {
+        productsArgs.first(pageSize);
+        productsArgs.sortKey($productCollectionSortKeys);
+        productsArgs.reverse(isReverse);
+    }
+
+    private static final void subscriptionListQuery$lambda_208$lambda_207$lambda_206$lambda_205$lambda_204$lambda_203$lambda_195(Storefront.ProductQuery.ImagesArguments args) {
+        // Unlike the other ImagesArguments builders in this class, only first is called here, with 1, and maxWidth is
+        // never set.
+        args.first(1);
+    }
+
+    private static final void subscriptionListQuery$lambda_208$lambda_207$lambda_206$lambda_205$lambda_204$lambda_203$lambda_199(Storefront.ProductQuery.VariantsArguments args) {
+        args.first(250);
+    }
+
+    private static final void subscriptionListQuery$lambda_208$lambda_207$lambda_206$lambda_205$lambda_204$lambda_203$lambda_202(Storefront.ProductVariantConnectionQuery input) {
+        input.edges(GraphQLQuery::subscriptionListQuery$lambda_208$lambda_207$lambda_206$lambda_205$lambda_204$lambda_203$lambda_202$lambda_201);
+    }
+
+    public static void productListQueryLambda30(Storefront.ImageQuery query) {
+        productListImageSource(query);
+    }
+
+    public static void checkoutGiftCardRemoveLambda420(Storefront.CheckoutGiftCardRemovePayloadQuery query) {
+        checkoutGiftCardRemove$lambda_421$lambda_420(query);
+    }
+
+    public static void productDetailsQueryFeaturedProductLambda339(Storefront.ImageQuery query) {
+        productDetailsQueryFeaturedProduct$lambda_351$lambda_350$lambda_349$lambda_341$lambda_340$lambda_339(query);
+    }
+
+    public static void productDetailsQuery2Lambda307(Storefront.ProductVariantEdgeQuery query) {
+        productDetailsQuery2$lambda_331$lambda_321$lambda_320$lambda_308$lambda_307(query);
+    }
+
+    public static void searchQueryLambda95(Storefront.PageInfoQuery query) {
+        configureSearchResults(query);
+    }
+
+    public static void updateAddressLambda158(Storefront.UserErrorQuery query) {
+        updateAddress$lambda_160$lambda_159$lambda_158(query);
+    }
+
+    public static void checkoutShippingLineUpdateLambda276(Storefront.CheckoutQuery query) {
+        checkoutShippingLineUpdate$lambda_279$lambda_278$lambda_276(query);
+    }
+
+    public static void updateUserEmailLambda171(Storefront.UserErrorQuery query) {
+        updateUserEmail$lambda_173$lambda_172$lambda_171(query);
+    }
+
+    public static void boostProductListQueryLambda64(Storefront.PageInfoQuery query) {
+        boostProductListPageInfo(query);
+    }
+
+    public static void addressBookQueryLambda122(List addressEdges, Storefront.CustomerQuery.AddressesArguments args) {
+        addressBookQueryPaging(addressEdges, args);
+    }
+
+    public static void checkoutGiftCardApplyLambda365(String firstValue, String secondValue, Storefront.MutationQuery mutation) {
+        checkoutGiftCardApply$lambda_365(firstValue, secondValue, mutation);
+    }
+
+    public static void getProductSubscriptionLambda237(String id, Storefront.ShopQuery query) {
+        getProductSubscription$lambda_238$lambda_237(id, query);
+    }
+
+    /**
+     * Public route to the private productDetailsQuery2 ImagesArguments builder above, which sets 1 and 480.
+     */
+    public static void productDetailsQuery2Lambda326(Storefront.ProductQuery.ImagesArguments args) {
+        productDetailsQuery2$lambda_331$lambda_330$lambda_326(args);
+    }
+
+    public static void productListQueryLambda50(String accessToken, int pageSize, Storefront.ProductCollectionSortKeys sortKeys, boolean isReverse,
+            List productList, Storefront.QueryRootQuery query) {
+        productListQuery$lambda_50(accessToken, pageSize, sortKeys, isReverse, productList, query);
+    }
+
+    public static void getCardVaultURLLambda289(Storefront.PaymentSettingsQuery query) {
+        getCardVaultURL$lambda_291$lambda_290$lambda_289(query);
+    }
+
+    public static void checkoutDiscountCodeRemoveLambda358(Storefront.CheckoutQuery query) {
+        checkoutDiscountCodeRemove$lambda_360$lambda_359$lambda_358(query);
+    }
+
+    public static void checkoutApplyCouponCodeQueryLambda403(Storefront.MoneyV2Query query) {
+        checkoutApplyCouponCodeQuery$lambda_409$lambda_408$lambda_407$lambda_403(query);
+    }
+
+    public static void loginQueryLambda0(Storefront.CustomerAccessTokenQuery query) {
+        loginAccessToken(query);
+    }
+
+    public static void productDetailsQuery2Lambda317(Storefront.CollectionEdgeQuery query) {
+        productDetailsQuery2$lambda_331$lambda_321$lambda_320$lambda_319$lambda_317(query);
+    }
+
+    public static void checkoutApplyCouponCodeQueryLambda383(Storefront.AppliedGiftCardQuery query) {
+        checkoutApplyCouponCodeQuery$lambda_409$lambda_408$lambda_407$lambda_383(query);
+    }
+
+    public static void productDetailsQuery2Lambda325(Storefront.ProductVariantConnectionQuery input) {
+        productDetailsQuery2$lambda_331$lambda_330$lambda_325(input);
+    }
+
+    /**
+     * Public route to the private productDetailQuery VariantsArguments builder above, which sets 100.
+     */
+    public static void productDetailQueryLambda108(Storefront.ProductQuery.VariantsArguments args) {
+        productDetailQuery$lambda_121$lambda_120$lambda_119$lambda_108(args);
+    }
+
+    public static void applyCouponQueryLambda284(Storefront.UserErrorQuery query) {
+        applyCouponErrorFields(query);
+    }
+
+    public static void checkoutApplyCouponCodeQueryLambda392(Storefront.ProductVariantQuery query) {
+        checkoutApplyCouponCodeQuery$lambda_409$lambda_408$lambda_407$lambda_402$lambda_401$lambda_400$lambda_392(query);
+    }
+
+    public static void getDefaultAddressLambda130(Storefront.MailingAddressQuery query) {
+        getDefaultAddress$lambda_132$lambda_131$lambda_130(query);
+    }
+
+    public static void checkoutGiftCodeApplyLambda414(Storefront.CheckoutQuery query) {
+        checkoutGiftCodeApply$lambda_417$lambda_416$lambda_414(query);
+    }
+
+    public static void productDetailsQueryFeaturedProductLambda335(Storefront.ProductVariantQuery query) {
+        productDetailsQueryFeaturedProduct$lambda_351$lambda_350$lambda_349$lambda_337$lambda_336$lambda_335(query);
+    }
+
+    public static void productListQueryLambda48(int pageSize, Storefront.ProductCollectionSortKeys sortKeys, boolean isReverse, List productList,
+            Storefront.CollectionQuery query) {
+        productListQuery$lambda_50$lambda_49$lambda_48(pageSize, sortKeys, isReverse, productList, query);
+    }
+
+    public static void updateDefaultAddressQueryLambda136(String accessToken, ID addressId, Storefront.MutationQuery mutation) {
+        updateDefaultAddressQuery$lambda_136(accessToken, addressId, mutation);
+    }
+
+    public static void checkoutGiftCodeApplyLambda416(Storefront.CheckoutGiftCardApplyPayloadQuery query) {
+        checkoutGiftCodeApply$lambda_417$lambda_416(query);
+    }
+
+    public static void productDetailQueryLambda111(Storefront.ProductVariantQuery query) {
+        productDetailVariantFields(query);
+    }
+
+    public static void updateAddressLambda160(String accessToken, ID addressId, Storefront.MailingAddressInput address,
+            Storefront.MutationQuery mutation) {
+        updateAddress$lambda_160(accessToken, addressId, address, mutation);
+    }
+
+    public static void createCheckoutLambda352(Storefront.ShippingRateQuery query) {
+        createCheckout$lambda_357$lambda_356$lambda_354$lambda_353$lambda_352(query);
+    }
+
+    public static void collectionListQueryLambda25(Storefront.CollectionConnectionQuery query) {
+        collectionListQuery$lambda_27$lambda_26$lambda_25(query);
+    }
+
+    public static void checkoutGiftCardRemoveLambda418(Storefront.CheckoutQuery query) {
+        checkoutGiftCardRemove$lambda_421$lambda_420$lambda_418(query);
+    }
+
+    public static void loginQueryLambda1(Storefront.CustomerUserErrorQuery query) {
+        loginUserErrors(query);
+    }
+
+    public static void productDetailQueryLambda121(String productId, Storefront.QueryRootQuery query) {
+        productDetailNode(productId, query);
+    }
+
+    public static void giftListQueryLambda212(Storefront.ImageEdgeQuery query) {
+        giftListImageNode(query);
+    }
+
+    public static void productDetailQueryLambda115(Storefront.CollectionQuery query) {
+        productDetailQuery$lambda_121$lambda_120$lambda_119$lambda_118$lambda_116$lambda_115(query);
+    }
+
+    public static void collectionQueryLambda265(int pageSize, List productList, String id, Storefront.QueryRootQuery query) {
+        collectionQuery$lambda_265(pageSize, productList, id, query);
+    }
+
+    public static void crossSellProductQueryLambda242(Storefront.ProductVariantEdgeQuery query) {
+        crossSellProductQuery$lambda_250$lambda_249$lambda_248$lambda_243$lambda_242(query);
+    }
+
+    public static void checkoutApplyCouponCodeQueryLambda371(Storefront.DiscountApplicationQuery query) {
+        checkoutApplyCouponCodeDiscountApplication(query);
+    }
+
+    public static void productListQueryLambda40(Storefront.CollectionQuery query) {
+        configureProductListSort(query);
+    }
+
+    public static void updateDefaultAddressQueryLambda134(Storefront.UserErrorQuery query) {
+        updateDefaultAddressQuery$lambda_136$lambda_135$lambda_134(query);
+    }
+
+    public static void searchQueryLambda85(Storefront.ProductVariantConnectionQuery input) {
+        searchProductVariantEdges(input);
+    }
+
+    public static void checkoutByGooglePayLambda423(Storefront.CheckoutQuery query) {
+        checkoutByGooglePay$lambda_426$lambda_425$lambda_423(query);
+    }
+
+    public static void collectionQueryLambda262(Storefront.PageInfoQuery query) {
+        collectionQuery$lambda_265$lambda_264$lambda_263$lambda_262(query);
+    }
+
+    public static void renewTokenLambda5(Storefront.UserErrorQuery query) {
+        renewAccessToken(query);
+    }
+
+    public static void productDetailsQuery2Lambda297(Storefront.Model3dQuery query) {
+        productDetailsQuery2$lambda_331$lambda_321$lambda_320$lambda_302$lambda_301$lambda_300$lambda_297(query);
+    }
+
+    public static void productDetailsQuery2Lambda308(Storefront.ProductVariantConnectionQuery input) {
+        productDetailsQuery2$lambda_331$lambda_321$lambda_320$lambda_308(input);
+    }
+
+    public static void productDetailsQuery2Lambda322(Storefront.ProductQuery.VariantsArguments args) {
+        productDetailsQuery2$lambda_331$lambda_330$lambda_322(args);
+    }
+
+    public static void searchQueryLambda83(Storefront.ProductVariantQuery query) {
+        configureSearchSuggestions(query);
+    }
+
+    public static void resetPasswordLambda8(Storefront.UserErrorQuery query) {
+        resetPasswordMutation(query);
+    }
+
+    public static void productDetailsQuery2Lambda298(Storefront.ImageQuery query) {
+        productDetailsQuery2$lambda_331$lambda_321$lambda_320$lambda_302$lambda_301$lambda_300$lambda_299$lambda_298(query);
+    }
+
+    public static void productListQueryLambda38(Storefront.ProductVariantConnectionQuery input) {
+        configureProductListFilter(input);
+    }
+
+    public static void productListQueryLambda47(Storefront.ProductConnectionQuery query) {
+        productListQuery$lambda_50$lambda_49$lambda_48$lambda_47(query);
+    }
+
+    /**
+     * The list reference itself is handed to the lambda by this method.
+     */
+    public static Storefront.QueryRootQuery addressBookQuery(String accessToken, List<AddressEdge> mailingAddressEdgeList) {
+        return Storefront.query(root -> addressBookQueryCustomer(accessToken, mailingAddressEdgeList, root));
+    }
+
+    public static String checkoutApplyCouponCodeQuery2(String couponCode, String checkoutID) {
+        // Escape the values so they stay inside the GraphQL string literals.
+        String safeCheckoutID = checkoutID.replace("\\", "\\\\").replace("\"", "\\\"").replace("\n", "\\n");
+        // Backslashes have to be doubled before quotes and newlines are escaped. If the order were
+        // reversed, the backslash added in front of a quote would itself be doubled and the quote
+        // would end the literal. For example, a"b becomes a\"b in this order, but a\\"b the other
+        // way round. A null couponCode throws a NullPointerException here, and a null checkoutID
+        // throws one on the line above.
+        String safeCouponCode = couponCode.replace("\\", "\\\\").replace("\"", "\\\"").replace("\n", "\\n");
+        // This only builds text and sends nothing. Both the checkout ID and the coupon code land
+        // inside double-quoted literals, which is why both escaping steps must run first. The
+        // response asks for the first 10 discount applications, so any application past the tenth
+        // is not returned.
+        return "mutation {\n  checkoutDiscountCodeApply(checkoutId: \"" + safeCheckoutID + "\", discountCode: \""
+                + safeCouponCode
+                + "\") {\n    checkout {\n      discountApplications(first: 10) {\n        edges {\n          cursor\n          node {\n            ... on DiscountCodeApplication {\n              __typename\n              allocationMethod\n              applicable\n              code\n              targetSelection\n              targetType\n              value {\n                ... on PricingPercentageValue {\n                  __typename\n                  percentage\n                }\n                ... on MoneyV2 {\n                  __typename\n                  amount\n                  currencyCode\n                }\n              }\n            }\n          }\n        }\n      }\n      id\n      paymentDue\n      paymentDueV2 {\n        amount\n        currencyCode\n      }\n    }\n  }\n}";
+    }
+
+    public static Storefront.MutationQuery checkoutByGooglePay(String checkoutId, Storefront.TokenizedPaymentInput checkoutInput) {
+        return Storefront.mutation(mutation -> checkoutByGooglePay$lambda_426(checkoutId, checkoutInput, mutation));
+    }
+
+    /**
+     * Takes the same token-and-list shape as addressBookQuery, here with order edges. The list
+     * reference is passed as is by this method.
+     */
+    public static Storefront.QueryRootQuery orderHistoryQuery(String accessToken, ArrayList<OrdersEdge> orderEdgeList) {
+        return Storefront.query(root -> orderHistoryCustomer(accessToken, orderEdgeList, root));
+    }
+
+    public static Storefront.MutationQuery loginQuery(String email, String password) {
+        return Storefront.mutation(mutation -> loginMutation(email, password, mutation));
+    }
+
+    public static Storefront.MutationQuery registrationQuery(String email, String password, String firstName, String lastName) {
+        return Storefront.mutation(mutation -> registrationMutation(firstName, lastName, email, password, mutation));
+    }
+
+    public static Storefront.QueryRootQuery userInfoQuery(String accessToken) {
+        return Storefront.query(root -> userInfoQuery$lambda_19(accessToken, root));
+    }
+
+    public static Storefront.MutationQuery resetPassword(String email) {
+        return Storefront.mutation(mutation -> resetPasswordQuery(email, mutation));
+    }
+
+    public static Storefront.MutationQuery renewToken(String accessToken) {
+        return Storefront.mutation(mutation -> renewAccessTokenMutation(accessToken, mutation));
+    }
+
+    public static Storefront.QueryRootQuery getDefaultAddress(String accessToken) {
+        return Storefront.query(root -> getDefaultAddress$lambda_132(accessToken, root));
+    }
+
+    public static Storefront.MutationQuery deleteAddress(ID id, String accessToken) {
+        return Storefront.mutation(mutation -> deleteAddress$lambda_163(id, accessToken, mutation));
+    }
+
+    public static Storefront.MutationQuery updateAddress(String accessToken, ID id, String firstName, String lastName, String address1, String address2, String company, String city, String country, String province, String zip, String phone) {
+        Storefront.MailingAddressInput mailingAddressInput = new Storefront.MailingAddressInput().setAddress1(address1)
+                .setAddress2(address2).setCity(city).setCompany(company).setCountry(country).setFirstName(firstName)
+                .setLastName(lastName).setPhone(phone).setProvince(province).setZip(zip);
+        return Storefront.mutation(mutation -> updateAddress$lambda_160(accessToken, id, mailingAddressInput, mutation));
+    }
+
+    public static Storefront.MutationQuery updateDefaultAddressQuery(String accessToken, ID addressId) {
+        return Storefront.mutation(mutation -> updateDefaultAddressQuery$lambda_136(accessToken, addressId, mutation));
+    }
+
+    public static Storefront.MutationQuery updateUserEmail(ID checkOutIDs, String email) {
+        return Storefront.mutation(mutation -> updateUserEmail$lambda_173(checkOutIDs, email, mutation));
+    }
+
+    /**
+     * The create input also carries the note, the email and the shipping address; the payload
+     * selection is the one of createCheckoutWithErrorsMutation.
+     */
+    public static Storefront.MutationQuery createCheckout(List<? extends Storefront.CheckoutLineItemInput> checkoutLineItemInputList,
+            List<? extends Storefront.AttributeInput> customAttributes, String note, String email,
+            Storefront.MailingAddressInput shippingAddress) {
+        Storefront.CheckoutCreateInput checkOutCreateInput = new Storefront.CheckoutCreateInput();
+        checkOutCreateInput.email = Input.optional(email);
+        checkOutCreateInput.lineItems = Input.optional(checkoutLineItemInputList);
+        checkOutCreateInput.shippingAddress = Input.optional(shippingAddress);
+        checkOutCreateInput.note = Input.optional(note);
+        checkOutCreateInput.customAttributes = Input.optional(customAttributes);
+        return Storefront.mutation(mutation -> createCheckoutWithErrorsMutation(checkOutCreateInput, mutation));
+    }
+
+    public static Storefront.QueryRootQuery productDetailQuery(String productId) {
+        return Storefront.query(root -> productDetailNode(productId, root));
+    }
+
+    public static Storefront.QueryRootQuery productDetailsQuery2(String productId) {
+        return Storefront.query(root -> productDetailsQuery2$lambda_331(productId, root));
+    }
+
+    public static Storefront.QueryRootQuery productDetailsQueryFeaturedProduct(String productId) {
+        return Storefront.query(root -> productDetailsQueryFeaturedProduct$lambda_351(productId, root));
+    }
+
+    public static Storefront.QueryRootQuery searchQuery(String query, String cursor) {
+        return Storefront.query(root -> searchShop(query, cursor, root));
     }
 }

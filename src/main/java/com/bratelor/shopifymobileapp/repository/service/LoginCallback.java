@@ -2,11 +2,9 @@ package com.bratelor.shopifymobileapp.repository.service;
 
 import com.bratelor.shopifymobileapp.ui.login.LoginActivity;
 
-import j9.h_2;
+import com.google.android.gms.tasks.OnFailureListener;
 
-import k5.e_2;
-
-public final class LoginCallback implements h_2.m2_2, e_2 {
+public final class LoginCallback implements OnFailureListener {
     /**
      * The constructor ignores its int, so every instance is interchangeable.
      */
@@ -16,7 +14,7 @@ public final class LoginCallback implements h_2.m2_2, e_2 {
     }
 
     @Override
-    public void c(Exception exception) {
+    public void onFailure(Exception exception) {
         // The exception goes unchanged to LoginActivity.onTokenFailure.
         LoginActivity.onTokenFailure(exception);
     }

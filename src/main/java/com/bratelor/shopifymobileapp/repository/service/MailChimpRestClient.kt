@@ -3,7 +3,6 @@ package com.bratelor.shopifymobileapp.repository.service
 import android.content.Context
 import android.util.Log
 import com.google.gson.Gson
-import gd.g_2
 import okhttp3.Cache
 import okhttp3.CipherSuite
 import okhttp3.ConnectionSpec
@@ -11,6 +10,7 @@ import okhttp3.OkHttpClient
 import okhttp3.TlsVersion
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
 import java.security.KeyStore
 import java.security.SecureRandom
@@ -69,40 +69,40 @@ class MailChimpRestClient(context : Context,url:String)
         interceptor.setLevel(HttpLoggingInterceptor.Level.BODY)
 
         spec = ConnectionSpec
-            .Builder(ConnectionSpec.e)
+            .Builder(ConnectionSpec.MODERN_TLS)
             .tlsVersions(TlsVersion.TLS_1_2)
             .cipherSuites (
-            CipherSuite.s,
-            CipherSuite.u,
-            CipherSuite.l,
-            CipherSuite.o,
+            CipherSuite.TLS_ECDHE_ECDSA_WITH_AES_128_GCM_SHA256,
+            CipherSuite.TLS_ECDHE_RSA_WITH_AES_128_GCM_SHA256,
+            CipherSuite.TLS_ECDHE_ECDSA_WITH_AES_256_GCM_SHA384,
+            CipherSuite.TLS_ECDHE_RSA_WITH_AES_256_GCM_SHA384,
 
-            CipherSuite.n,
-            CipherSuite.q,
-            CipherSuite.r,
-            CipherSuite.m,
+            CipherSuite.TLS_ECDHE_ECDSA_WITH_CHACHA20_POLY1305_SHA256,
+            CipherSuite.TLS_ECDHE_RSA_WITH_CHACHA20_POLY1305_SHA256,
+            CipherSuite.TLS_ECDHE_RSA_WITH_AES_128_CBC_SHA,
+            CipherSuite.TLS_ECDHE_RSA_WITH_AES_256_CBC_SHA,
 
-            CipherSuite.p,
-            CipherSuite.g,
-            CipherSuite.f,
-            CipherSuite.i
+            CipherSuite.TLS_RSA_WITH_AES_128_GCM_SHA256,
+            CipherSuite.TLS_RSA_WITH_AES_256_GCM_SHA384,
+            CipherSuite.TLS_RSA_WITH_AES_128_CBC_SHA,
+            CipherSuite.TLS_RSA_WITH_AES_256_CBC_SHA
         ).build()
 
         mInterceptor = AuthenticationInterceptor("apikey YOUR_MAILCHIMP_API_KEY")
         okHttpClient = OkHttpClient.Builder().apply {
-            connectionSpecs(listOf(ConnectionSpec.e, ConnectionSpec.f, ConnectionSpec.e, spec))
-            d(30, TimeUnit.SECONDS)
-            a(30, TimeUnit.SECONDS)
+            connectionSpecs(listOf(ConnectionSpec.MODERN_TLS, ConnectionSpec.COMPATIBLE_TLS, ConnectionSpec.MODERN_TLS, spec))
+            connectTimeout(30, TimeUnit.SECONDS)
+            readTimeout(30, TimeUnit.SECONDS)
             sslSocketFactory(sslSocketFactory!!,getWrappedTrustManagers())
             hostnameVerifier(hostnameVerifier)
             cache(cache)
-            d.add(mInterceptor)
+            addNetworkInterceptor(mInterceptor)
         }.build()
 
          retrofit = Retrofit.Builder()
             .baseUrl(url)
             .addConverterFactory(GsonConverterFactory.create(Gson()))
-            .addCallAdapterFactory(g_2(null, false))
+            .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
             .client(okHttpClient)
             .build()
 

@@ -1,10 +1,8 @@
 package com.bratelor.shopifymobileapp.repository.service;
 
-import com.sanojpunchihewa.updatemanager.UpdateManager;
+import com.shopify.buy3.Storefront;
 
-import j9.h_2;
-
-public final class QueryResultHandler implements h_2.m_2, h_2.d1_2, UpdateManager.b_2 {
+public final class QueryResultHandler implements Storefront.CheckoutDiscountCodeRemovePayloadQueryDefinition {
     /**
      * The constructor ignores its int, so every instance behaves the same way.
      */
@@ -14,8 +12,8 @@ public final class QueryResultHandler implements h_2.m_2, h_2.d1_2, UpdateManage
     }
 
     @Override
-    public void e(h_2.l_2 response) {
-        // The response is passed unchanged to GraphQLQuery.checkoutDiscountRemove.
-        GraphQLQuery.checkoutDiscountRemove(response);
+    public void define(Storefront.CheckoutDiscountCodeRemovePayloadQuery response) {
+        // The response is passed unchanged to GraphQLQuery.checkoutCouponCodeRemove$lambda_412$lambda_411.
+        GraphQLQuery.checkoutCouponCodeRemove$lambda_412$lambda_411(response);
     }
 }

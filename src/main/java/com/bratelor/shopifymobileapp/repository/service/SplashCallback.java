@@ -2,11 +2,11 @@ package com.bratelor.shopifymobileapp.repository.service;
 
 import com.bratelor.shopifymobileapp.ui.splash.SplashActivity;
 
-import j9.h_2;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.shopify.buy3.Storefront;
 
-import k5.e_2;
-
-public final class SplashCallback implements h_2.i2_2.f_2, h_2.m2_2, h_2.i_2, e_2 {
+public final class SplashCallback implements Storefront.ProductQuery.VariantsArgumentsDefinition,
+        Storefront.CheckoutCreatePayloadQueryDefinition, OnFailureListener {
 
     /**
      * The constructor ignores its int, so INSTANCE and ALTERNATE_INSTANCE behave identically.
@@ -18,17 +18,17 @@ public final class SplashCallback implements h_2.i2_2.f_2, h_2.m2_2, h_2.i_2, e_
     }
 
     @Override
-    public void d(h_2.i2_2.e_2 response) {
-        GraphQLQuery.configureProductDetailsLimit(response);
+    public void define(Storefront.ProductQuery.VariantsArguments response) {
+        GraphQLQuery.productDetailQueryLambda108(response);
     }
 
     @Override
-    public void e(h_2.h_3 response) {
-        GraphQLQuery.createCheckoutMutation(response);
+    public void define(Storefront.CheckoutCreatePayloadQuery response) {
+        GraphQLQuery.createCheckout$lambda_357$lambda_356(response);
     }
 
     @Override
-    public void c(Exception e) {
+    public void onFailure(Exception e) {
         // The exception is passed unchanged to SplashActivity; this class adds no handling of its
         // own.
         SplashActivity.onRemoteConfigFailed(e);

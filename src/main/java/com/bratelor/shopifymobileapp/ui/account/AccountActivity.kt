@@ -75,8 +75,6 @@ import com.bratelor.shopifymobileapp.ui.webView.WebViewActivity
 import com.bratelor.shopifymobileapp.ui.wishlist.AdvancedWishListsActivity
 import com.bratelor.shopifymobileapp.ui.wishlist.WishListActivity
 
-import qa.l_2
-
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
@@ -311,7 +309,7 @@ class AccountActivity : BaseActivity() {
                     // distinctBy keeps the first entry for each productId and keeps list order, so
                     // a product viewed twice shows once. A null list emission throws.
                     productsList.addAll(
-                        l_2.H(productList!!).distinctBy { it.productId }
+                        productList!!.reversed().distinctBy { it.productId }
                     )
                     // runOnUiThread runs at once when already on the main thread, and posts
                     // otherwise.

@@ -1041,7 +1041,7 @@ class AddAddressActivity : BaseActivity() {
 
         val s = GraphQLQuery.updateAddress(
             preference.accessToken,
-            l9.c_2(currentAddress?.id),
+            com.shopify.graphql.support.ID(currentAddress?.id),
             binding.etFirstName.text.toString().trim { it <= ' ' },
             binding.etLastName.text.toString().trim { it <= ' ' },
             binding.etAddress1.text.toString().trim { it <= ' ' },

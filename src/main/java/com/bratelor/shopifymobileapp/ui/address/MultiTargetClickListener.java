@@ -141,8 +141,7 @@ public final class MultiTargetClickListener implements View.OnClickListener {
             // would also arrive here and fail the DatePickerDialog cast.
             default:
                 DatePickerDialog datePickerDialog = (DatePickerDialog) this.target;
-                SimpleDateFormat simpleDateFormat = DatePickerDialog.c0;
-                datePickerDialog.n();
+                datePickerDialog.tryVibrate();
                 // getDialog() can return null, for example before the dialog is created, so cancel
                 // is only called when a dialog exists.
                 if (datePickerDialog.getDialog() != null) {

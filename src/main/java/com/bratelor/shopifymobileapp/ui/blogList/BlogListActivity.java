@@ -41,9 +41,10 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
 
-import o5.x0_2;
+import kotlin.LazyKt;
 
-import y.b_2;
+import org.koin.androidx.viewmodel.ext.android.ActivityStateVMKt;
+import org.koin.androidx.viewmodel.scope.ScopeExtKt;
 
 /**
  * Lists the articles of one blog, whose id comes from the "blogId" extra, and opens a tapped
@@ -52,10 +53,10 @@ import y.b_2;
 public final class BlogListActivity extends BaseActivity {
    private ActivityBlogListBinding binding;
    // Resolves the view model lazily from the dependency container.
-   private final Lazy mViewModelDelegate$delegate = x0_2.h(new Function0<BlogListViewModel>() {
+   private final Lazy mViewModelDelegate$delegate = LazyKt.lazy(new Function0<BlogListViewModel>() {
       @Override
       public BlogListViewModel invoke() {
-         return (BlogListViewModel) b_2.m(BlogListActivity.this, Reflection.getOrCreateKotlinClass(BlogListViewModel.class), null, null);
+         return (BlogListViewModel) ActivityStateVMKt.getStateViewModel(BlogListActivity.this, null, ScopeExtKt.emptyState(), Reflection.getOrCreateKotlinClass(BlogListViewModel.class), null);
       }
    });
    /**

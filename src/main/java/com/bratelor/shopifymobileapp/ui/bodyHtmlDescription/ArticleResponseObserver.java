@@ -1,12 +1,12 @@
 package com.bratelor.shopifymobileapp.ui.bodyHtmlDescription;
 
-import runtime.FunctionReference;
+import kotlin.jvm.internal.FunctionReference;
 
 import com.bratelor.shopifymobileapp.repository.models.responseModel.ArticleModel;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 // Reference to BodyHtmlDescriptionActivity.handleArticleResponse
 final class ArticleResponseObserver extends FunctionReference implements Function1 {

@@ -28,14 +28,12 @@ import com.bratelor.shopifymobileapp.ui.commons.BaseActivity;
 
 import java.util.Objects;
 
-import delegates.LazyKt;
+import kotlin.LazyKt;
 
-import core.Lazy;
-import core.Unit;
+import kotlin.Lazy;
+import kotlin.Unit;
 
-import functions.Function1;
-
-import androidx.browser.browseractions.a_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Shows page or blog article HTML in a WebView. The HTML comes from intent extras directly or is
@@ -182,7 +180,7 @@ public final class BodyHtmlDescriptionActivity extends BaseActivity {
         binding.webView.getSettings().setJavaScriptEnabled(true);
         // The HTML is placed between opening body/div markup with an inline margin style and the
         // matching closing tags.
-        binding.webView.loadDataWithBaseURL("", a_2.a("<body style=\"margin: 10; padding: 0\"><div>", sBodyHtml,"</div></body>"), "text/html", "utf-8", (String) null);
+        binding.webView.loadDataWithBaseURL("", "<body style=\"margin: 10; padding: 0\"><div>" + sBodyHtml + "</div></body>", "text/html", "utf-8", (String) null);
     }
 
     /**

@@ -1,16 +1,18 @@
 package com.bratelor.shopifymobileapp.ui.bodyHtmlDescription;
 
-import runtime.Lambda;
-import runtime.Reflection;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
+import androidx.activity.ComponentActivity;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModel;
 
-import qualifier.Qualifier;
+import org.koin.core.qualifier.Qualifier;
 
-import viewmodel.ViewModelResolver;
+import org.koin.androidx.viewmodel.ext.android.ActivityStateVMKt;
+import org.koin.androidx.viewmodel.scope.ScopeExtKt;
 
-import functions.Function0;
+import kotlin.jvm.functions.Function0;
 
 // Resolves the BodyHtmlDescriptionViewModel for the given owner
 public final class ViewModelInitializer extends Lambda implements Function0 {
@@ -31,7 +33,7 @@ public final class ViewModelInitializer extends Lambda implements Function0 {
    @Override
    public final ViewModel invoke() {
       // Runs on the lazy delegate's first access and forwards the owner, qualifier and parameters
-      // unchanged to ViewModelResolver.
-      return ViewModelResolver.resolve(this.owner, Reflection.getOrCreateKotlinClass(BodyHtmlDescriptionViewModel.class), this.qualifier, this.parameters);
+      // unchanged to Koin.
+      return ActivityStateVMKt.getStateViewModel((ComponentActivity) this.owner, this.qualifier, ScopeExtKt.emptyState(), Reflection.getOrCreateKotlinClass(BodyHtmlDescriptionViewModel.class), this.parameters);
    }
 }

@@ -20,7 +20,7 @@ internal suspend fun ShoppingCartActivity.checkVariantsAvailable(
         // With no admin service the result is null, so success only hides the loader.
         if (adminService != null) {
             inventoryResponse = adminService?.countInventoryQty(
-                BaseApplication.getCredential()?.shopifyToken!!,
+                BaseApplication.credential?.shopifyToken!!,
                 Utils.convertBase64toID(varientId)!!
             )
         }
@@ -46,13 +46,13 @@ internal suspend fun ShoppingCartActivity.checkVariantsAvailable(
                                 variantJsonObject.getString("inventory_policy")
                             val inventoryManagement =
                                 variantJsonObject.getString("inventory_management")
-                            checkInventoryExists(
+                            runInventoryCheck(
                                 varientId!!,
-                                inventoryPolicy,
-                                inventoryQuantity,
-                                inventoryManagement,
                                 pos,
-                                tvNumber
+                                inventoryManagement,
+                                tvNumber,
+                                inventoryPolicy,
+                                inventoryQuantity
                             )
                         }
                     } catch (e: Exception) {

@@ -21,7 +21,7 @@ import com.bratelor.shopifymobileapp.repository.service.RestInterface
 import com.bratelor.shopifymobileapp.repository.service.Status
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import tb.h0_2
+import okhttp3.RequestBody
 
 /**
  * Runs cart and checkout requests and exposes each result as its own LiveData. Every failure,
@@ -94,7 +94,7 @@ internal class ShoppingCartViewModel(private val shopifyRepository: ShopifyRepos
         }
     }
 
-    fun generateCheckoutURL(service: RestInterface, token: String, query: h0_2) {
+    fun generateCheckoutURL(service: RestInterface, token: String, query: RequestBody) {
         viewModelScope.launch(viewModelScope.coroutineContext + Dispatchers.IO) {
             shopifyRepository.generateCheckout(service,
                 token,
@@ -190,7 +190,7 @@ internal class ShoppingCartViewModel(private val shopifyRepository: ShopifyRepos
      * emailUpdateResponse, so checkoutGenerateResponse observers do not see email updates, and the
      * reverse.
      */
-    fun updateCheckoutEmail(service: RestInterface, token: String, query: h0_2) {
+    fun updateCheckoutEmail(service: RestInterface, token: String, query: RequestBody) {
         viewModelScope.launch(viewModelScope.coroutineContext + Dispatchers.IO) {
             shopifyRepository.generateCheckout(service,
                 token,

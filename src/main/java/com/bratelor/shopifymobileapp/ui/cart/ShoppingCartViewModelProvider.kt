@@ -1,5 +1,6 @@
 package com.bratelor.shopifymobileapp.ui.cart
 
+import androidx.activity.ComponentActivity
 import androidx.lifecycle.LifecycleOwner
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.parameter.ParametersHolder
@@ -12,6 +13,6 @@ import org.koin.core.qualifier.Qualifier
 class ShoppingCartViewModelProvider(private val owner: LifecycleOwner, private val qualifier: Qualifier?, private val parameters: (() -> ParametersHolder)?) : () -> ShoppingCartViewModel {
 
     override fun invoke() : ShoppingCartViewModel = 
-	owner.getViewModel<ShoppingCartViewModel>(qualifier, parameters)
+	(owner as ComponentActivity).getViewModel<ShoppingCartViewModel>(qualifier, parameters = parameters)
 
 }

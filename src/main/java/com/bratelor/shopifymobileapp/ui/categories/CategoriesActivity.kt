@@ -104,7 +104,7 @@ class CategoriesActivity : BaseActivity() {
 
         mHeader?.searchIcon?.src?.let {
             Glide.with(this)
-                .b()
+                .asDrawable()
                 .load(it)
                 .into(optionMenu)
         }
@@ -120,7 +120,7 @@ class CategoriesActivity : BaseActivity() {
 
         mHeader?.cartIcon?.src?.let {
             Glide.with(this)
-                .b()
+                .asDrawable()
                 .load(it)
                 .into(optionMenu2)
         }

@@ -4,7 +4,7 @@ import android.graphics.Color;
 
 import com.google.android.material.button.MaterialButton;
 
-import z.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ButtonBackgroundUtils {
     /**
@@ -12,7 +12,7 @@ public final class ButtonBackgroundUtils {
      * throws IllegalArgumentException.
      */
     public static void applyBackgroundColor(String str, String str2, MaterialButton materialButton) {
-        Intrinsics.d(str);
+        Intrinsics.checkNotNull(str);
         materialButton.setBackgroundColor(Color.parseColor(str2));
     }
 }

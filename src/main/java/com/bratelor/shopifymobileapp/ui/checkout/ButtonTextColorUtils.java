@@ -4,7 +4,7 @@ import android.graphics.Color;
 
 import com.google.android.material.button.MaterialButton;
 
-import z.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ButtonTextColorUtils {
     /**
@@ -12,7 +12,7 @@ public final class ButtonTextColorUtils {
      * throws IllegalArgumentException.
      */
     public static void applyTextColor(String str, String str2, MaterialButton materialButton) {
-        Intrinsics.d(str);
+        Intrinsics.checkNotNull(str);
         materialButton.setTextColor(Color.parseColor(str2));
     }
 }

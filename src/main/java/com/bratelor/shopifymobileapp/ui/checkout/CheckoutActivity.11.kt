@@ -30,7 +30,7 @@ import com.bratelor.shopifymobileapp.repository.service.AppFeatures
 import com.bratelor.shopifymobileapp.ui.checkout.adapters.OrderImagesAdapter
 import com.bratelor.shopifymobileapp.ui.commons.BaseActivity
 import com.bratelor.shopifymobileapp.ui.productDetail.ProductDetailActivity
-import orderinput.OrderInput.Hints2
+import com.shopify.buy3.Storefront
 
 class CheckoutActivity : BaseActivity() {
 
@@ -82,7 +82,7 @@ class CheckoutActivity : BaseActivity() {
      * Appends to the caller's list in place. Nothing is added when the feature is off or the map
      * is null. Missing flags read as false and missing strings as "".
      */
-    fun setUpLogBaseAttributes(attributes: ArrayList<Hints2>) {
+    fun setUpLogBaseAttributes(attributes: ArrayList<Storefront.AttributeInput>) {
         if (!AppFeatures.isLogBaseEnabled()) {
             return
         }
@@ -102,16 +102,16 @@ class CheckoutActivity : BaseActivity() {
 
         // Either flag adds all four date and time entries, so an unset date or time is sent as "".
         if (isOrderDueDate || isOrderDueTime) {
-            attributes.add(Hints2("Order Due Date", orderDueDate))
-            attributes.add(Hints2("Translated Order Due Date", orderDueDate))
-            attributes.add(Hints2("Order Due Time", orderDueTime))
-            attributes.add(Hints2("Translated Order Due Time", orderDueTime))
+            attributes.add(Storefront.AttributeInput("Order Due Date", orderDueDate))
+            attributes.add(Storefront.AttributeInput("Translated Order Due Date", orderDueDate))
+            attributes.add(Storefront.AttributeInput("Order Due Time", orderDueTime))
+            attributes.add(Storefront.AttributeInput("Translated Order Due Time", orderDueTime))
         }
         if (isOrderAdditionalDetails && orderAdditionalDetails != "") {
-            attributes.add(Hints2("Order Additional Details", orderAdditionalDetails))
+            attributes.add(Storefront.AttributeInput("Order Additional Details", orderAdditionalDetails))
         }
         // Added whenever the feature is on and the map exists, even when the value is "".
-        attributes.add(Hints2("Order Fulfillment Type", orderFulfillmentType))
+        attributes.add(Storefront.AttributeInput("Order Fulfillment Type", orderFulfillmentType))
     }
 
     @SuppressLint("SetTextI18n")

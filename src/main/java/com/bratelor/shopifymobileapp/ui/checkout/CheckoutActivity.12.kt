@@ -31,7 +31,7 @@ import com.bratelor.shopifymobileapp.ui.account.SnackbarHelper
 import com.bratelor.shopifymobileapp.ui.checkout.adapters.PaymentMethodAdapter
 import com.bratelor.shopifymobileapp.ui.commons.BaseActivity
 import java.util.ArrayList
-import network.MediaType
+import okhttp3.MediaType
 
 class CheckoutActivity : BaseActivity() {
 

@@ -4,7 +4,7 @@ import com.bratelor.shopifymobileapp.controller.BaseApplication
 import com.bratelor.shopifymobileapp.repository.service.GraphQLQuery
 import com.bratelor.shopifymobileapp.repository.service.RestInterface
 import com.bratelor.shopifymobileapp.ui.commons.BaseActivity
-import j9.h
+import com.shopify.buy3.Storefront
 import okhttp3.MediaType
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
@@ -16,14 +16,14 @@ class CheckoutActivity : BaseActivity() {
 
     lateinit var service: RestInterface
     private val mediaType: MediaType? = "application/json".toMediaTypeOrNull()
-    var mailingAddress: h.g1? = null
+    var mailingAddress: Storefront.MailingAddressInput? = null
     private var cartNote: String? = null
 
     /**
      * Builds the checkout input, serialises it to a JSON request body and hands it to the view
      * model; the loader is shown first.
      */
-    fun createCheckout(email: String, lineItems: List<h.s>, discounts: List<h.b>) {
+    fun createCheckout(email: String, lineItems: List<Storefront.CheckoutLineItemInput>, discounts: List<Storefront.AttributeInput>) {
         mLoader.show()
         // mailingAddress must be set before this call, or the non-null assertion throws here.
         val checkoutInput = GraphQLQuery.createCheckout(

@@ -15,17 +15,16 @@ import com.bratelor.shopifymobileapp.repository.service.GraphQLQuery
 import com.bratelor.shopifymobileapp.repository.service.RestInterface
 import com.bratelor.shopifymobileapp.ui.account.SnackbarHelper
 import com.bratelor.shopifymobileapp.ui.commons.BaseActivity
-import j9.h_2
+import com.shopify.buy3.Storefront
+import com.shopify.graphql.support.ID
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import l9.c_2
-import l9.d_2
 import okhttp3.RequestBody.Companion.toRequestBody
 
 class CheckoutActivity : BaseActivity() {
     lateinit var binding: ActivityCheckoutBinding
-    var mailingAddress: h_2.g1_2? = null
+    var mailingAddress: Storefront.MailingAddressInput? = null
 
     var checkoutID: String? = null
     var checkoutURL: String? = null
@@ -74,17 +73,17 @@ class CheckoutActivity : BaseActivity() {
 
             binding.tvShippingAddress.text = addressBuilder
 
-            mailingAddress = h_2.g1_2()
-            mailingAddress?.b(addressVal.address1)
-            mailingAddress?.c(addressVal.address2)
-            mailingAddress?.d(addressVal.city)
-            mailingAddress?.e(addressVal.company)
-            mailingAddress?.g(addressVal.firstName)
-            mailingAddress?.h(addressVal.lastName)
-            mailingAddress?.i(addressVal.phone)
-            mailingAddress?.j(addressVal.province)
-            mailingAddress?.k(addressVal.zip)
-            mailingAddress?.f(addressVal.country)
+            mailingAddress = Storefront.MailingAddressInput()
+            mailingAddress?.setAddress1(addressVal.address1)
+            mailingAddress?.setAddress2(addressVal.address2)
+            mailingAddress?.setCity(addressVal.city)
+            mailingAddress?.setCompany(addressVal.company)
+            mailingAddress?.setFirstName(addressVal.firstName)
+            mailingAddress?.setLastName(addressVal.lastName)
+            mailingAddress?.setPhone(addressVal.phone)
+            mailingAddress?.setProvince(addressVal.province)
+            mailingAddress?.setZip(addressVal.zip)
+            mailingAddress?.setCountry(addressVal.country)
 
 
             val g = Gson()
@@ -94,23 +93,23 @@ class CheckoutActivity : BaseActivity() {
             // A checkout is created only once. After checkoutID is set from a successful create,
             // later default-address responses only update the shipping address.
             if(this.checkoutID.isNullOrEmpty()) {
-                val attributes = ArrayList<h_2.b_2>()
-                attributes.add(h_2.b_2("device_id", deviceId))
-                attributes.add(h_2.b_2("source", "HulkMobileAppBuilder-Android"))
-                var lineItemsList = ArrayList<h_2.s_2>()
+                val attributes = ArrayList<Storefront.AttributeInput>()
+                attributes.add(Storefront.AttributeInput("device_id", deviceId))
+                attributes.add(Storefront.AttributeInput("source", "HulkMobileAppBuilder-Android"))
+                var lineItemsList = ArrayList<Storefront.CheckoutLineItemInput>()
 
                 for (item in cartProductList) {
                     val line =
-                        h_2.s_2(
+                        Storefront.CheckoutLineItemInput(
                             item.productQuantity,
-                            c_2(item.proVariantId)
+                            ID(item.proVariantId)
                         )
                     // Line item properties are stored as a JSON object of key/value pairs
                     if(item.properties!= null  && item.properties.isNotEmpty()){
                         // This list shadows the outer attributes. It holds only this line item's
                         // properties, so the checkout-level list passed to createCheckout is
                         // unchanged.
-                        val attributes = ArrayList<h_2.b_2>()
+                        val attributes = ArrayList<Storefront.AttributeInput>()
                         val propertiesMap: Map<String, Any> = Gson().fromJson(
                             item.properties,
                             object : TypeToken<Map<String, Any>>() {}.type
@@ -119,9 +118,9 @@ class CheckoutActivity : BaseActivity() {
                             // Gson reads JSON numbers into Map<String, Any> as Double, so
                             // {"size":"M","qty":2} becomes ("size","M") and ("qty","2.0").
                             val value = value.toString()
-                            attributes += h_2.b_2(key, value)
+                            attributes += Storefront.AttributeInput(key, value)
                         }
-                        line.q = d_2.a(attributes)
+                        line.setCustomAttributes(attributes)
 
                     }
                     lineItemsList.add(line)

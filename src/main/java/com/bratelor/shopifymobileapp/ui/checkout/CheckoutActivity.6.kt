@@ -92,29 +92,29 @@ class CheckoutActivity : BaseActivity() {
             // A null or an empty checkout id both mean that no checkout exists yet.
             if (activity.checkoutID == null || activity.checkoutID == "") {
                 // No checkout exists yet, so one is created from the cart items
-                val deviceId = ArrayList<j9.h_2.b_2>()
-                deviceId.add(j9.h_2.b_2("device_id", activity.deviceId))
-                deviceId.add(j9.h_2.b_2("source", "HulkMobileAppBuilder-Android"))
-                val listItemQuery = ArrayList<j9.h_2.s_2>()
+                val deviceId = ArrayList<com.shopify.buy3.Storefront.AttributeInput>()
+                deviceId.add(com.shopify.buy3.Storefront.AttributeInput("device_id", activity.deviceId))
+                deviceId.add(com.shopify.buy3.Storefront.AttributeInput("source", "HulkMobileAppBuilder-Android"))
+                val listItemQuery = ArrayList<com.shopify.buy3.Storefront.CheckoutLineItemInput>()
                 // Each cart item becomes one line item carrying its quantity and variant id, in
                 // cart order.
                 for (i in 0 until cartProductList.size) {
                     val proRequestedQuantity = cartProductList[i].productQuantity
                     val proVariantId = cartProductList[i].proVariantId
-                    val checkoutIdVariable = l9.c_2(proVariantId)
-                    val getListItem = j9.h_2.s_2(proRequestedQuantity, checkoutIdVariable)
+                    val checkoutIdVariable = com.shopify.graphql.support.ID(proVariantId)
+                    val getListItem = com.shopify.buy3.Storefront.CheckoutLineItemInput(proRequestedQuantity, checkoutIdVariable)
                     if (!cartProductList[i].properties.isNullOrEmpty()) {
                         // The item's JSON properties become custom attributes of the line item
-                        val tempList = ArrayList<j9.h_2.b_2>()
+                        val tempList = ArrayList<com.shopify.buy3.Storefront.AttributeInput>()
                         val gson = Gson()
                         // Gson reads JSON numbers in an untyped map as Double, so
                         // {"size":"M","qty":2} becomes the attributes ("size","M") and
                         // ("qty","2.0").
                         val items: Map<String, Any> = gson.fromJson(cartProductList[i].properties, object : TypeToken<HashMap<String, Any>>() {}.type)
                         for ((key, value) in items) {
-                            tempList.add(j9.h_2.b_2(key, value.toString()))
+                            tempList.add(com.shopify.buy3.Storefront.AttributeInput(key, value.toString()))
                         }
-                        getListItem.q = l9.d_2.a(tempList)
+                        getListItem.setCustomAttributes(tempList)
                     }
                     listItemQuery.add(getListItem)
                 }

@@ -50,9 +50,9 @@ class CheckoutActivity : BaseActivity() {
     private var checkoutURL: String? = null
     private var checkoutOptions: ArrayList<PaymentMethod> = ArrayList()
     private var mAdapter: PaymentMethodAdapter? = null
-    private var paymentClient: l5.m_2? = null
+    private var paymentClient: com.google.android.gms.wallet.PaymentsClient? = null
 
-    private var mailingAddress: j9.h_2.g1_2? = null
+    private var mailingAddress: com.shopify.buy3.Storefront.MailingAddressInput? = null
     private var isAddressSelected: Boolean = false
     private var selectedAddressPosition: Int = 0
     private var isDeliveryOptionSelected: Boolean = false

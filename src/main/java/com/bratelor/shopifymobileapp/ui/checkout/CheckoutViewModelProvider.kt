@@ -1,5 +1,6 @@
 package com.bratelor.shopifymobileapp.ui.checkout
 
+import androidx.activity.ComponentActivity
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
 import org.koin.androidx.viewmodel.ext.android.getViewModel
@@ -17,6 +18,6 @@ class CheckoutViewModelProvider(
 ) : Function0<ViewModel> {
 
     override fun invoke(): ViewModel {
-        return owner.getViewModel(CheckoutViewModel::class, qualifier, parameters)
+        return (owner as ComponentActivity).getViewModel<CheckoutViewModel>(qualifier, parameters = parameters)
     }
 }

@@ -114,7 +114,7 @@ internal suspend fun CheckoutActivity.updateShippingAddress() {
 
                             // Sends the stored user e-mail for this checkout
                             val createQuery = GraphQLQuery.updateUserEmail(
-                                l9.c_2(checkoutID),
+                                com.shopify.graphql.support.ID(checkoutID),
                                 preference.getUserEmail()
                             )
                             val createBody = createQuery.toString().toRequestBody(mediaType)

@@ -253,12 +253,12 @@ class AddToCartController(
         crossSellPopup?.crossSell()
         callCartPerformApi(cartModel.productQuantity)
         callAbandonedCartAPI(cartModel)
-        GoogleAnalyticsManager.logGoogleAnalyticsEvent(
+        GoogleAnalyticsManager.INSTANCE.logGoogleAnalyticsEvent(
             BaseApplication.mTracker,
             firebaseAnalytics,
             "AnalyticsEventAddToCart"
         )
-        GoogleAnalyticsManager.logAnalyticsAddToCartEvent(
+        GoogleAnalyticsManager.INSTANCE.logAnalyticsAddToCartEvent(
             firebaseAnalytics,
             cartModel
         )

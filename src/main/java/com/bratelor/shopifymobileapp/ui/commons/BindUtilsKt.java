@@ -14,7 +14,7 @@ import com.bratelor.shopifymobileapp.R;
 import com.bratelor.shopifymobileapp.controller.BaseApplication;
 import com.bratelor.shopifymobileapp.repository.models.responseModel.AppTypographyContent;
 
-import ib.i_2;
+import kotlin.text.StringsKt;
 
 /**
  * Data-binding adapters that style views from the typography held by BaseApplication. The Integer
@@ -122,10 +122,10 @@ public final class BindUtilsKt {
         if (size == null) {
             return;
         }
-        // The size string goes through i_2.v with "px" and "" before parsing. Float.parseFloat
+        // The size string has "px" removed by StringsKt.replace before parsing. Float.parseFloat
         // throws NumberFormatException if the result is not a number. setTextSize(float) treats
         // the value as sp, whatever unit the config string names.
-        tv.setTextSize(Float.parseFloat(i_2.v(size, "px", "", false, 4)));
+        tv.setTextSize(Float.parseFloat(StringsKt.replace(size, "px", "", false)));
     }
 
     /**
@@ -170,7 +170,7 @@ public final class BindUtilsKt {
         }
         String size = appHeadingFont == null ? null : appHeadingFont.getSize();
         if (size != null) {
-            tv.setTextSize(Float.parseFloat(i_2.v(size, "px", "", false, 4)));
+            tv.setTextSize(Float.parseFloat(StringsKt.replace(size, "px", "", false)));
         }
         String color = appHeadingFont != null ? appHeadingFont.getColor() : null;
         if (color == null) {
@@ -217,7 +217,7 @@ public final class BindUtilsKt {
         }
         String size = appHeadingFont == null ? null : appHeadingFont.getSize();
         if (size != null) {
-            tv.setTextSize(Float.parseFloat(i_2.v(size, "px", "", false, 4)));
+            tv.setTextSize(Float.parseFloat(StringsKt.replace(size, "px", "", false)));
         }
         String color = appHeadingFont == null ? null : appHeadingFont.getColor();
         if (color == null) {
@@ -309,7 +309,7 @@ public final class BindUtilsKt {
         if (size == null) {
             return;
         }
-        tv.setTextSize(Float.parseFloat(i_2.v(size, "px", "", false, 4)));
+        tv.setTextSize(Float.parseFloat(StringsKt.replace(size, "px", "", false)));
     }
 
     /**
@@ -354,7 +354,7 @@ public final class BindUtilsKt {
         }
         String size = appHeadingFont == null ? null : appHeadingFont.getSize();
         if (size != null) {
-            tv.setTextSize(Float.parseFloat(i_2.v(size, "px", "", false, 4)));
+            tv.setTextSize(Float.parseFloat(StringsKt.replace(size, "px", "", false)));
         }
         String color = appHeadingFont == null ? null : appHeadingFont.getColor();
         if (color == null) {

@@ -5,9 +5,10 @@ import android.view.View;
 import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
 
-import k5.i_2;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
-public final /* synthetic */ class DashboardInsetsListener implements OnApplyWindowInsetsListener, k5.d_2 {
+public final /* synthetic */ class DashboardInsetsListener implements OnApplyWindowInsetsListener, OnCompleteListener {
 
     public final /* synthetic */ DashboardActivity activity;
 
@@ -21,7 +22,7 @@ public final /* synthetic */ class DashboardInsetsListener implements OnApplyWin
     }
 
     @Override
-    public void b(i_2 result) {
+    public void onComplete(Task result) {
         DashboardActivity.onResult(this.activity, result);
     }
 

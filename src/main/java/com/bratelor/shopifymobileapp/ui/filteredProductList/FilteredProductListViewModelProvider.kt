@@ -1,5 +1,6 @@
 package com.bratelor.shopifymobileapp.ui.filteredProductList
 
+import androidx.activity.ComponentActivity
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
 
@@ -19,5 +20,5 @@ private class FilteredProductListViewModelProvider(
 	 * FilteredProductListViewModel.
 	 */
 	override fun invoke(): ViewModel =
-		thisViewModel.getViewModel(FilteredProductListViewModel::class, qualifier, parameters)
+		(thisViewModel as ComponentActivity).getViewModel<FilteredProductListViewModel>(qualifier, parameters = parameters)
 }

@@ -1,5 +1,6 @@
 package com.bratelor.shopifymobileapp.ui.filteredProductList
 
+import androidx.activity.ComponentActivity
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
 
@@ -21,5 +22,5 @@ private class WishListViewModelProvider(
 	 * keeps one instance across calls.
 	 */
 	override fun invoke(): ViewModel =
-		thisViewModel.getViewModel(WishListViewModel::class, qualifier, parameters)
+		(thisViewModel as ComponentActivity).getViewModel<WishListViewModel>(qualifier, parameters = parameters)
 }

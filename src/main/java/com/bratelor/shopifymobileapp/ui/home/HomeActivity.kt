@@ -128,15 +128,15 @@ class HomeActivity : BaseActivity() {
      * A VideoStuff with no mediaPlayer is left untouched.
      */
     private fun pausePlayer(stuff: VideoStuff) {
-        stuff.mediaPlayer?.t(false)
-        stuff.mediaPlayer?.w()
-        stuff.mediaPlayer?.t(false)
+        stuff.mediaPlayer?.setPlayWhenReady(false)
+        stuff.mediaPlayer?.getPlaybackState()
+        stuff.mediaPlayer?.setPlayWhenReady(false)
     }
 
     private fun startPlayer(stuff: VideoStuff) {
-        stuff.mediaPlayer?.t(true)
-        stuff.mediaPlayer?.w()
-        stuff.mediaPlayer?.t(true)
+        stuff.mediaPlayer?.setPlayWhenReady(true)
+        stuff.mediaPlayer?.getPlaybackState()
+        stuff.mediaPlayer?.setPlayWhenReady(true)
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
@@ -178,9 +178,9 @@ class HomeActivity : BaseActivity() {
 
         mHeader?.searchIcon?.src?.let {
             Glide.with(this)
-                .b()
-                .I(it)
-                .H(searchImageView)
+                .asDrawable()
+                .load(it)
+                .into(searchImageView)
         }
 
         // cart
@@ -191,9 +191,9 @@ class HomeActivity : BaseActivity() {
 
         mHeader?.cartIcon?.src?.let {
             Glide.with(this)
-                .b()
-                .I(it)
-                .H(cartIcon)
+                .asDrawable()
+                .load(it)
+                .into(cartIcon)
         }
 
         // Color.parseColor throws IllegalArgumentException if the configured colour string cannot

@@ -1,5 +1,6 @@
 package com.bratelor.shopifymobileapp.ui.login
 
+import androidx.activity.ComponentActivity
 import androidx.lifecycle.LifecycleOwner
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.parameter.ParametersDefinition
@@ -17,6 +18,6 @@ class LoginViewModelProvider(
    * owner is destroyed.
    */
   override fun invoke(): LoginViewModel =
-      owner.getViewModel(qualifier, parameters)
+      (owner as ComponentActivity).getViewModel(qualifier, parameters = parameters)
 
 }

@@ -1,5 +1,6 @@
 package com.bratelor.shopifymobileapp.ui.notificationHistory;
 
+import androidx.activity.ComponentActivity;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModel;
 
@@ -7,7 +8,8 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import org.koin.androidx.viewmodel.ext.android.LifecycleOwnerExtKt;
+import org.koin.androidx.viewmodel.ext.android.ActivityStateVMKt;
+import org.koin.androidx.viewmodel.scope.ScopeExtKt;
 import org.koin.core.qualifier.Qualifier;
 
 /**
@@ -32,7 +34,7 @@ public final class NotificationHistoryActivity$special$$inlined$viewModel$defaul
         LifecycleOwner lifecycleOwner = owner;
         Qualifier viewModelQualifier = qualifier;
         Function0 viewModelParameters = parameters;
-        return LifecycleOwnerExtKt.getViewModel(lifecycleOwner, Reflection.getOrCreateKotlinClass(NotificationViewModel.class),
-                viewModelQualifier, viewModelParameters);
+        return ActivityStateVMKt.getStateViewModel((ComponentActivity) lifecycleOwner, viewModelQualifier, ScopeExtKt.emptyState(),
+                Reflection.getOrCreateKotlinClass(NotificationViewModel.class), viewModelParameters);
     }
 }

@@ -1,9 +1,9 @@
 package com.bratelor.shopifymobileapp.ui.orderTracker;
 
-import a5.a_2;
-import a5.b_2;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
 
-import ab.u_2;
+import kotlin.jvm.internal.Reflection;
 
 import android.annotation.SuppressLint;
 import android.os.Bundle;
@@ -17,8 +17,10 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.android.gms.common.internal.f_2;
+import com.google.android.gms.maps.CameraUpdateFactory;
 import com.google.android.gms.maps.SupportMapFragment;
+import com.google.android.gms.maps.UiSettings;
+import com.google.android.gms.maps.model.MarkerOptions;
 import com.google.android.gms.maps.model.LatLng;
 import com.bratelor.shopifymobileapp.R;
 import com.bratelor.shopifymobileapp.commons.extensions.ArchComponentExtKt;
@@ -51,25 +53,25 @@ import com.bratelor.shopifymobileapp.ui.orderTracker.adapter.AdapterOrderImage;
 import com.bratelor.shopifymobileapp.ui.orderTracker.adapter.AdapterOrderStatus;
 import com.bratelor.shopifymobileapp.ui.orderTracker.adapter.AdapterOrderTracker;
 
-import ib.i_2;
-import ib.m_2;
+import kotlin.text.StringsKt;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.Objects;
 
-import m4.c_2;
+import kotlin.LazyKt;
 
-import o5.x0_2;
+import kotlin.Lazy;
 
-import pa.d_2;
+import org.koin.androidx.viewmodel.ext.android.ActivityStateVMKt;
+import org.koin.androidx.viewmodel.scope.ScopeExtKt;
 
 /**
  * Shows one order's tracking: status timeline, optional package contents, shipping details and
  * map. The order comes from the "orderDetail" extra or is fetched by "orderId".
  */
-public final class OrderTrackerActivity extends BaseActivity implements b_2 {
+public final class OrderTrackerActivity extends BaseActivity implements OnMapReadyCallback {
 
   private AdapterOrderStatus orderStatusAdapter;
   private AppLanguage mLanguage;
@@ -81,8 +83,8 @@ public final class OrderTrackerActivity extends BaseActivity implements b_2 {
 
   private final ArrayList<TimeLineModel> mDataList;
   private SupportMapFragment mapFragment;
-  private final d_2 orderTrackerViewModelDelegate = x0_2.h(() -> y.b_2
-      .m(this, u_2.a(OrderTrackerViewModel.class), null, null));
+  private final Lazy orderTrackerViewModelDelegate = LazyKt.lazy(() -> ActivityStateVMKt
+      .getStateViewModel(this, null, ScopeExtKt.emptyState(), Reflection.getOrCreateKotlinClass(OrderTrackerViewModel.class), null));
 
   @SuppressLint("SetTextI18n")
   private final void setDataList(final OrderModel mOrderDetail) {
@@ -188,7 +190,7 @@ public final class OrderTrackerActivity extends BaseActivity implements b_2 {
       }
     }
 
-    String hexCode = i_2.v(progressColor, "#", "", false, 4);
+    String hexCode = StringsKt.replace(progressColor, "#", "", false);
     boolean isActive = true;
     Iterator<TimeLineModel> iterator = mDataList.iterator();
 
@@ -220,7 +222,7 @@ public final class OrderTrackerActivity extends BaseActivity implements b_2 {
         timeLineModel.setDate(date);
         String hulkappsStatus = mOrderDetail.getFulfillments().get(0).getHulkappsStatus();
         // Steps stay active until the one matching the fulfillment status is reached
-        if (hulkappsStatus == null || !m_2.A(timeLineModel.getMatchStatus(), hulkappsStatus, true)) {
+        if (hulkappsStatus == null || !StringsKt.contains(timeLineModel.getMatchStatus(), hulkappsStatus, true)) {
           continue;
         }
         timeLineModel.setEndLineColor("#75" + hexCode);
@@ -248,19 +250,7 @@ public final class OrderTrackerActivity extends BaseActivity implements b_2 {
         final SupportMapFragment supportMapFragment = mapFragment;
         if (supportMapFragment != null) {
           // Asynchronous map loading, notifying this activity once the map is ready
-          f_2.d("getMapAsync must be called on the main thread.");
-          SupportMapFragment.b_2 fragmentHolder = supportMapFragment.o;
-          c_2 lifecycleDelegate = fragmentHolder.a;
-          if (lifecycleDelegate != null) {
-            SupportMapFragment.a_2 delegateWrapper = (SupportMapFragment.a_2) lifecycleDelegate;
-            try {
-              delegateWrapper.b.W(new com.google.android.gms.maps.b_2(this));
-            } catch (RemoteException e) {
-              throw new c5.b_2(e);
-            }
-          } else {
-            fragmentHolder.h.add(this);
-          }
+          supportMapFragment.getMapAsync(this);
         }
 
         LocationModel location = mOrderDetail.getFulfillments().get(0).getLocation();
@@ -336,7 +326,7 @@ public final class OrderTrackerActivity extends BaseActivity implements b_2 {
   }
 
   @Override
-  public void onMapReady(a_2 googleMap) {
+  public void onMapReady(GoogleMap googleMap) {
     LatLng latLng = this.latLng;
     // Copies latLng with 0.0 for missing values. If data has not arrived yet, the map uses (0, 0).
     // Every step below uses this copy.
@@ -344,77 +334,40 @@ public final class OrderTrackerActivity extends BaseActivity implements b_2 {
         latLng != null ? latLng.longitude : 0.0D);
     // Each step checks googleMap again, so a null map leaves the method without effect.
     if (googleMap != null) {
-      c5.a_2 markerOptions = new c5.a_2();
-      markerOptions.o = latLng2;
+      MarkerOptions markerOptions = new MarkerOptions();
+      markerOptions.position(latLng2);
 
-      try {
-        v4.f_2 markerDelegate = googleMap.a.l(markerOptions);
-        if (markerDelegate != null) {
-          Objects.requireNonNull(markerDelegate, "null reference");
-        }
-      } catch (RemoteException e) {
-        throw new c5.b_2(e);
-      }
+      googleMap.addMarker(markerOptions);
     }
 
     if (googleMap != null) {
-      m4.b_2 cameraUpdate;
-      try {
-        b5.a_2 cameraUpdateFactory = x0_2.b;
-        f_2.i(cameraUpdateFactory, "CameraUpdateFactory is not initialized");
-        cameraUpdate = cameraUpdateFactory.C(latLng2);
-        Objects.requireNonNull(cameraUpdate, "null reference");
-      } catch (RemoteException e) {
-        throw new c5.b_2(e);
-      }
-
-      try {
-        googleMap.a.I(cameraUpdate);
-      } catch (RemoteException e) {
-        throw new c5.b_2(e);
-      }
+      googleMap.moveCamera(CameraUpdateFactory.newLatLng(latLng2));
     }
 
     if (googleMap != null) {
-      try {
-        googleMap.a.U(12.0F);
-      } catch (RemoteException e) {
-        throw new c5.b_2(e);
-      }
+      googleMap.setMinZoomPreference(12.0F);
     }
 
     if (googleMap != null) {
-      try {
-        googleMap.a.Q(20.0F);
-      } catch (RemoteException e) {
-        throw new c5.b_2(e);
-      }
+      googleMap.setMaxZoomPreference(20.0F);
     }
 
     if (googleMap != null) {
-      y2.m_2 uiSettings = googleMap.a();
+      UiSettings uiSettings = googleMap.getUiSettings();
       if (uiSettings != null) {
-        try {
-          ((b5.d_2) uiSettings.p).n0(false);
-        } catch (RemoteException e) {
-          throw new c5.b_2(e);
-        }
+        uiSettings.setZoomControlsEnabled(false);
       }
     }
 
-    y2.m_2 uiSettings;
+    UiSettings uiSettings;
     if (googleMap == null) {
       uiSettings = null;
     } else {
-      uiSettings = googleMap.a();
+      uiSettings = googleMap.getUiSettings();
     }
 
     if (uiSettings != null) {
-      try {
-        ((b5.d_2) uiSettings.p).M(false);
-      } catch (RemoteException e) {
-        throw new c5.b_2(e);
-      }
+      uiSettings.setMapToolbarEnabled(false);
     }
 
   }
@@ -462,11 +415,11 @@ public final class OrderTrackerActivity extends BaseActivity implements b_2 {
   private final void setObserve() {
     ArchComponentExtKt.observe(this, getOrderTrackerViewModel().getOrderDetail(), orderDetail -> {
       setOrderData((OrderDetail) orderDetail);
-      return pa.m_2.a;
+      return kotlin.Unit.INSTANCE;
     });
     ArchComponentExtKt.observe(this, getOrderTrackerViewModel().getErrorResponse(), throwable -> {
       handleAPIError((Throwable) throwable);
-      return pa.m_2.a;
+      return kotlin.Unit.INSTANCE;
     });
   }
 
@@ -512,7 +465,7 @@ public final class OrderTrackerActivity extends BaseActivity implements b_2 {
               }
             }
           }
-          binding.textViewToolBarTitle.setText(androidx.activity.result.a_2.a(orderIdLabel, ": ", prefix)
+          binding.textViewToolBarTitle.setText(new StringBuilder().append(orderIdLabel).append(": ").append(prefix)
               .append((Object) order.getOrderNumber()).toString());
         }
       }

@@ -56,7 +56,7 @@ class OrderDetailActivity : BaseActivity() {
     private var orderTrackUrl: String? = null
     private var orderId: String = ""
     private var items: ArrayList<ItemEdge> = arrayListOf()
-    private val mLoader : ProgressUtil by inject { com.cooltechworks.creditcarddesign.a_2.k(this) }
+    private val mLoader : ProgressUtil by inject { org.koin.core.parameter.parametersOf(this) }
     private val mViewModel: OrderDetailViewModel by viewModel()
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -9,7 +9,7 @@ import com.bratelor.shopifymobileapp.repository.models.responseModel.OrderDetail
 import com.bratelor.shopifymobileapp.repository.repositories.ShopifyRepository
 import com.bratelor.shopifymobileapp.repository.service.RestInterface
 import com.bratelor.shopifymobileapp.repository.service.Status
-import jb.n0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 /**
@@ -35,7 +35,7 @@ class OrderDetailViewModel (private val shopifyRepository: ShopifyRepository) : 
 
 
     fun getOrderDetail(service : RestInterface,token : String, orderId : String,apiVersion : String ) {
-        viewModelScope.launch(viewModelScope.coroutineContext + n0_2.c) {
+        viewModelScope.launch(viewModelScope.coroutineContext + Dispatchers.IO) {
             shopifyRepository.getOrderDetail(service,token, orderId = orderId,apiVersion = apiVersion) {
                 if (it.status == Status.Success) {
                     // A success with null data throws here instead of posting.
@@ -51,7 +51,7 @@ class OrderDetailViewModel (private val shopifyRepository: ShopifyRepository) : 
     }
 
     fun cancelAnOrder(service : RestInterface,token : String, orderId : String,apiVersion : String ) {
-        viewModelScope.launch(viewModelScope.coroutineContext + n0_2.c) {
+        viewModelScope.launch(viewModelScope.coroutineContext + Dispatchers.IO) {
             shopifyRepository.cancelAnOrder(service,token, orderId = orderId,apiVersion = apiVersion) {
                 if (it.status == Status.Success) {
                     // Nullable cast, so a success without a body posts null.

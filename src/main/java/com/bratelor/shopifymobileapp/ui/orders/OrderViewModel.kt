@@ -9,9 +9,9 @@ import com.bratelor.shopifymobileapp.repository.models.responseModel.OrdersRespo
 import com.bratelor.shopifymobileapp.repository.repositories.ShopifyRepository
 import com.bratelor.shopifymobileapp.repository.service.RestInterface
 import com.bratelor.shopifymobileapp.repository.service.Status
-import jb.n0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import tb.h0_2
+import okhttp3.RequestBody
 
 /**
  * Both list requests share errorResponse, so a failure cannot be traced to one call.
@@ -33,9 +33,9 @@ class OrderViewModel (private val shopifyRepository: ShopifyRepository) : ViewMo
     val ordersResponse2: LiveData<OrderResponseModel>
         get() = _ordersResponse2
 
-    fun getOrderList(service : RestInterface,token : String, query : h0_2 ) {
+    fun getOrderList(service : RestInterface,token : String, query : RequestBody ) {
         // Launched in viewModelScope, so the request is cancelled once the ViewModel is cleared.
-        viewModelScope.launch(viewModelScope.coroutineContext + n0_2.c) {
+        viewModelScope.launch(viewModelScope.coroutineContext + Dispatchers.IO) {
             shopifyRepository.getOrderList(service,token, query = query) {
                 if (it.status == Status.Success) {
                     // Non-null cast, so a success without data throws rather than posting.
@@ -50,7 +50,7 @@ class OrderViewModel (private val shopifyRepository: ShopifyRepository) : ViewMo
     }
 
     fun getOrderList2(service : RestInterface,token : String, userId : String ) {
-        viewModelScope.launch(viewModelScope.coroutineContext + n0_2.c) {
+        viewModelScope.launch(viewModelScope.coroutineContext + Dispatchers.IO) {
             shopifyRepository.getOrderList2(service,token, userId = userId) {
                 if (it.status == Status.Success) {
                     val response: OrderResponseModel = it.data as OrderResponseModel

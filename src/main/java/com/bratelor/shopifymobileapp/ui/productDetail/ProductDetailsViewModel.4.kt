@@ -39,7 +39,7 @@ import com.bratelor.shopifymobileapp.repository.repositories.ShopifyRepository
 import com.bratelor.shopifymobileapp.repository.repositories.StampedIORepository
 import com.bratelor.shopifymobileapp.repository.repositories.YotPoRepository
 import com.bratelor.shopifymobileapp.repository.service.RestInterface
-import fd.z_2
+import retrofit2.Response
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
@@ -83,10 +83,10 @@ class ProductDetailsViewModel(
     private val _hulkAppsReviewsSettingsResponse = MutableLiveData<HulkAppsReviewsSettingsResponse>()
     private val _judgeMeCustomFormQuestionResponse =
         MutableLiveData<JudgeMeCustomFormQuestionResponse>()
-    private val _boughtTogetherProduct = MutableLiveData<z_2<*>>()
-    private val _relatedProduct = MutableLiveData<z_2<*>>()
-    private val _crossSellProduct = MutableLiveData<z_2<*>>()
-    private val _newArrivalsProduct = MutableLiveData<z_2<*>>()
+    private val _boughtTogetherProduct = MutableLiveData<Response<*>>()
+    private val _relatedProduct = MutableLiveData<Response<*>>()
+    private val _crossSellProduct = MutableLiveData<Response<*>>()
+    private val _newArrivalsProduct = MutableLiveData<Response<*>>()
     private val _poSectionData = MutableLiveData<ProductOptionSection>()
 
     fun getSubscriptionVariantOfProduct(
@@ -226,9 +226,9 @@ class ProductDetailsViewModel(
     /**
      * The getters up-cast to LiveData so observers can read values but cannot post them.
      */
-    fun getBoughtTogetherProduct() = _boughtTogetherProduct as LiveData<z_2<*>>
+    fun getBoughtTogetherProduct() = _boughtTogetherProduct as LiveData<Response<*>>
 
-    fun getCrossSellProduct() = _crossSellProduct as LiveData<z_2<*>>
+    fun getCrossSellProduct() = _crossSellProduct as LiveData<Response<*>>
 
     fun getErrorResponse() = _errorResponse as LiveData<Throwable>
 
@@ -260,7 +260,7 @@ class ProductDetailsViewModel(
 
     fun getKiwiSizingResponse() = _kiwiSizingResponse as LiveData<KiwiSizingResponse>
 
-    fun getNewArrivalsProduct() = _newArrivalsProduct as LiveData<z_2<*>>
+    fun getNewArrivalsProduct() = _newArrivalsProduct as LiveData<Response<*>>
 
     fun getNotifyMeResponse() = _notifyMeResponse as LiveData<NotifyMeResponse>
 }

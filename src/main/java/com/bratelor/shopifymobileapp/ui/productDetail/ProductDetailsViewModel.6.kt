@@ -37,8 +37,8 @@ import com.bratelor.shopifymobileapp.repository.models.responseModel.StampedIORe
 import com.bratelor.shopifymobileapp.repository.models.responseModel.UpSellCrossSellProducts
 import com.bratelor.shopifymobileapp.repository.models.responseModel.VolumeDiscountInfo
 import com.bratelor.shopifymobileapp.ui.productDetail.adapters.UpSellCrossSellAdapter
-import fd.z_2
-import tb.a0_2
+import retrofit2.Response
+import okhttp3.MediaType
 
 class ProductDetailsViewModel : ViewModel() {
 
@@ -83,8 +83,8 @@ class ProductDetailsViewModel : ViewModel() {
     val volumeDiscountInfo: LiveData<VolumeDiscountInfo>
         get() = _volumeDiscountInfo
 
-    private val _relatedProduct = MutableLiveData<z_2<*>>()
-    val relatedProduct: LiveData<z_2<*>>
+    private val _relatedProduct = MutableLiveData<Response<*>>()
+    val relatedProduct: LiveData<Response<*>>
         get() = _relatedProduct
 
     private val _poSectionData = MutableLiveData<ProductOptionSection>()
@@ -124,7 +124,7 @@ class ProductDetailsViewModel : ViewModel() {
     }
 
     @SuppressLint("SetTextI18n")
-    fun launchUpSellCrossSellBottomSheet(context: ProductDetailActivity, mLoader: ProgressUtil, mediaType: a0_2?, dataNode: ShopifyProductNode?, appSections: ArrayList<AppSection>?, upSellCrossSellProducts: ArrayList<UpSellCrossSellProducts>?) {
+    fun launchUpSellCrossSellBottomSheet(context: ProductDetailActivity, mLoader: ProgressUtil, mediaType: MediaType?, dataNode: ShopifyProductNode?, appSections: ArrayList<AppSection>?, upSellCrossSellProducts: ArrayList<UpSellCrossSellProducts>?) {
         if (upSellCrossSellProducts.isNullOrEmpty())
             return
         val sheetDialog = BottomSheetDialog(context)

@@ -36,8 +36,8 @@ import com.bratelor.shopifymobileapp.repository.repositories.ShopifyRepository
 import com.bratelor.shopifymobileapp.repository.repositories.StampedIORepository
 import com.bratelor.shopifymobileapp.repository.repositories.YotPoRepository
 import com.bratelor.shopifymobileapp.repository.service.RestInterface
-import fd.z_2
-import tb.a0_2
+import retrofit2.Response
+import okhttp3.MediaType
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -89,16 +89,16 @@ class ProductDetailsViewModel : ViewModel() {
   internal lateinit var _volumeDiscountInfo: MutableLiveData<VolumeDiscountInfo>
   internal lateinit var _hulkAppsReviewsSettingsResponse: MutableLiveData<HulkAppsReviewsSettingsResponse>
   private lateinit var _judgeMeCustomFormQuestionResponse: MutableLiveData<JudgeMeCustomFormQuestionResponse>
-  internal lateinit var _boughtTogetherProduct: MutableLiveData<z_2<*>>
-  internal lateinit var _relatedProduct: MutableLiveData<z_2<*>>
-  internal lateinit var _crossSellProduct: MutableLiveData<z_2<*>>
-  internal lateinit var _newArrivalsProduct: MutableLiveData<z_2<*>>
+  internal lateinit var _boughtTogetherProduct: MutableLiveData<Response<*>>
+  internal lateinit var _relatedProduct: MutableLiveData<Response<*>>
+  internal lateinit var _crossSellProduct: MutableLiveData<Response<*>>
+  internal lateinit var _newArrivalsProduct: MutableLiveData<Response<*>>
   private lateinit var _poSectionData: MutableLiveData<ProductOptionSection>
 
    internal fun crossSellProductAddToCart(
           activity: ProductDetailActivity,
           util: ProgressUtil,
-          mediaType: a0_2,
+          mediaType: MediaType,
           node: ShopifyProductNode,
           productId: String?,
           variantId: String?) {

@@ -6,9 +6,9 @@ import com.bratelor.shopifymobileapp.commons.extensions.encodeVariantID
 import com.bratelor.shopifymobileapp.commons.utils.ProgressUtil
 import com.bratelor.shopifymobileapp.repository.models.responseModel.ShopifyProductNode
 import com.bratelor.shopifymobileapp.repository.models.responseModel.UpSellCrossSellProducts
-import tb.a0_2
+import okhttp3.MediaType
 
-internal class UpSellCrossSellProductClickHandler(private val bottomSheetDialog: BottomSheetDialog, private val model: ProductDetailsViewModel, private val activity: ProductDetailActivity, private val loader: ProgressUtil, private val mediaType: a0_2, private val productData: ShopifyProductNode) : (UpSellCrossSellProducts) -> Unit {
+internal class UpSellCrossSellProductClickHandler(private val bottomSheetDialog: BottomSheetDialog, private val model: ProductDetailsViewModel, private val activity: ProductDetailActivity, private val loader: ProgressUtil, private val mediaType: MediaType, private val productData: ShopifyProductNode) : (UpSellCrossSellProducts) -> Unit {
     /**
      * Closes the sheet first, so it is gone before the add-to-cart flow runs.
      */

@@ -18,7 +18,7 @@ import com.bratelor.shopifymobileapp.repository.service.Status
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-import tb.h0_2
+import okhttp3.RequestBody
 
 class ProductListViewModel(private val shopifyRepository: ShopifyRepository, private val limeSpotRepository: LimeSpotRepository) : ViewModel() {
 
@@ -46,7 +46,7 @@ class ProductListViewModel(private val shopifyRepository: ShopifyRepository, pri
     val errorResponse: LiveData<Throwable>
         get() = _errorResponse
 
-    fun getCollectionProductsByHandle(service: RestInterface, token: String, query: h0_2) {
+    fun getCollectionProductsByHandle(service: RestInterface, token: String, query: RequestBody) {
 
         // Repository callbacks run on this IO-dispatched coroutine, off the main thread, so every
         // result is delivered with postValue rather than setValue. The job is cancelled with
@@ -90,7 +90,7 @@ class ProductListViewModel(private val shopifyRepository: ShopifyRepository, pri
 
     }
 
-    fun stampedAllRateReview(service: RestInterface, body: h0_2) {
+    fun stampedAllRateReview(service: RestInterface, body: RequestBody) {
         viewModelScope.launch(viewModelScope.coroutineContext + Dispatchers.IO) {
             shopifyRepository.stampedAllRateReview(service, body) {
                 if (it.status == Status.Success) {

@@ -46,8 +46,6 @@ import com.bratelor.shopifymobileapp.ui.search.boostSearch.BoostSearchActivity
 
 import org.koin.android.ext.android.inject
 
-import qa.l_2
-
 class RecentViewsActivity : AppCompatActivity() {
     private lateinit var binding: ActivityRecentViewsBinding
     private val database: CartContract by inject()
@@ -85,7 +83,7 @@ class RecentViewsActivity : AppCompatActivity() {
                 productsList.clear()
                 // A null list from the source throws here. Each emission clears and refills the
                 // list, so repeated updates replace the contents instead of appending.
-                productsList.addAll(l_2.H(list!!))
+                productsList.addAll(list!!.reversed())
                 runOnUiThread {
                     // An empty list leaves the recycler's visibility and adapter as they were, so
                     // items shown earlier stay on screen.

@@ -14,7 +14,7 @@ import com.bratelor.shopifymobileapp.repository.service.RestInterface
 import com.bratelor.shopifymobileapp.repository.service.Status
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import tb.h0_2
+import okhttp3.RequestBody
 
 /**
  * Each search publishes to its own LiveData, but failures from all three searches share
@@ -40,7 +40,7 @@ class SearchViewModel(
         get() = this._errorResponse
 
 
-    fun doSearch(service: RestInterface, token: String, query: h0_2
+    fun doSearch(service: RestInterface, token: String, query: RequestBody
     ) {
         // Adding Dispatchers.IO swaps only the dispatcher; the viewModelScope job is kept, so the
         // request is cancelled when the view model is cleared.

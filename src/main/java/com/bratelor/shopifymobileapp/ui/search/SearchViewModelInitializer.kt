@@ -1,5 +1,6 @@
 package com.bratelor.shopifymobileapp.ui.search
 
+import androidx.activity.ComponentActivity
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
 import org.koin.androidx.viewmodel.ext.android.getViewModel
@@ -16,6 +17,6 @@ class SearchViewModelInitializer(
     private val parameters: (() -> ParametersHolder)?
 ) : Function0<SearchViewModel> {
     override fun invoke(): SearchViewModel {
-        return getViewModel(owner, SearchViewModel::class, qualifier, parameters)
+        return (owner as ComponentActivity).getViewModel<SearchViewModel>(qualifier, parameters = parameters)
     }
 }

@@ -1,20 +1,20 @@
 package com.bratelor.shopifymobileapp.ui.subCollection;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import com.bratelor.shopifymobileapp.repository.models.responseModel.SubCollectionLink;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * No-op click handler used when the default-argument constructor gets no onClick. It only checks
  * that the link is non-null.
  */
-final class DefaultSubCollectionClick extends Lambda implements Function1<SubCollectionLink, Unit> {
+final class DefaultSubCollectionClick extends Lambda<Unit> implements Function1<SubCollectionLink, Unit> {
     public static final DefaultSubCollectionClick INSTANCE = new DefaultSubCollectionClick();
 
     public DefaultSubCollectionClick() {

@@ -28,17 +28,17 @@ import com.bratelor.shopifymobileapp.ui.productList.boostProductList.BoostProduc
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import collections.CollectionsKt;
+import kotlin.collections.CollectionsKt;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import target.ActivityRunnable;
+import com.bumptech.glide.request.target.ViewTarget;
 
-import text.StringsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Screen that shows one CategoryCollection from the intent as a banner plus a list of its
@@ -57,11 +57,11 @@ public final class SubCollectionActivity extends BaseActivity {
             SubCollectionImg subCollectionImg = categoryCollection.getSubCollectionImg();
             // This stays null when the sub-collection image or its src is null. The null is what
             // triggers the fallback to getImg().
-            ActivityRunnable activityRunnable = null;
+            ViewTarget activityRunnable = null;
             if (subCollectionImg != null) {
                 String src = subCollectionImg.getSrc();
                 if (src != null) {
-                    activityRunnable = ((RequestBuilder) ((RequestBuilder) Glide.with(this).b().load(src).b()).L(Glide.with(this).load(Integer.valueOf(i)))).into(this.binding.imageViewBanner);
+                    activityRunnable = ((RequestBuilder) ((RequestBuilder) Glide.with(this).asDrawable().load(src).centerCrop()).thumbnail(Glide.with(this).load(Integer.valueOf(i)))).into(this.binding.imageViewBanner);
                 }
             }
             if (activityRunnable == null) {
@@ -75,7 +75,7 @@ public final class SubCollectionActivity extends BaseActivity {
                 if (src2 == null) {
                     return;
                 }
-                RequestBuilder requestBuilder = (RequestBuilder) ((RequestBuilder) Glide.with(this).b().load(src2).b()).L(Glide.with(this).load(Integer.valueOf(i)));
+                RequestBuilder requestBuilder = (RequestBuilder) ((RequestBuilder) Glide.with(this).asDrawable().load(src2).centerCrop()).thumbnail(Glide.with(this).load(Integer.valueOf(i)));
                 ActivitySubCollectionBinding activitySubCollectionBinding = this.binding;
                 if (activitySubCollectionBinding != null) {
                     requestBuilder.into(activitySubCollectionBinding.imageViewBanner);
@@ -89,11 +89,11 @@ public final class SubCollectionActivity extends BaseActivity {
         }
         if (Intrinsics.areEqual(str, "list")) {
             SubCollectionImg subCollectionImg2 = categoryCollection.getSubCollectionImg();
-            ActivityRunnable activityRunnable2 = null;
+            ViewTarget activityRunnable2 = null;
             if (subCollectionImg2 != null) {
                 String src3 = subCollectionImg2.getSrc();
                 if (src3 != null) {
-                    activityRunnable2 = ((RequestBuilder) ((RequestBuilder) Glide.with(this).b().load(src3).b()).L(Glide.with(this).load(Integer.valueOf(i)))).into(this.binding.imageViewBanner);
+                    activityRunnable2 = ((RequestBuilder) ((RequestBuilder) Glide.with(this).asDrawable().load(src3).centerCrop()).thumbnail(Glide.with(this).load(Integer.valueOf(i)))).into(this.binding.imageViewBanner);
                 }
             }
             if (activityRunnable2 == null) {
@@ -105,7 +105,7 @@ public final class SubCollectionActivity extends BaseActivity {
                 if (src4 == null) {
                     return;
                 }
-                RequestBuilder requestBuilder2 = (RequestBuilder) ((RequestBuilder) Glide.with(this).b().load(src4).b()).L(Glide.with(this).load(Integer.valueOf(i)));
+                RequestBuilder requestBuilder2 = (RequestBuilder) ((RequestBuilder) Glide.with(this).asDrawable().load(src4).centerCrop()).thumbnail(Glide.with(this).load(Integer.valueOf(i)));
                 ActivitySubCollectionBinding activitySubCollectionBinding2 = this.binding;
                 if (activitySubCollectionBinding2 != null) {
                     requestBuilder2.into(activitySubCollectionBinding2.imageViewBanner);
@@ -125,7 +125,7 @@ public final class SubCollectionActivity extends BaseActivity {
         if (src5 == null) {
             return;
         }
-        RequestBuilder requestBuilder3 = (RequestBuilder) ((RequestBuilder) Glide.with(this).b().load(src5).b()).L(Glide.with(this).load(Integer.valueOf(i)));
+        RequestBuilder requestBuilder3 = (RequestBuilder) ((RequestBuilder) Glide.with(this).asDrawable().load(src5).centerCrop()).thumbnail(Glide.with(this).load(Integer.valueOf(i)));
         ActivitySubCollectionBinding activitySubCollectionBinding3 = this.binding;
         if (activitySubCollectionBinding3 != null) {
             requestBuilder3.into(activitySubCollectionBinding3.imageViewBanner);
@@ -229,7 +229,7 @@ public final class SubCollectionActivity extends BaseActivity {
                 if (handle != null) {
                     String id = it.getId();
                     // The collection id is the last path segment of the id
-                    String last = id == null ? null : (String) CollectionsKt.last(StringsKt.split(id, new String[]{"/"}, false, 0, 6));
+                    String last = id == null ? null : (String) CollectionsKt.last(StringsKt.split(id, new String[]{"/"}, false, 0));
                     AppFeatures.Companion companion = AppFeatures.Companion;
                     // The Boost flag is read on every click. Both target screens receive the same
                     // three extras: collectionHandle, collectionId and title.

@@ -1,6 +1,6 @@
 package com.bratelor.shopifymobileapp.ui.subCollection;
 
-import internal.PaymentDialogCancelListener;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -18,11 +18,11 @@ import com.bratelor.shopifymobileapp.ui.search.boostSearch.ItemClickListener;
 
 import java.util.ArrayList;
 
-import core.Unit;
+import kotlin.Unit;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows each SubCollectionLink title in an item_sub_collection row and passes the clicked link to
@@ -47,7 +47,7 @@ public final class SubCollectionsAdapter extends RecyclerView.Adapter<BindingHol
     }
 
     // Default-argument constructor: a no-op click handler is used when bit 4 of the mask is set
-    public SubCollectionsAdapter(Context context, ArrayList arrayList, Function1 function1, int i, PaymentDialogCancelListener paymentDialogCancelListener) {
+    public SubCollectionsAdapter(Context context, ArrayList arrayList, Function1 function1, int i, DefaultConstructorMarker paymentDialogCancelListener) {
         this(context, arrayList, (i & 4) != 0 ? DefaultSubCollectionClick.INSTANCE : function1);
     }
 

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Reflection;
 
 import org.koin.core.qualifier.Qualifier;
 
-import u0.d_2;
+import org.koin.android.ext.android.ComponentCallbackExtKt;
 
 public final class WebViewActivity$special$$inlined$inject$default$1 extends Lambda implements Function0 {
     public final Qualifier $qualifier;
@@ -26,6 +26,6 @@ public final class WebViewActivity$special$$inlined$inject$default$1 extends Lam
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         ComponentCallbacks componentCallbacks = this.$this_inject;
-        return d_2.d(componentCallbacks).b.b(Reflection.getOrCreateKotlinClass(SharedPreferences.class), this.$qualifier, this.$parameters);
+        return ComponentCallbackExtKt.getKoin(componentCallbacks).get(Reflection.getOrCreateKotlinClass(SharedPreferences.class), this.$qualifier, this.$parameters);
     }
 }

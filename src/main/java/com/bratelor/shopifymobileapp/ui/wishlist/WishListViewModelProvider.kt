@@ -1,5 +1,6 @@
 package com.bratelor.shopifymobileapp.ui.wishlist
 
+import androidx.activity.ComponentActivity
 import androidx.lifecycle.LifecycleOwner
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import org.koin.core.parameter.ParametersDefinition
@@ -14,5 +15,5 @@ class WishListViewModelProvider(
      * Gets the ViewModel through Koin for this owner, using the stored qualifier and parameters on
      * each call.
      */
-    override fun invoke(): WishListViewModel = owner.getViewModel(WishListViewModel::class, qualifier, parameters)
+    override fun invoke(): WishListViewModel = (owner as ComponentActivity).getViewModel<WishListViewModel>(qualifier, parameters = parameters)
 }

@@ -1,6 +1,6 @@
 package com.bratelor.shopifymobileapp.commons.views.mediaPicker;
 
-import ab.r_2;
+import kotlin.jvm.internal.Ref;
 
 import android.app.Dialog;
 import android.view.View;
@@ -26,7 +26,7 @@ public final class DialogClickListener implements View.OnClickListener {
     /**
      * Here the CameraView is the target and the ImageView the source, unlike the parameter order.
      */
-    public DialogClickListener(CameraView cameraView, ImageView imageView, r_2 cameraCallback) {
+    public DialogClickListener(CameraView cameraView, ImageView imageView, Ref.ObjectRef cameraCallback) {
         this.kind = 0;
         this.target = cameraView;
         this.source = imageView;
@@ -72,7 +72,7 @@ public final class DialogClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                CameraView.onImageViewClick((CameraView) this.target, (ImageView) this.source, (r_2) this.payload, view);
+                CameraView.onImageViewClick((CameraView) this.target, (ImageView) this.source, (Ref.ObjectRef) this.payload, view);
                 return;
             case 1:
                 DashboardActivity.onAlertButtonClick((DashboardActivity) this.target, (String) this.source, (android.app.AlertDialog) this.payload, view);

@@ -11,7 +11,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.RequestOptions;
 import com.bratelor.shopifymobileapp.R;
 import com.bratelor.shopifymobileapp.commons.views.mediaPicker.callBacks.ClickCall;
-import com.bratelor.shopifymobileapp.commons.views.mediaPicker.extensions.ViewExtKt;
+import com.bratelor.shopifymobileapp.commons.extensions.ViewExtKt;
 import com.bratelor.shopifymobileapp.commons.views.mediaPicker.models.GalleryData;
 import com.bratelor.shopifymobileapp.databinding.MediaAdapterBlankBinding;
 import com.bratelor.shopifymobileapp.databinding.MediaAdapterInitialBinding;
@@ -20,7 +20,7 @@ import java.util.ArrayList;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import z.k_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * String items become hidden header rows. Every other item must be GalleryData.
@@ -57,20 +57,20 @@ public final class InitialAdapter extends RecyclerView.Adapter<RecyclerView.View
         /**
          * Returns true to consume the long press, so no click follows it.
          */
-        private static boolean onItemLongClick(ClickCall call, int i, View view) {
+        static boolean onItemLongClick(ClickCall call, int i, View view) {
             if (call != null) {
                 call.onLongClick(view, i);
             }
             return true;
         }
 
-        private static void onItemClick(ClickCall call, int i, View view) {
+        static void onItemClick(ClickCall call, int i, View view) {
             if (call != null) {
                 call.click(view, i);
             }
         }
 
-        private static void onUnCheckClick(ClickCall call, int i, View view) {
+        static void onUnCheckClick(ClickCall call, int i, View view) {
             if (call != null) {
                 call.clickunCheck(view, i);
             }
@@ -90,7 +90,7 @@ public final class InitialAdapter extends RecyclerView.Adapter<RecyclerView.View
             }
             // Decodes the image at 130 x 130 px.
             RequestOptions options = new RequestOptions().override(130, 130);
-            Glide.with(this.binding.getRoot().getContext()).a().load(data.getPhotoUri()).apply(options).g(k_2.a).l(R.drawable.media_gray_bg).into(this.binding.ivImage);
+            Glide.with(this.binding.getRoot().getContext()).asBitmap().load(data.getPhotoUri()).apply(options).diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.media_gray_bg).into(this.binding.ivImage);
             if (data.getSelected()) {
                 AppCompatImageView uncheckIcon = this.binding.uncheck;
                 ViewExtKt.beVisible(uncheckIcon);

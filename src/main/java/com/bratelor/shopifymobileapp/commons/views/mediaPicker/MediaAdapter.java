@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.bratelor.shopifymobileapp.R;
 import com.bratelor.shopifymobileapp.commons.views.mediaPicker.callBacks.ClickCall;
-import com.bratelor.shopifymobileapp.commons.views.mediaPicker.extensions.ViewExtKt;
+import com.bratelor.shopifymobileapp.commons.extensions.ViewExtKt;
 import com.bratelor.shopifymobileapp.commons.views.mediaPicker.models.GalleryData;
 import com.bratelor.shopifymobileapp.commons.views.mediaPicker.utils.HeaderItemDecoration;
 import com.bratelor.shopifymobileapp.databinding.MediaAdapterHeaderBinding;
@@ -20,9 +20,9 @@ import com.bratelor.shopifymobileapp.databinding.MediaAdapterMediaBinding;
 
 import java.util.ArrayList;
 
-import p0.g_2;
+import com.bumptech.glide.request.RequestOptions;
 
-import z.k_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 /**
  * Adapter over a mixed list where String entries render as section headers and GalleryData entries
@@ -174,9 +174,9 @@ public final class MediaAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
                 AppCompatImageView appCompatImageView2 = this.binding.ivPlay;
                 ViewExtKt.beVisible(appCompatImageView2);
             }
-            g_2 requestOptions = new g_2().k(130, 130);
-            Glide.e(this.binding.getRoot().getContext()).a().I(galleryData.getPhotoUri()).a(requestOptions
-            ).g(k_2.a).l(R.drawable.media_gray_bg).H(this.binding.ivImage);
+            RequestOptions requestOptions = new RequestOptions().override(130, 130);
+            Glide.with(this.binding.getRoot().getContext()).asBitmap().load(galleryData.getPhotoUri()).apply(requestOptions
+            ).diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.media_gray_bg).into(this.binding.ivImage);
 
             // Both branches set visibility so a recycled holder never keeps the previous row's
             // selection state.

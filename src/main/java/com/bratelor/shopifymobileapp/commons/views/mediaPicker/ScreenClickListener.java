@@ -312,12 +312,11 @@ public final class ScreenClickListener implements View.OnClickListener {
                 CreateWishListDialog.onSaveClick((CreateWishListDialog) this.target, view);
                 return;
             default:
-                // Handled inline instead of through a static handler. n and k run while the dialog
-                // is still showing, and dismiss comes last.
+                // Handled inline instead of through a static handler. tryVibrate and
+                // notifyOnDateListener run while the dialog is still showing, and dismiss comes last.
                 DatePickerDialog datePickerDialog = (DatePickerDialog) this.target;
-                SimpleDateFormat simpleDateFormat = DatePickerDialog.c0;
-                datePickerDialog.n();
-                datePickerDialog.k();
+                datePickerDialog.tryVibrate();
+                datePickerDialog.notifyOnDateListener();
                 datePickerDialog.dismiss();
                 return;
         }

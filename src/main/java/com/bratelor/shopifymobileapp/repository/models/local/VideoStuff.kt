@@ -2,7 +2,7 @@ package com.bratelor.shopifymobileapp.repository.models.local
 
 import android.view.View
 
-import s1.i1_2
+import com.google.android.exoplayer2.SimpleExoPlayer
 
 /**
  * Every field defaults to null, or false for playWhenReady, so VideoStuff() with no arguments is
@@ -12,7 +12,7 @@ data class VideoStuff(
     var videoView: View? = null,
     var videoUrl: String? = null,
     var playWhenReady: Boolean? = false,
-    var mediaPlayer: i1_2? = null
+    var mediaPlayer: SimpleExoPlayer? = null
 ){
 
 }

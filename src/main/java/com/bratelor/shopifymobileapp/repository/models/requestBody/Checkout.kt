@@ -1,6 +1,6 @@
 package com.bratelor.shopifymobileapp.repository.models.requestBody
 
-import t7.b_2
+import com.google.gson.annotations.SerializedName
 
 import java.util.ArrayList
 
@@ -8,8 +8,8 @@ import java.util.ArrayList
  * Only the item list is required. It may be empty, and email defaults to null.
  */
 data class Checkout(
-    @b_2("line_items") var items: ArrayList<LineItem>,
-    @b_2("email") var email: String? = null,
+    @SerializedName("line_items") var items: ArrayList<LineItem>,
+    @SerializedName("email") var email: String? = null,
 ) {
 
 }

@@ -1,6 +1,6 @@
 package com.bratelor.shopifymobileapp.repository.models.requestBody
 
-import t7.b_2
+import com.google.gson.annotations.SerializedName
 
 import java.util.ArrayList
 
@@ -8,6 +8,6 @@ import java.util.ArrayList
  * Unlike Checkout, the email property here is tagged "note" and defaults to "Mobile".
  */
 data class Checkout2 (
-    @b_2("line_items") var items: ArrayList<LineItem>,
-    @b_2("note") var email: String = "Mobile",
+    @SerializedName("line_items") var items: ArrayList<LineItem>,
+    @SerializedName("note") var email: String = "Mobile",
     )

@@ -1,10 +1,10 @@
 package com.bratelor.shopifymobileapp.repository.models.requestBody
 
-import t7.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Wrapper holding exactly one Checkout. CheckoutRequest2 is the same shape for Checkout2.
  */
 data class CheckoutRequest(
-    @b_2("checkout") var checkout: Checkout
+    @SerializedName("checkout") var checkout: Checkout
 )

@@ -1,10 +1,10 @@
 package com.bratelor.shopifymobileapp.repository.models.requestBody
 
-import t7.b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same shape as CheckoutRequest, but it carries a Checkout2 instead of a Checkout.
  */
 data class CheckoutRequest2 (
-    @b_2("checkout") var checkout: Checkout2
+    @SerializedName("checkout") var checkout: Checkout2
 )

@@ -1,6 +1,6 @@
 package com.bratelor.shopifymobileapp.ui.cart.giftCart;
 
-import ab.PaymentDialogCancelListener;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import android.view.View;
 import android.view.ViewGroup;
@@ -23,8 +23,8 @@ import com.bratelor.shopifymobileapp.ui.address.adapters.ItemClickListener;
 
 import java.util.ArrayList;
 
-import z.CachePolicy;
-import z.Intrinsics;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Lists free-gift variants, one row each with title, variant, image and a select checkbox. The
@@ -36,7 +36,7 @@ public final class GiftsVariantsAdapter extends RecyclerView.Adapter<BindingHold
     private ArrayList<FreeGifts> FreeGifts;
 
     public GiftsVariantsAdapter(FreeGiftMotivator freeProductMotivator, ArrayList<FreeGifts> FreeGifts, GiftCartDialog.ClickCallBack clickCallBack) {
-        Intrinsics.f(clickCallBack, "clickCallBack");
+        Intrinsics.checkNotNullParameter(clickCallBack, "clickCallBack");
         this.freeProductMotivator = freeProductMotivator;
         this.FreeGifts = FreeGifts;
         this.clickCallBack = clickCallBack;
@@ -46,7 +46,7 @@ public final class GiftsVariantsAdapter extends RecyclerView.Adapter<BindingHold
      * Bit 1 of mask replaces the motivator with null and bit 2 replaces the gift list with null.
      * For example, mask 3 passes both as null and mask 0 keeps both.
      */
-    public GiftsVariantsAdapter(FreeGiftMotivator freeProductMotivator, ArrayList FreeGifts, GiftCartDialog.ClickCallBack clickCallBack, int mask, PaymentDialogCancelListener paymentDialogCancelListener) {
+    public GiftsVariantsAdapter(FreeGiftMotivator freeProductMotivator, ArrayList FreeGifts, GiftCartDialog.ClickCallBack clickCallBack, int mask, DefaultConstructorMarker paymentDialogCancelListener) {
         this((mask & 1) != 0 ? null : freeProductMotivator, (mask & 2) != 0 ? null : FreeGifts, clickCallBack);
     }
 
@@ -64,10 +64,10 @@ public final class GiftsVariantsAdapter extends RecyclerView.Adapter<BindingHold
      * and auto-add is off. With no motivator, or with auto-add on, a tap does nothing.
      */
     private static final void onBindViewHolder$lambda_0(GiftsVariantsAdapter giftsVariantsAdapter, int position, View view) {
-        Intrinsics.f(giftsVariantsAdapter, "this$0");
+        Intrinsics.checkNotNullParameter(giftsVariantsAdapter, "this$0");
         FreeGiftMotivator freeGiftMotivator = giftsVariantsAdapter.freeProductMotivator;
         if (freeGiftMotivator != null) {
-            Intrinsics.d(freeGiftMotivator);
+            Intrinsics.checkNotNull(freeGiftMotivator);
             if (!freeGiftMotivator.getAutoAdd()) {
                 giftsVariantsAdapter.clickCallBack.clickProduct(0, position);
             }
@@ -79,7 +79,7 @@ public final class GiftsVariantsAdapter extends RecyclerView.Adapter<BindingHold
      * tap.
      */
     private static final void onBindViewHolder$lambda_1(BindingHolder bindingHolder, View view) {
-        Intrinsics.f(bindingHolder, "$holder");
+        Intrinsics.checkNotNullParameter(bindingHolder, "$holder");
         bindingHolder.getBinding().getRoot().performClick();
     }
 
@@ -88,10 +88,10 @@ public final class GiftsVariantsAdapter extends RecyclerView.Adapter<BindingHold
         // A null list and an empty list both give zero rows.
         ArrayList<FreeGifts> arrayList = this.FreeGifts;
         if (arrayList != null) {
-            Intrinsics.d(arrayList);
+            Intrinsics.checkNotNull(arrayList);
             if (!arrayList.isEmpty()) {
                 ArrayList<FreeGifts> arrayList2 = this.FreeGifts;
-                Intrinsics.d(arrayList2);
+                Intrinsics.checkNotNull(arrayList2);
                 return arrayList2.size();
             }
         }
@@ -100,37 +100,37 @@ public final class GiftsVariantsAdapter extends RecyclerView.Adapter<BindingHold
 
     @Override
     public void onBindViewHolder(BindingHolder<? extends AdapterGiftsVariantsBinding> bindingHolder, final int position) {
-        Intrinsics.f(bindingHolder, "holder");
+        Intrinsics.checkNotNullParameter(bindingHolder, "holder");
         // position stays within 0..getItemCount()-1, so the list is non-null here.
         bindingHolder.getBinding().tvProductTitle.setText(this.FreeGifts.get(position).getProductTitle());
         TextView textView = bindingHolder.getBinding().tvProductVariant;
         ArrayList<FreeGifts> arrayList = this.FreeGifts;
-        Intrinsics.d(arrayList);
+        Intrinsics.checkNotNull(arrayList);
         // Dummy entries show an empty variant line instead of their variant title.
         textView.setText(arrayList.get(position).isDummy() ? "" : this.FreeGifts.get(position).getVariantTitle());
         RequestManager requestManager = Glide.with(bindingHolder.getBinding().getRoot().getContext());
         ArrayList<FreeGifts> arrayList2 = this.FreeGifts;
-        Intrinsics.d(arrayList2);
+        Intrinsics.checkNotNull(arrayList2);
         // The remote image loads into ivProductImage, with a second request for the place_holder
         // drawable attached to it.
-        requestManager.load(arrayList2.get(position).getOriginalSrc()).g(CachePolicy.PRESET).L(Glide.with(bindingHolder.getBinding().getRoot().getContext()).load(R.drawable.place_holder)).b().into(bindingHolder.getBinding().ivProductImage);
+        requestManager.load(arrayList2.get(position).getOriginalSrc()).diskCacheStrategy(DiskCacheStrategy.ALL).thumbnail(Glide.with(bindingHolder.getBinding().getRoot().getContext()).load(R.drawable.place_holder)).centerCrop().into(bindingHolder.getBinding().ivProductImage);
         CheckBox checkBox = bindingHolder.getBinding().cbSelect;
         ArrayList<FreeGifts> arrayList3 = this.FreeGifts;
-        Intrinsics.d(arrayList3);
+        Intrinsics.checkNotNull(arrayList3);
         // Checked state is read from the model on every bind, because a recycled holder would
         // otherwise keep another row's state.
         checkBox.setChecked(arrayList3.get(position).isChecked());
         CheckBox checkBox2 = bindingHolder.getBinding().cbSelect;
-        Intrinsics.e(checkBox2, "holder.binding.cbSelect");
+        Intrinsics.checkNotNullExpressionValue(checkBox2, "holder.binding.cbSelect");
         // The checkbox is shown first because a recycled holder may have hidden it for an auto-add
         // motivator. The check below hides it again when needed.
         ViewExtKt.beVisible(checkBox2);
         FreeGiftMotivator freeGiftMotivator2 = this.freeProductMotivator;
         if (freeGiftMotivator2 != null) {
-            Intrinsics.d(freeGiftMotivator2);
+            Intrinsics.checkNotNull(freeGiftMotivator2);
             if (freeGiftMotivator2.getAutoAdd()) {
                 CheckBox checkBox3 = bindingHolder.getBinding().cbSelect;
-                Intrinsics.e(checkBox3, "holder.binding.cbSelect");
+                Intrinsics.checkNotNullExpressionValue(checkBox3, "holder.binding.cbSelect");
                 ViewExtKt.beGone(checkBox3);
             }
         }

@@ -67,8 +67,8 @@ import com.bratelor.shopifymobileapp.ui.webView.WebViewActivity
 import com.bratelor.shopifymobileapp.ui.wishlist.AdvancedWishListsActivity
 import com.bratelor.shopifymobileapp.ui.wishlist.WishListActivity
 
-import s7.i_2
-import u7.s_2
+import com.google.gson.Gson
+import com.google.gson.internal.LinkedTreeMap
 
 class AccountFragment : Fragment() {
 
@@ -407,15 +407,15 @@ class AccountFragment : Fragment() {
             // Calling onResume() directly re-runs the logged-in check, so the toolbar logout
             // button hides right after clearUser.
             onResume()
-            // bool stays null unless generalSetting.item is an s_2. Any exception while reading
+            // bool stays null unless generalSetting.item is a LinkedTreeMap. Any exception while reading
             // loginOption is only printed, and the user then stays on this screen.
             var bool: String? = null
             try {
                 BaseApplication.generalSetting?.let {
                     it.item?.let { it1 ->
-                        if (it1 is s_2) {
-                            val gson = i_2()
-                            bool = gson.d(gson.l(it1), GeneralSettingsItem::class.java).loginOption
+                        if (it1 is LinkedTreeMap<*, *>) {
+                            val gson = Gson()
+                            bool = gson.fromJson(gson.toJsonTree(it1), GeneralSettingsItem::class.java).loginOption
                         }
                     }
                 }

@@ -1,20 +1,20 @@
 package com.bratelor.shopifymobileapp.ui.dashboard.account;
 
-import ab.k_2;
+import kotlin.jvm.internal.Lambda;
 
 import com.bratelor.shopifymobileapp.repository.models.sealedModels.MyAccount;
 
-import pa.m_2;
+import kotlin.Unit;
 
-import z.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import za.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * This is the shared default handler used when no click callback is supplied. It ignores the item,
  * so taps do nothing.
  */
-final class MyAccountAdapter$1 extends k_2 implements l_2 {
+final class MyAccountAdapter$1 extends Lambda implements Function1 {
     public static final MyAccountAdapter$1 INSTANCE = new MyAccountAdapter$1();
 
     public MyAccountAdapter$1() {
@@ -22,12 +22,12 @@ final class MyAccountAdapter$1 extends k_2 implements l_2 {
     }
 
     @Override
-    public /* bridge */ /* synthetic */ m_2 invoke(Object obj) {
+    public /* bridge */ /* synthetic */ Unit invoke(Object obj) {
         invoke((MyAccount) obj);
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(MyAccount myAccount) {
-        p_2.f(myAccount, "it");
+        Intrinsics.checkNotNullParameter(myAccount, "it");
     }
 }

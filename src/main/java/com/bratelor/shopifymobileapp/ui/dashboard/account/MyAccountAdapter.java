@@ -1,6 +1,6 @@
 package com.bratelor.shopifymobileapp.ui.dashboard.account;
 
-import ab.f_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import android.content.Context;
 import android.view.View;
@@ -20,11 +20,11 @@ import com.bratelor.shopifymobileapp.ui.address.adapters.BindingInflater;
 
 import java.util.ArrayList;
 
-import pa.m_2;
+import kotlin.Unit;
 
-import z.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import za.l_2;
+import kotlin.jvm.functions.Function1;
 
 public final class MyAccountAdapter extends RecyclerView.Adapter<BindingHolder<? extends ItemMyAccountBinding>> {
     private final Context context;
@@ -33,19 +33,19 @@ public final class MyAccountAdapter extends RecyclerView.Adapter<BindingHolder<?
      * adapter is notified.
      */
     private final ArrayList<MyAccount> menus;
-    private final l_2<MyAccount, m_2> onItemClicked;
+    private final Function1<MyAccount, Unit> onItemClicked;
 
-    public MyAccountAdapter(Context context, ArrayList<MyAccount> menus, l_2<? super MyAccount, m_2> onItemClicked) {
-        p_2.f(context, "context");
-        p_2.f(menus, "menus");
-        p_2.f(onItemClicked, "onItemClicked");
+    public MyAccountAdapter(Context context, ArrayList<MyAccount> menus, Function1<? super MyAccount, Unit> onItemClicked) {
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(menus, "menus");
+        Intrinsics.checkNotNullParameter(onItemClicked, "onItemClicked");
         this.context = context;
         this.menus = menus;
-        this.onItemClicked = (l_2<MyAccount, m_2>) onItemClicked;
+        this.onItemClicked = (Function1<MyAccount, Unit>) onItemClicked;
     }
 
     // Default-argument constructor: bit 4 of the mask selects the no-op click handler.
-    public /* synthetic */ MyAccountAdapter(Context context, ArrayList arrayList, l_2 l_, int i, f_2 f_) {
+    public /* synthetic */ MyAccountAdapter(Context context, ArrayList arrayList, Function1 l_, int i, DefaultConstructorMarker f_) {
         // When (i & 4) is zero the given handler is used unchanged; f_ is never read.
         this(context, arrayList, (i & 4) != 0 ? MyAccountAdapter$1.INSTANCE : l_);
     }
@@ -56,8 +56,8 @@ public final class MyAccountAdapter extends RecyclerView.Adapter<BindingHolder<?
     }
 
     private static final void onBindViewHolder$lambda_0(MyAccountAdapter this$0, MyAccount $item, View view) {
-        p_2.f(this$0, "this$0");
-        p_2.f($item, "$item");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter($item, "$item");
         this$0.onItemClicked.invoke($item);
     }
 
@@ -68,14 +68,14 @@ public final class MyAccountAdapter extends RecyclerView.Adapter<BindingHolder<?
 
     @Override
     public void onBindViewHolder(BindingHolder<? extends ItemMyAccountBinding> bindingHolder, int i) {
-        p_2.f(bindingHolder, "holder");
+        Intrinsics.checkNotNullParameter(bindingHolder, "holder");
         Object obj = this.menus.get(i);
-        p_2.e(obj, "menus[position]");
+        Intrinsics.checkNotNullExpressionValue(obj, "menus[position]");
         MyAccount myAccount = (MyAccount) obj;
         // Only the wish-list row loads its icon through Glide from BaseApplication; every other
         // row uses the fixed resource from getImage().
         if (myAccount instanceof MyAccount.WishList) {
-            RequestBuilder request = (RequestBuilder) ((RequestBuilder) Glide.with(this.context).f(BaseApplication.Companion.getWishListIcon()).l(R.drawable.ic_passion)).h(R.drawable.ic_passion);
+            RequestBuilder request = (RequestBuilder) ((RequestBuilder) Glide.with(this.context).load(BaseApplication.Companion.getWishListIcon()).placeholder(R.drawable.ic_passion)).error(R.drawable.ic_passion);
             request.into(bindingHolder.getBinding().ivAccountIcon);
         } else {
             bindingHolder.getBinding().ivAccountIcon.setImageResource(myAccount.getImage());

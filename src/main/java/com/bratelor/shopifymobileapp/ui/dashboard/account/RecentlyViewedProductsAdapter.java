@@ -30,9 +30,9 @@ import com.bratelor.shopifymobileapp.ui.checkout.adapters.LayoutInflaterKt;
 
 import java.util.ArrayList;
 
-import pa.m_2;
+import kotlin.Unit;
 
-import za.l_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Shows up to ten recently viewed products as square or portrait cards. Price, vendor and
@@ -44,7 +44,7 @@ public final class RecentlyViewedProductsAdapter extends RecyclerView.Adapter<Re
     private AppSectionData settings;
     private final boolean isShowPrice;
     private final boolean isShowVendor;
-    private l_2<? super RecentlyViewed, m_2> onItemClicked;
+    private Function1<? super RecentlyViewed, Unit> onItemClicked;
     private final AppLanguage mLanguage;
 
     /**
@@ -52,7 +52,7 @@ public final class RecentlyViewedProductsAdapter extends RecyclerView.Adapter<Re
      * positions between bind and click.
      */
     public RecentlyViewedProductsAdapter(Context context, ArrayList<RecentlyViewed> mList, AppSectionData settings,
-            boolean isShowPrice, boolean isShowVendor, l_2<? super RecentlyViewed, m_2> onItemClicked) {
+            boolean isShowPrice, boolean isShowVendor, Function1<? super RecentlyViewed, Unit> onItemClicked) {
         this.context = context;
         this.mList = mList;
         this.settings = settings;

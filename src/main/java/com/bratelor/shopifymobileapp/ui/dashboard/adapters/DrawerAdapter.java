@@ -1,6 +1,6 @@
 package com.bratelor.shopifymobileapp.ui.dashboard.adapters;
 
-import ab.k_2;
+import kotlin.jvm.internal.Lambda;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -25,9 +25,10 @@ import com.bratelor.shopifymobileapp.ui.checkout.adapters.GlidePlaceholderKt;
 
 import java.util.ArrayList;
 
-import pa.m_2;
+import kotlin.Unit;
 
-import za.p_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Top level of a three-level drawer: each row can nest a DrawerNavigationAdapter, whose rows can
@@ -37,24 +38,24 @@ import za.p_2;
 public final class DrawerAdapter extends RecyclerView.Adapter<BindingHolder<? extends ItemDrawerMenuBinding>> {
     private final Context context;
     private final ArrayList<AppBottomMenuItem> menus;
-    private final p_2<AppBottomMenuItem, Integer, m_2> onItemClicked;
-    private final p_2<AppBottomMenuItem, Integer, m_2> onExpandMainMenu;
+    private final Function2<AppBottomMenuItem, Integer, Unit> onItemClicked;
+    private final Function2<AppBottomMenuItem, Integer, Unit> onExpandMainMenu;
     private boolean isRotate;
 
     public DrawerAdapter(
         Context context,
         ArrayList<AppBottomMenuItem> menus,
-        p_2<? super AppBottomMenuItem, ? super Integer, m_2> onItemClicked,
-        p_2<? super AppBottomMenuItem, ? super Integer, m_2> onExpandMainMenu
+        Function2<? super AppBottomMenuItem, ? super Integer, Unit> onItemClicked,
+        Function2<? super AppBottomMenuItem, ? super Integer, Unit> onExpandMainMenu
     ) {
-        z.p_2.f(context, "context");
-        z.p_2.f(menus, "menus");
-        z.p_2.f(onItemClicked, "onItemClicked");
-        z.p_2.f(onExpandMainMenu, "onExpandMainMenu");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(menus, "menus");
+        Intrinsics.checkNotNullParameter(onItemClicked, "onItemClicked");
+        Intrinsics.checkNotNullParameter(onExpandMainMenu, "onExpandMainMenu");
         this.context = context;
         this.menus = menus;
-        this.onItemClicked = (p_2<AppBottomMenuItem, Integer, m_2>) onItemClicked;
-        this.onExpandMainMenu = (p_2<AppBottomMenuItem, Integer, m_2>) onExpandMainMenu;
+        this.onItemClicked = (Function2<AppBottomMenuItem, Integer, Unit>) onItemClicked;
+        this.onExpandMainMenu = (Function2<AppBottomMenuItem, Integer, Unit>) onExpandMainMenu;
     }
 
     @Override
@@ -64,18 +65,18 @@ public final class DrawerAdapter extends RecyclerView.Adapter<BindingHolder<? ex
 
     @Override
     public void onBindViewHolder(BindingHolder<? extends ItemDrawerMenuBinding> holder, int position) {
-        z.p_2.f(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         // Rows are recycled, so every bind has to reset each view it touches: text, icon, nested
         // list, arrow and listeners.
         Object returnNonNull = this.menus.get(position);
-        z.p_2.e(returnNonNull, "menus[position]");
+        Intrinsics.checkNotNullExpressionValue(returnNonNull, "menus[position]");
         AppBottomMenuItem menu = (AppBottomMenuItem) returnNonNull;
         ArrayList<AppBottomMenuItem> subMenu = menu.getNavigation();
         holder.getBinding().tvMenuTitle.setText(menu.getTitle());
         RequestBuilder request;
         // Items of type "fb" always get the bundled chat icon. Other items load their image src
         // with a placeholder, and no request is made when the image or its src is null.
-        if (z.p_2.b(menu.getType(), "fb")) {
+        if (Intrinsics.areEqual(menu.getType(), "fb")) {
             request = Glide.with(context).load(R.drawable.ic_chat);
             request.into(holder.getBinding().ivMenuIcon);
         } else {
@@ -94,7 +95,7 @@ public final class DrawerAdapter extends RecyclerView.Adapter<BindingHolder<? ex
         // that have children.
         if (!(subMenu == null || subMenu.isEmpty())) {
             // Forwards clicks from the nested navigation list to this adapter's item callback
-            final class NavigationClickCallback extends k_2 implements p_2 {
+            final class NavigationClickCallback extends Lambda implements Function2 {
                 NavigationClickCallback() {
                     super(2);
                 }
@@ -102,11 +103,11 @@ public final class DrawerAdapter extends RecyclerView.Adapter<BindingHolder<? ex
                 @Override
                 public Object invoke(Object menu, Object pos) {
                     invoke((AppBottomMenuItem) menu, ((Number) pos).intValue());
-                    return m_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invoke(AppBottomMenuItem menu, int pos) {
-                    z.p_2.f(menu, "menu");
+                    Intrinsics.checkNotNullParameter(menu, "menu");
                     onItemClicked.invoke(menu, pos);
                 }
             }
@@ -121,19 +122,19 @@ public final class DrawerAdapter extends RecyclerView.Adapter<BindingHolder<? ex
         // another item's children. It is shown again only when this item is expanded and has
         // children.
         RecyclerView rvNavigation = holder.getBinding().rvNavigation;
-        z.p_2.e(rvNavigation, "holder.binding.rvNavigation");
+        Intrinsics.checkNotNullExpressionValue(rvNavigation, "holder.binding.rvNavigation");
         ViewExtKt.beGone(rvNavigation);
         if (!(subMenu == null || subMenu.isEmpty())) {
             if (menu.isExpand()) {
                 RecyclerView expandedNavigation = holder.getBinding().rvNavigation;
-                z.p_2.e(expandedNavigation, "holder.binding.rvNavigation");
+                Intrinsics.checkNotNullExpressionValue(expandedNavigation, "holder.binding.rvNavigation");
                 ViewExtKt.beVisible(expandedNavigation);
                 ImageView ivArrow = holder.getBinding().ivArrow;
-                z.p_2.e(ivArrow, "holder.binding.ivArrow");
+                Intrinsics.checkNotNullExpressionValue(ivArrow, "holder.binding.ivArrow");
                 UtilsKt.animateView(ivArrow, 0.0F, -270.0F);
             } else if (isRotate) {
                 ImageView ivArrow = holder.getBinding().ivArrow;
-                z.p_2.e(ivArrow, "holder.binding.ivArrow");
+                Intrinsics.checkNotNullExpressionValue(ivArrow, "holder.binding.ivArrow");
                 UtilsKt.animateView(ivArrow, -270.0F, 0.0F);
             }
         }
@@ -161,14 +162,14 @@ public final class DrawerAdapter extends RecyclerView.Adapter<BindingHolder<? ex
      * and refresh the row before the nested list opens or closes.
      */
     private static final void expandMainMenuClick(DrawerAdapter this$0, AppBottomMenuItem menu, int pos, View it) {
-        z.p_2.f(this$0, "this$0");
-        z.p_2.f(menu, "$item");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(menu, "$item");
         this$0.onExpandMainMenu.invoke(menu, pos);
     }
 
     private static final void itemClick(DrawerAdapter this$0, AppBottomMenuItem menu, int pos, View it) {
-        z.p_2.f(this$0, "this$0");
-        z.p_2.f(menu, "$item");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(menu, "$item");
         this$0.onItemClicked.invoke(menu, pos);
     }
 

@@ -1,6 +1,6 @@
 package com.bratelor.shopifymobileapp.ui.dashboard.adapters;
 
-import ab.k_2;
+import kotlin.jvm.internal.Lambda;
 
 import android.content.Context;
 import android.view.View;
@@ -20,9 +20,10 @@ import com.bratelor.shopifymobileapp.ui.address.adapters.BindingInflater;
 
 import java.util.ArrayList;
 
-import pa.m_2;
+import kotlin.Unit;
 
-import za.p_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Middle drawer level. Rows of type "navigation" expand and collapse in place, and any other row
@@ -31,20 +32,20 @@ import za.p_2;
 public final class DrawerNavigationAdapter extends RecyclerView.Adapter<BindingHolder<? extends ItemNavigationMenuBinding>> {
     private final Context context;
     private final ArrayList<AppBottomMenuItem> menus;
-    private final p_2<AppBottomMenuItem, Integer, m_2> onItemClicked;
+    private final Function2<AppBottomMenuItem, Integer, Unit> onItemClicked;
     private boolean isRotate;
 
     public DrawerNavigationAdapter(
         Context context,
         ArrayList<AppBottomMenuItem> menus,
-        p_2<? super AppBottomMenuItem, ? super Integer, m_2> onItemClicked
+        Function2<? super AppBottomMenuItem, ? super Integer, Unit> onItemClicked
     ) {
-        z.p_2.f(context, "context");
-        z.p_2.f(menus, "menus");
-        z.p_2.f(onItemClicked, "onItemClicked");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(menus, "menus");
+        Intrinsics.checkNotNullParameter(onItemClicked, "onItemClicked");
         this.context = context;
         this.menus = menus;
-        this.onItemClicked = (p_2<AppBottomMenuItem, Integer, m_2>) onItemClicked;
+        this.onItemClicked = (Function2<AppBottomMenuItem, Integer, Unit>) onItemClicked;
     }
 
     @Override
@@ -54,9 +55,9 @@ public final class DrawerNavigationAdapter extends RecyclerView.Adapter<BindingH
 
     @Override
     public void onBindViewHolder(BindingHolder<? extends ItemNavigationMenuBinding> holder, int position) {
-        z.p_2.f(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         Object returnNonNull = this.menus.get(position);
-        z.p_2.e(returnNonNull, "menus[position]");
+        Intrinsics.checkNotNullExpressionValue(returnNonNull, "menus[position]");
         AppBottomMenuItem menu = (AppBottomMenuItem) returnNonNull;
         ArrayList<AppBottomMenuItem> sub = menu.getNavigation();
         // A null title leaves the view's current text unchanged.
@@ -67,7 +68,7 @@ public final class DrawerNavigationAdapter extends RecyclerView.Adapter<BindingH
 
         if (!(sub == null || sub.isEmpty())) {
             // Forwards clicks from the nested submenu list to this adapter's item callback
-            final class SubmenuClickCallback extends k_2 implements p_2 {
+            final class SubmenuClickCallback extends Lambda implements Function2 {
                 SubmenuClickCallback() {
                     super(2);
                 }
@@ -75,11 +76,11 @@ public final class DrawerNavigationAdapter extends RecyclerView.Adapter<BindingH
                 @Override
                 public Object invoke(Object menu, Object pos) {
                     invoke((AppBottomMenuItem) menu, ((Number) pos).intValue());
-                    return m_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public final void invoke(AppBottomMenuItem menu, int pos) {
-                    z.p_2.f(menu, "menu");
+                    Intrinsics.checkNotNullParameter(menu, "menu");
                     onItemClicked.invoke(menu, pos);
                 }
             }
@@ -94,19 +95,19 @@ public final class DrawerNavigationAdapter extends RecyclerView.Adapter<BindingH
         // The list is hidden on every bind because holders are reused. It is shown again only for
         // an expanded item that has children.
         RecyclerView rvNavigation = holder.getBinding().rvNavigation;
-        z.p_2.e(rvNavigation, "holder.binding.rvNavigation");
+        Intrinsics.checkNotNullExpressionValue(rvNavigation, "holder.binding.rvNavigation");
         ViewExtKt.beGone(rvNavigation);
         if (!(sub == null || sub.isEmpty())) {
             if (menu.isExpand()) {
                 RecyclerView expandedNavigation = holder.getBinding().rvNavigation;
-                z.p_2.e(expandedNavigation, "holder.binding.rvNavigation");
+                Intrinsics.checkNotNullExpressionValue(expandedNavigation, "holder.binding.rvNavigation");
                 ViewExtKt.beVisible(expandedNavigation);
                 ImageView ivArrow = holder.getBinding().ivArrow;
-                z.p_2.e(ivArrow, "holder.binding.ivArrow");
+                Intrinsics.checkNotNullExpressionValue(ivArrow, "holder.binding.ivArrow");
                 UtilsKt.animateView(ivArrow, 0.0F, -270.0F);
             } else if (isRotate) {
                 ImageView ivArrow = holder.getBinding().ivArrow;
-                z.p_2.e(ivArrow, "holder.binding.ivArrow");
+                Intrinsics.checkNotNullExpressionValue(ivArrow, "holder.binding.ivArrow");
                 UtilsKt.animateView(ivArrow, -270.0F, 0.0F);
             }
         }
@@ -136,19 +137,19 @@ public final class DrawerNavigationAdapter extends RecyclerView.Adapter<BindingH
      * plays the arrow animation.
      */
     private static final void toggleExpand(AppBottomMenuItem menu, BindingHolder holder, ArrayList $sub, DrawerNavigationAdapter this$0, int pos, View it) {
-        z.p_2.f(menu, "$item");
-        z.p_2.f(holder, "$holder");
-        z.p_2.f(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(menu, "$item");
+        Intrinsics.checkNotNullParameter(holder, "$holder");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
         if (menu.isExpand()) {
             menu.setExpand(false);
             RecyclerView rvNavigation = ((ItemNavigationMenuBinding) holder.getBinding()).rvNavigation;
-            z.p_2.e(rvNavigation, "holder.binding.rvNavigation");
+            Intrinsics.checkNotNullExpressionValue(rvNavigation, "holder.binding.rvNavigation");
             ViewExtKt.beGone(rvNavigation);
         } else {
             menu.setExpand(true);
             if (!($sub == null || $sub.isEmpty())) {
                 RecyclerView rvNavigation = ((ItemNavigationMenuBinding) holder.getBinding()).rvNavigation;
-                z.p_2.e(rvNavigation, "holder.binding.rvNavigation");
+                Intrinsics.checkNotNullExpressionValue(rvNavigation, "holder.binding.rvNavigation");
                 ViewExtKt.beVisible(rvNavigation);
             }
         }
@@ -162,20 +163,20 @@ public final class DrawerNavigationAdapter extends RecyclerView.Adapter<BindingH
      * leaves isExpand as it is and forwards the click.
      */
     private static final void handleRowClick(AppBottomMenuItem menu, BindingHolder holder, ArrayList $sub, DrawerNavigationAdapter this$0, int pos, View it) {
-        z.p_2.f(menu, "$item");
-        z.p_2.f(holder, "$holder");
-        z.p_2.f(this$0, "this$0");
-        if (z.p_2.b(menu.getType(), "navigation")) {
+        Intrinsics.checkNotNullParameter(menu, "$item");
+        Intrinsics.checkNotNullParameter(holder, "$holder");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        if (Intrinsics.areEqual(menu.getType(), "navigation")) {
             if (menu.isExpand()) {
                 menu.setExpand(false);
                 RecyclerView rvNavigation = ((ItemNavigationMenuBinding) holder.getBinding()).rvNavigation;
-                z.p_2.e(rvNavigation, "holder.binding.rvNavigation");
+                Intrinsics.checkNotNullExpressionValue(rvNavigation, "holder.binding.rvNavigation");
                 ViewExtKt.beGone(rvNavigation);
             } else {
                 menu.setExpand(true);
                 if (!($sub == null || $sub.isEmpty())) {
                     RecyclerView rvNavigation = ((ItemNavigationMenuBinding) holder.getBinding()).rvNavigation;
-                    z.p_2.e(rvNavigation, "holder.binding.rvNavigation");
+                    Intrinsics.checkNotNullExpressionValue(rvNavigation, "holder.binding.rvNavigation");
                     ViewExtKt.beVisible(rvNavigation);
                 }
 

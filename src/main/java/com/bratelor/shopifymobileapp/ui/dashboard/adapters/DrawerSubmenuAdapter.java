@@ -15,9 +15,10 @@ import com.bratelor.shopifymobileapp.ui.checkout.adapters.OptionClickListener;
 
 import java.util.ArrayList;
 
-import pa.m_2;
+import kotlin.Unit;
 
-import za.p_2;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Leaf drawer level with no nesting and no expansion. Every row click is forwarded.
@@ -25,19 +26,19 @@ import za.p_2;
 public final class DrawerSubmenuAdapter extends RecyclerView.Adapter<BindingHolder<? extends ItemDrawerSubmenuBinding>> {
     private final Context context;
     private final ArrayList<AppBottomMenuItem> menus;
-    private final p_2<AppBottomMenuItem, Integer, m_2> onItemClicked;
+    private final Function2<AppBottomMenuItem, Integer, Unit> onItemClicked;
 
     public DrawerSubmenuAdapter(
         Context context,
         ArrayList<AppBottomMenuItem> menus,
-        p_2<? super AppBottomMenuItem, ? super Integer, m_2> onItemClicked
+        Function2<? super AppBottomMenuItem, ? super Integer, Unit> onItemClicked
     ) {
-        z.p_2.f(context, "context");
-        z.p_2.f(menus, "menus");
-        z.p_2.f(onItemClicked, "onItemClicked");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(menus, "menus");
+        Intrinsics.checkNotNullParameter(onItemClicked, "onItemClicked");
         this.context = context;
         this.menus = menus;
-        this.onItemClicked = (p_2<AppBottomMenuItem, Integer, m_2>) onItemClicked;
+        this.onItemClicked = (Function2<AppBottomMenuItem, Integer, Unit>) onItemClicked;
     }
 
     @Override
@@ -49,9 +50,9 @@ public final class DrawerSubmenuAdapter extends RecyclerView.Adapter<BindingHold
     public void onBindViewHolder(
         BindingHolder<? extends ItemDrawerSubmenuBinding> holder, int position
     ) {
-        z.p_2.f(holder, "holder");
+        Intrinsics.checkNotNullParameter(holder, "holder");
         Object returnNonNull = this.menus.get(position);
-        z.p_2.e(returnNonNull, "menus[position]");
+        Intrinsics.checkNotNullExpressionValue(returnNonNull, "menus[position]");
         AppBottomMenuItem menu = (AppBottomMenuItem) returnNonNull;
         String title = menu.getTitle();
         // A null title leaves the recycled row's previous text in place.
@@ -71,8 +72,8 @@ public final class DrawerSubmenuAdapter extends RecyclerView.Adapter<BindingHold
      * drawer-level callback unchanged.
      */
     private static final void itemClick(DrawerSubmenuAdapter this$0, AppBottomMenuItem menu, int pos, View it) {
-        z.p_2.f(this$0, "this$0");
-        z.p_2.f(menu, "$item");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(menu, "$item");
         this$0.onItemClicked.invoke(menu, pos);
     }
 

@@ -17,14 +17,13 @@ import com.bratelor.shopifymobileapp.repository.service.AppFeatures
 import com.bratelor.shopifymobileapp.repository.service.GraphQLQuery
 import com.bratelor.shopifymobileapp.repository.service.RestClient
 import com.bratelor.shopifymobileapp.ui.dashboard.DashboardActivity
-import j9.h_2
+import com.shopify.buy3.Storefront
+import com.shopify.graphql.support.ID
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import l9.c_2
-import l9.d_2
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody
 
@@ -42,7 +41,7 @@ class CartFragment : Fragment() {
     private var deliveryTypeOptions = ArrayList<LogBaseDeliveryOptionsMenu>()
     var logBaseDetailsMap = HashMap<String, Any>()
     var cartProductList = ArrayList<CartModel>()
-    private var checkoutLineItemInputList: MutableList<h_2.s_2> = ArrayList()
+    private var checkoutLineItemInputList: MutableList<Storefront.CheckoutLineItemInput> = ArrayList()
 
     companion object {
         fun killInstance() {
@@ -72,14 +71,14 @@ class CartFragment : Fragment() {
             }
             if (request.isSuccess) {
                 val response = request.getOrThrow()
-                if (!response.a()) {
+                if (!response.isSuccessful()) {
                     val error = "${Gson().toJson(saleRequestBody)}"
-                    val statusCode = "${response.a.s}"
+                    val statusCode = "${response.code()}"
                     BaseApplication.sendErrorData(
                         "callSaleProductApi",
                         error,
                         statusCode,
-                        Gson().toJson(response.b) ?: "",
+                        Gson().toJson(response.body()) ?: "",
                         preference
                     )
                 }
@@ -121,8 +120,8 @@ class CartFragment : Fragment() {
                     // Starts as true, so it becomes false only when the response check passes and
                     // a body is present.
                     var responseBodyIsEmpty = true
-                    if (response.a()) {
-                        responseBodyIsEmpty = response.b == null
+                    if (response.isSuccessful()) {
+                        responseBodyIsEmpty = response.body() == null
                     }
                     withContext(Dispatchers.Main) {
                         mLoader.hide()
@@ -180,35 +179,35 @@ class CartFragment : Fragment() {
 
             // The device_id and source attributes are always sent. The rest are added only when
             // the log-base feature is on and its layout is shown.
-            val attributes = ArrayList<h_2.b_2>()
-            attributes.add(h_2.b_2("device_id", deviceId))
-            attributes.add(h_2.b_2("source", "ExampleStoreKit-Android"))
+            val attributes = ArrayList<Storefront.AttributeInput>()
+            attributes.add(Storefront.AttributeInput("device_id", deviceId))
+            attributes.add(Storefront.AttributeInput("source", "ExampleStoreKit-Android"))
             if (AppFeatures.isLogBaseEnabled() && binding.logBaseLayout.isVisible) {
                 if (binding.etPickupSlot.isVisible) {
                     // With both date and time enabled, four attributes are sent; with only the
                     // date, two. Time alone adds nothing. Each value goes out twice, under a plain
                     // key and a "Translated" key, with the same value.
                     if (isLogBaseDateEnabled && isLogBaseTimeEnabled) {
-                        attributes.add(h_2.b_2("Order Due Date", logBaseDate))
-                        attributes.add(h_2.b_2("Translated Order Due Date", logBaseDate))
-                        attributes.add(h_2.b_2("Order Due Time", logBaseTime))
-                        attributes.add(h_2.b_2("Translated Order Due Time", logBaseTime))
+                        attributes.add(Storefront.AttributeInput("Order Due Date", logBaseDate))
+                        attributes.add(Storefront.AttributeInput("Translated Order Due Date", logBaseDate))
+                        attributes.add(Storefront.AttributeInput("Order Due Time", logBaseTime))
+                        attributes.add(Storefront.AttributeInput("Translated Order Due Time", logBaseTime))
                     } else if (isLogBaseDateEnabled) {
-                        attributes.add(h_2.b_2("Order Due Date", logBaseDate))
-                        attributes.add(h_2.b_2("Translated Order Due Date", logBaseDate))
+                        attributes.add(Storefront.AttributeInput("Order Due Date", logBaseDate))
+                        attributes.add(Storefront.AttributeInput("Translated Order Due Date", logBaseDate))
                     }
                 }
                 // Sent only when the text is non-blank after trimming, and the trimmed text is
                 // what is sent.
                 if (isAdditionalDetailsEnabled && "${binding.etAdditionalDetails.text}".trim() != "") {
-                    attributes.add(h_2.b_2("Order Additional Details", "${binding.etAdditionalDetails.text}".trim()))
+                    attributes.add(Storefront.AttributeInput("Order Additional Details", "${binding.etAdditionalDetails.text}".trim()))
                 }
 
                 // If the map has no "logBaseFulfillment" entry, the attribute is still added, with
                 // a null value.
                 val fulfillmentObject = logBaseDetailsMap["logBaseFulfillment"]
                 val logBaseFulfillmentType = fulfillmentObject?.toString()
-                attributes.add(h_2.b_2("Order Fulfillment Type", logBaseFulfillmentType))
+                attributes.add(Storefront.AttributeInput("Order Fulfillment Type", logBaseFulfillmentType))
             }
 
             // Cleared before rebuilding, so a repeated checkout attempt does not send the previous
@@ -216,29 +215,29 @@ class CartFragment : Fragment() {
             checkoutLineItemInputList.clear()
 
             for (i in productList) {
-                val lineItemInput = h_2.s_2(
+                val lineItemInput = Storefront.CheckoutLineItemInput(
                     i.productQuantity,
-                    c_2(
+                    ID(
                         i.proVariantId
                     )
                 )
                 // Each property value is stringified after Gson parses it into a plain map, so
                 // JSON numbers come back as Double: {"size": 2} is sent as "size" = "2.0".
                 if (!i.properties.isNullOrEmpty()) {
-                    val propertyList = ArrayList<h_2.b_2>()
+                    val propertyList = ArrayList<Storefront.AttributeInput>()
                     val attrs: Map<String, Any> = Gson().fromJson(
                         i.properties,
                         object : TypeToken<Map<String, Any>>() {}.type
                     )
                     for ((k, v) in attrs) {
                         propertyList.add(
-                            h_2.b_2(
+                            Storefront.AttributeInput(
                                 k,
                                 v.toString()
                             )
                         )
                     }
-                    lineItemInput.q = d_2.a(propertyList)
+                    lineItemInput.setCustomAttributes(propertyList)
                 }
                 checkoutLineItemInputList.add(lineItemInput)
             }
@@ -264,7 +263,7 @@ class CartFragment : Fragment() {
                 }
                 if (request.isSuccess) {
                     val responseBody = withContext(Dispatchers.Default) {
-                        org.json.JSONObject(request.getOrNull()?.b?.string())
+                        org.json.JSONObject(request.getOrNull()?.body()?.string())
                     }
                     withContext(Dispatchers.Main) {
                         mLoader.hide()

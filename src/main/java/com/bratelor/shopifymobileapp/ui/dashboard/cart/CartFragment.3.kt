@@ -28,7 +28,7 @@ import com.bratelor.shopifymobileapp.repository.service.RestClient
 import com.bratelor.shopifymobileapp.repository.service.RestInterface
 import com.bratelor.shopifymobileapp.ui.cart.ShoppingCartViewModel
 import com.bratelor.shopifymobileapp.ui.dashboard.DashboardActivity
-import graphqlsupport.CheckoutIdVariable
+import com.shopify.graphql.support.ID
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -38,7 +38,7 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import org.koin.core.parameter.parametersOf
-import storefront.StorefrontSchema.CheckoutLineItemInput
+import com.shopify.buy3.Storefront.CheckoutLineItemInput
 
 class CartFragment : Fragment() {
 
@@ -82,7 +82,7 @@ class CartFragment : Fragment() {
      * Sends the stored user email for the given checkout through GraphQL. Offline, it only shows
      * the localized no-connection message.
      */
-    fun updateUserEmail(id: CheckoutIdVariable) {
+    fun updateUserEmail(id: ID) {
         if (Utils.checkConnection(requireActivity())) {
             val query = GraphQLQuery.updateUserEmail(id, preference.getUserEmail())
             val body = query.toString().toRequestBody("application/graphql".toMediaTypeOrNull())

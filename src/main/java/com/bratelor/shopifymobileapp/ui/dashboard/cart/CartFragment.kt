@@ -67,7 +67,7 @@ class CartFragment : Fragment(R.layout.fragment_cart){
     private var isAdditionalDetailsEnabled: Boolean = false
     private var isAdditionalDetailsRequired: Boolean = false
     private lateinit var checkoutModel : CheckoutRequest
-    private lateinit var checkoutLineItemInputList : List<j9.h_2.s_2>
+    private lateinit var checkoutLineItemInputList : List<com.shopify.buy3.Storefront.CheckoutLineItemInput>
     private lateinit var giftDialog: GiftCartDialog
     lateinit var firebaseAnalytics: FirebaseAnalytics
     private lateinit var giftMotivator: ArrayList<FreeProductMotivator>

@@ -7,8 +7,8 @@ import com.bratelor.shopifymobileapp.controller.BaseApplication
 import com.bratelor.shopifymobileapp.repository.models.responseModel.CheckOutResponse
 import com.bratelor.shopifymobileapp.repository.service.RestInterface
 import com.bratelor.shopifymobileapp.ui.checkout.CheckoutActivity
-import j9.ButtonBackgroundStyler
-import l9.CheckoutIdVariable
+import com.shopify.buy3.Storefront
+import com.shopify.graphql.support.ID
 import okhttp3.RequestBody
 
 /**
@@ -18,7 +18,7 @@ import okhttp3.RequestBody
 internal suspend fun CartFragment.requestCheckOutUrl(
     service: RestInterface,
     requestBody: RequestBody,
-    query: ButtonBackgroundStyler.GraphQLQuery2
+    query: Storefront.MutationQuery
 ) {
     // A null credential makes the !! throw here; that lands in the exception branch below.
     val result = runCatching {
@@ -40,7 +40,7 @@ internal suspend fun CartFragment.requestCheckOutUrl(
                     // opening CheckoutActivity directly.
                     checkoutCreate.checkout?.id?.let { checkoutID ->
                         if (preference.getAccessToken() != "") {
-                            updateUserEmail(CheckoutIdVariable(checkoutID))
+                            updateUserEmail(ID(checkoutID))
                         } else {
                             startActivity(
                                 Intent(

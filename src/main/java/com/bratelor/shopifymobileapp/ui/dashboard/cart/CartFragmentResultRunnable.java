@@ -2,7 +2,7 @@ package com.bratelor.shopifymobileapp.ui.dashboard.cart;
 
 import com.bratelor.shopifymobileapp.repository.models.responseModel.CheckOutResponse;
 
-import fd.z_2;
+import retrofit2.Response;
 
 /**
  * Hands a request result or error to the matching CartFragment callback.
@@ -25,7 +25,7 @@ public final class CartFragmentResultRunnable implements Runnable {
         this.result = exc;
     }
 
-    public CartFragmentResultRunnable(CartFragment cartFragment, z_2 response) {
+    public CartFragmentResultRunnable(CartFragment cartFragment, Response response) {
         this.action = 1;
         this.fragment = cartFragment;
         this.result = response;
@@ -55,7 +55,7 @@ public final class CartFragmentResultRunnable implements Runnable {
                 CartFragment$checkVariantsAvailableOrNot$1.showExceptionMessage(this.fragment, (Exception) this.result);
                 return;
             case 1:
-                CartFragment$checkVariantsAvailableOrNot$1.showVariantResponse(this.fragment, (z_2) this.result);
+                CartFragment$checkVariantsAvailableOrNot$1.showVariantResponse(this.fragment, (Response) this.result);
                 return;
             case 2:
                 CartFragment$checkVariantsAvailableOrNot$1.showThrowableMessage(this.fragment, (Throwable) this.result);

@@ -5,13 +5,13 @@ import com.bratelor.shopifymobileapp.controller.BaseApplication
 import com.bratelor.shopifymobileapp.repository.service.RestInterface
 import com.bratelor.shopifymobileapp.ui.account.SnackbarHelper
 import com.bratelor.shopifymobileapp.ui.checkout.CheckoutActivity
-import j9.h_2
+import com.shopify.buy3.Storefront
 import okhttp3.RequestBody
 
 internal suspend fun CartFragment.updateUserEmailRequest(
     service: RestInterface,
     requestBody: RequestBody,
-    query: h_2.q1_2
+    query: Storefront.MutationQuery
 ) {
     // runCatching also catches the NullPointerException thrown when the credential or its
     // storefront token is null, so that case is reported through sendErrorData instead of

@@ -75,7 +75,7 @@ public final class FreeGiftCartAdapter extends RecyclerView.Adapter<BindingHolde
         String imageUrl = product.getProductImage();
         // A null URL starts no image load, so the image view is left as it was.
         if (imageUrl != null) {
-            RequestBuilder<Drawable> transitionalBuilder = (RequestBuilder<Drawable>) Glide.with(context).b().load(imageUrl).b();
+            RequestBuilder<Drawable> transitionalBuilder = (RequestBuilder<Drawable>) Glide.with(context).asDrawable().load(imageUrl).centerCrop();
             RequestBuilder<Drawable> requestBuilder = GlidePlaceholderKt.withPlaceholder(R.drawable.place_holder, Glide.with(context), transitionalBuilder);
             requestBuilder.into(holder.getBinding().ivProductImage);
         }

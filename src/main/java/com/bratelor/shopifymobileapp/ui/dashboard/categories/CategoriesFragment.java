@@ -145,7 +145,7 @@ public final class CategoriesFragment extends ConnectivityChangeFragment
             if (idLink != null) {
                 String id = idLink.getId();
                 if (id != null) {
-                    collectionId = (String) CollectionsKt.F(StringsKt.S(id, new String[]{"/"}, false, 0, 6));
+                    collectionId = (String) CollectionsKt.last(StringsKt.split(id, new String[]{"/"}, false, 0));
                 }
             }
             // collectionId stays null when the link id is missing, and the extra is still put.

@@ -123,7 +123,7 @@ public final class CollectionAdapter extends RecyclerView.Adapter<RecyclerView.V
             if (img != null) {
                 String src = img.getSrc();
                 if (src != null) {
-                    RequestBuilder<Drawable> request = Glide.with(context).asDrawable().load(src).b();
+                    RequestBuilder<Drawable> request = Glide.with(context).asDrawable().load(src).centerCrop();
                     GlidePlaceholderKt.withPlaceholder(R.drawable.place_holder, Glide.with(context), request)
                             .into(binding.ivCollectionImage);
                 }

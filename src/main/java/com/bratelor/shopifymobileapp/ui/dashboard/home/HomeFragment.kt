@@ -265,15 +265,15 @@ class HomeFragment : ConnectivityChangeFragment() {
      * Each call is skipped when mediaPlayer is null.
      */
     private fun pausePlayer(videoStuff: VideoStuff) {
-        videoStuff.mediaPlayer?.t(false)
-        videoStuff.mediaPlayer?.w()
-        videoStuff.mediaPlayer?.t(false)
+        videoStuff.mediaPlayer?.setPlayWhenReady(false)
+        videoStuff.mediaPlayer?.getPlaybackState()
+        videoStuff.mediaPlayer?.setPlayWhenReady(false)
     }
 
     private fun startPlayer(videoStuff: VideoStuff) {
-        videoStuff.mediaPlayer?.t(true)
-        videoStuff.mediaPlayer?.w()
-        videoStuff.mediaPlayer?.t(true)
+        videoStuff.mediaPlayer?.setPlayWhenReady(true)
+        videoStuff.mediaPlayer?.getPlaybackState()
+        videoStuff.mediaPlayer?.setPlayWhenReady(true)
     }
 
     /**

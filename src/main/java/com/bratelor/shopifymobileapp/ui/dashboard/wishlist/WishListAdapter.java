@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bratelor.shopifymobileapp.R;
 import com.bratelor.shopifymobileapp.commons.extensions.ViewExtKt;
 import com.bratelor.shopifymobileapp.commons.hulkviews.HulkTextView;
@@ -173,7 +174,7 @@ public final class WishListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             // while loading and also when the load fails.
             Glide.with(context)
                     .load(BaseApplication.Companion.getFilledWishListIcon())
-                    .g(z.k_2.a)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .placeholder(R.drawable.ic_bookmark_filled)
                     .error(R.drawable.ic_bookmark_filled)
                     .into(binding.fabLike);
@@ -379,7 +380,7 @@ public final class WishListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
             Glide.with(context)
                     .load(BaseApplication.Companion.getFilledWishListIcon())
-                    .g(z.k_2.a)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
                     .placeholder(R.drawable.ic_bookmark_filled)
                     .error(R.drawable.ic_bookmark_filled)
                     .into(binding.fabLike);

@@ -1,5 +1,6 @@
 package com.bratelor.shopifymobileapp.ui.dashboard.wishlist
 
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import com.bratelor.shopifymobileapp.ui.wishlist.WishListViewModel
 import org.koin.androidx.viewmodel.ext.android.getViewModel
@@ -14,5 +15,5 @@ class WishListViewModelProvider(
     /**
      * Repeated calls on the same owner return the ViewModel already held in its ViewModelStore.
      */
-    override operator fun invoke(): WishListViewModel = thisViewModel.getViewModel(WishListViewModel::class, qualifier, parameters)
+    override operator fun invoke(): WishListViewModel = (thisViewModel as Fragment).getViewModel<WishListViewModel>(qualifier, parameters = parameters)
 }

@@ -1,15 +1,15 @@
 package com.bratelor.shopifymobileapp.ui.home.adapters;
 
-import ab.k_2;
+import kotlin.jvm.internal.Lambda;
 
 import com.bratelor.shopifymobileapp.repository.models.responseModel.Product;
 
-import pa.m_2;
+import kotlin.Unit;
 
-import za.l_2;
+import kotlin.jvm.functions.Function1;
 
 /* Click action that does nothing, used when no onItemClick is given. */
-final class DefaultItemClick extends k_2 implements l_2 {
+final class DefaultItemClick extends Lambda implements Function1 {
     /**
      * One shared instance serves every adapter built without a click action.
      */
@@ -27,7 +27,7 @@ final class DefaultItemClick extends k_2 implements l_2 {
     @Override
     public Object invoke(Object o) {
         invoke((Product) o);
-        return m_2.a;
+        return Unit.INSTANCE;
     }
 
     public final void invoke(Product it) {

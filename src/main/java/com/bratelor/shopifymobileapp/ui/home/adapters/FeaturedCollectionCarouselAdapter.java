@@ -26,13 +26,13 @@ import com.bratelor.shopifymobileapp.ui.checkout.adapters.GlidePlaceholderKt;
 
 import java.util.ArrayList;
 
-import pa.m_2;
+import kotlin.Unit;
 
-import z.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
-import za.l_2;
+import kotlin.jvm.functions.Function1;
 
-import ab.f_2;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 /**
  * Horizontal product carousel. With products it shows at most maxItemVisibilityNumber of them;
@@ -55,7 +55,7 @@ public final class FeaturedCollectionCarouselAdapter extends RecyclerView.Adapte
      */
     public FeaturedCollectionCarouselAdapter(Context context, AppSectionData settingsData,
                                              int maxItemVisibilityNumber, ArrayList<Product> mList,
-                                             boolean isShowPrice, boolean isShowVendor, String imageType, l_2<? super Product, m_2> onItemClick
+                                             boolean isShowPrice, boolean isShowVendor, String imageType, Function1<? super Product, Unit> onItemClick
     ) {
         this.context = context;
         this.settingsData = settingsData;
@@ -70,14 +70,14 @@ public final class FeaturedCollectionCarouselAdapter extends RecyclerView.Adapte
     // Bit 0x80 of the mask means onItemClick was left out; a no-op click action is used then.
     public FeaturedCollectionCarouselAdapter(Context context, AppSectionData settingsData,
                                              int maxItemVisibilityNumber, ArrayList mList,
-                                             boolean isShowPrice, boolean isShowVendor, String imageType, l_2 onItemClick,
-                                             int defaultsMask, f_2 marker
+                                             boolean isShowPrice, boolean isShowVendor, String imageType, Function1 onItemClick,
+                                             int defaultsMask, DefaultConstructorMarker marker
     ) {
         this(context, settingsData, maxItemVisibilityNumber, mList, isShowPrice, isShowVendor, imageType,
                 (defaultsMask & 0x80) != 0 ? DefaultItemClick.INSTANCE : onItemClick);
     }
 
-    private l_2<? super Product, m_2> onItemClick;
+    private Function1<? super Product, Unit> onItemClick;
 
     @Override
     public int getItemCount() {
@@ -93,7 +93,7 @@ public final class FeaturedCollectionCarouselAdapter extends RecyclerView.Adapte
         ItemFeaturedCollectionCarouselBinding mHolder = (ItemFeaturedCollectionCarouselBinding) holder.getBinding();
         // For "fill", the image is cropped to fill its view and shows the placeholder until a load
         // replaces it. Other types keep the layout's scale type.
-        if (p_2.b(imageType, "fill")) {
+        if (Intrinsics.areEqual(imageType, "fill")) {
             mHolder.ivProductImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
             mHolder.ivProductImage.setImageResource(R.drawable.place_holder);
         }
@@ -136,7 +136,7 @@ public final class FeaturedCollectionCarouselAdapter extends RecyclerView.Adapte
                     //set vendor
                     if (isShowVendor) {
                         if (mData.getVendor() != null) {
-                            if (!p_2.b(mData.getVendor(), "")) {
+                            if (!Intrinsics.areEqual(mData.getVendor(), "")) {
                                 ViewExtKt.beVisible(mHolder.tvProductVendor);
                                 mHolder.tvProductVendor.setText(mData.getVendor());
                             } else {
@@ -156,7 +156,7 @@ public final class FeaturedCollectionCarouselAdapter extends RecyclerView.Adapte
                     // The struck-through old price is shown only when prices are enabled and the
                     // compare-at price is above the current price. For example, 24.00 against
                     // 19.99 shows it, and 19.99 against 19.99 hides it.
-                    if (isShowPrice && mData.getCompareAtPrice() != null && !p_2.b(mData.getCompareAtPrice(), "")) {
+                    if (isShowPrice && mData.getCompareAtPrice() != null && !Intrinsics.areEqual(mData.getCompareAtPrice(), "")) {
                         //show old price
                         TextView tvOldPrice = mHolder.tvOldPrice;
                         // OR-ing keeps the paint flags the view already has and adds the
@@ -186,7 +186,7 @@ public final class FeaturedCollectionCarouselAdapter extends RecyclerView.Adapte
                     if (mData.getCompareAtPrice() != null) {
                         String dataComparePrice = mData.getCompareAtPrice();
                         String dataPrice = mData.getPrice();
-                        if (dataPrice != null && !p_2.b(dataComparePrice, "") && !p_2.b(dataPrice, "")) {
+                        if (dataPrice != null && !Intrinsics.areEqual(dataComparePrice, "") && !Intrinsics.areEqual(dataPrice, "")) {
                             if (Float.parseFloat(dataComparePrice) > Float.parseFloat(dataPrice)) {
                                 //  sale lobel visible
                                 String saleLobel = settingsData.getSaleLabel();

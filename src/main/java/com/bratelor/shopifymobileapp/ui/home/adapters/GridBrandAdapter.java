@@ -81,7 +81,7 @@ public final class GridBrandAdapter extends BaseAdapter {
             String src = image.getSrc();
             if (src != null) {
                 Glide.with(applicationContext).asDrawable().load(src)
-                    .L(Glide.with(applicationContext).load(R.drawable.place_holder))
+                    .thumbnail(Glide.with(applicationContext).load(R.drawable.place_holder))
                     .into(imageView);
             }
         }

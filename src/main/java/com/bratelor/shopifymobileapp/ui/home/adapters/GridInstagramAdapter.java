@@ -148,7 +148,7 @@ public final class GridInstagramAdapter extends RecyclerView.Adapter<RecyclerVie
                         // extraction is still handed to load.
                         Bitmap thumbnail = getThumbnailFromVideoUrl(mediaUrl);
                         Glide.with(context).load(thumbnail)
-                            .L(Glide.with(context).load(R.drawable.place_holder)).b()
+                            .thumbnail(Glide.with(context).load(R.drawable.place_holder)).centerCrop()
                             .into(binding.ivInstagram);
                     }
                 } else if ("IMAGE".equals(mediaType)) {
@@ -156,7 +156,7 @@ public final class GridInstagramAdapter extends RecyclerView.Adapter<RecyclerVie
                     String mediaUrl = item.getMediaUrl();
                     if (mediaUrl != null) {
                         Glide.with(context).asDrawable().load(mediaUrl)
-                            .L(Glide.with(context).load(R.drawable.place_holder)).b()
+                            .thumbnail(Glide.with(context).load(R.drawable.place_holder)).centerCrop()
                             .into(binding.ivInstagram);
                     }
                 } else {
@@ -193,7 +193,7 @@ public final class GridInstagramAdapter extends RecyclerView.Adapter<RecyclerVie
                     if (mediaUrl != null) {
                         Bitmap thumbnail = getThumbnailFromVideoUrl(mediaUrl);
                         Glide.with(context).load(thumbnail)
-                            .L(Glide.with(context).load(R.drawable.place_holder)).b()
+                            .thumbnail(Glide.with(context).load(R.drawable.place_holder)).centerCrop()
                             .into(binding.ivInstagram);
                     }
                 } else if ("IMAGE".equals(mediaType)) {
@@ -201,7 +201,7 @@ public final class GridInstagramAdapter extends RecyclerView.Adapter<RecyclerVie
                     String mediaUrl = item.getMediaUrl();
                     if (mediaUrl != null) {
                         Glide.with(context).asDrawable().load(mediaUrl)
-                            .L(Glide.with(context).load(R.drawable.place_holder)).b()
+                            .thumbnail(Glide.with(context).load(R.drawable.place_holder)).centerCrop()
                             .into(binding.ivInstagram);
                     }
                 } else {
@@ -237,7 +237,7 @@ public final class GridInstagramAdapter extends RecyclerView.Adapter<RecyclerVie
                     if (mediaUrl != null) {
                         Bitmap thumbnail = getThumbnailFromVideoUrl(mediaUrl);
                         Glide.with(context).load(thumbnail)
-                            .L(Glide.with(context).load(R.drawable.place_holder)).b()
+                            .thumbnail(Glide.with(context).load(R.drawable.place_holder)).centerCrop()
                             .into(binding.ivInstagram);
                     }
                 } else if ("IMAGE".equals(mediaType)) {
@@ -245,7 +245,7 @@ public final class GridInstagramAdapter extends RecyclerView.Adapter<RecyclerVie
                     String mediaUrl = item.getMediaUrl();
                     if (mediaUrl != null) {
                         Glide.with(context).asDrawable().load(mediaUrl)
-                            .L(Glide.with(context).load(R.drawable.place_holder)).b()
+                            .thumbnail(Glide.with(context).load(R.drawable.place_holder)).centerCrop()
                             .into(binding.ivInstagram);
                     }
                 } else {

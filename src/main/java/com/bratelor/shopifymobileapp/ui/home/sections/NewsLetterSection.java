@@ -117,7 +117,7 @@ public final class NewsLetterSection {
 
     private static final void onSubscribeClicked(SectionNewsLetterBinding sBinding,
                                                  NewsLetterSection section, View view) {
-        String emailText = ib.m_2.V(String.valueOf(sBinding.etEmail.getText())).toString();
+        String emailText = kotlin.text.StringsKt.trim(String.valueOf(sBinding.etEmail.getText())).toString();
 
         // Only a DashboardActivity or HomeActivity host receives the address or shows the error.
         // With any other host the tap does nothing.

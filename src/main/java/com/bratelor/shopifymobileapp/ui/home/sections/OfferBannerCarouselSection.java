@@ -58,11 +58,11 @@ public final class OfferBannerCarouselSection {
 
         // Taps on an item with a link go to the host's globalClickManager. Items without a link,
         // or other host activities, do nothing.
-        za.l_2 onItemClick = new za.l_2() {
+        kotlin.jvm.functions.Function1 onItemClick = new kotlin.jvm.functions.Function1() {
             @Override
             public Object invoke(Object o) {
                 invoke((AppSectionDataItem) o);
-                return pa.m_2.a;
+                return kotlin.Unit.INSTANCE;
             }
 
             public final void invoke(AppSectionDataItem item) {

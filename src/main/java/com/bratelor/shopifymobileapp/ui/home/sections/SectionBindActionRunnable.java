@@ -5,7 +5,7 @@ import android.view.View;
 import com.daimajia.androidanimations.library.Techniques;
 import com.bratelor.shopifymobileapp.repository.models.responseModel.AppSectionData;
 
-import fd.z_2;
+import retrofit2.Response;
 
 import java.util.List;
 
@@ -18,7 +18,7 @@ public final class SectionBindActionRunnable implements Runnable {
     public final Object p0;
     public final Object p1;
     public final Object p2;
-    public SectionBindActionRunnable(FeaturedProductSection p0, z_2 p1, AppSectionData p2) { this.kind = 0; this.p0 = p0; this.p1 = p1; this.p2 = p2; }
+    public SectionBindActionRunnable(FeaturedProductSection p0, Response p1, AppSectionData p2) { this.kind = 0; this.p0 = p0; this.p1 = p1; this.p2 = p2; }
     /**
      * FlashBarSection takes kind 3, so the numbering does not follow constructor order.
      */
@@ -27,7 +27,7 @@ public final class SectionBindActionRunnable implements Runnable {
     public SectionBindActionRunnable(List p0, String p1, LimeSpotSliderSection p2) { this.kind = 2; this.p0 = p0; this.p1 = p1; this.p2 = p2; }
     @Override public void run() {
         switch (kind) {
-            case 0: FeaturedProductSection$showFeaturedProduct$4$1.onProductLoaded((FeaturedProductSection) this.p0, (z_2) this.p1, (AppSectionData) this.p2); break;
+            case 0: FeaturedProductSection$showFeaturedProduct$4$1.onProductLoaded((FeaturedProductSection) this.p0, (Response) this.p1, (AppSectionData) this.p2); break;
             case 1: LimeSpotCarouselSection$showLimeSpotProducts$6$3$1$2.addSectionToList((List) this.p0, (String) this.p1, (LimeSpotCarouselSection) this.p2); break;
             case 2: LimeSpotSliderSection$showLimeSpotProducts$6$3$1$2.addBoughtTogetherSection((List) this.p0, (String) this.p1, (LimeSpotSliderSection) this.p2); break;
             // This default branch is reached for kind 3, which only the FlashBarSection overload

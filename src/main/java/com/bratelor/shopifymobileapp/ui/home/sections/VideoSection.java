@@ -18,15 +18,14 @@ import com.bratelor.shopifymobileapp.ui.home.HomeActivity;
 
 import java.util.ArrayList;
 
-import q3.r_2;
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory;
 
-import r3.a_2;
-import r3.j0_2;
+import com.google.android.exoplayer2.util.Util;
 
-import s1.i0_2;
-import s1.i1_2;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.SimpleExoPlayer;
 
-import u2.h_2;
+import com.google.android.exoplayer2.source.DefaultMediaSourceFactory;
 
 /**
  * Builds one video section per call and appends it to mainView. Each player it creates is also
@@ -75,25 +74,24 @@ public final class VideoSection {
         if (image != null) {
             String videoUri = image.getSrc();
             if (videoUri != null) {
-                r_2 dataSourceFactory =
-                        new r_2(this.context, j0_2.C(this.context, "Mobile Builder App"));
-                h_2 mediaSourcefactory = new h_2(dataSourceFactory);
-                i1_2.b_2 builder = new i1_2.b_2(this.context);
-                a_2.d(!builder.s);
-                builder.e = mediaSourcefactory;
-                i1_2 player = builder.a();
+                DefaultDataSourceFactory dataSourceFactory =
+                        new DefaultDataSourceFactory(this.context, Util.getUserAgent(this.context, "Mobile Builder App"));
+                DefaultMediaSourceFactory mediaSourcefactory = new DefaultMediaSourceFactory(dataSourceFactory);
+                SimpleExoPlayer.Builder builder = new SimpleExoPlayer.Builder(this.context);
+                builder.setMediaSourceFactory(mediaSourcefactory);
+                SimpleExoPlayer player = builder.build();
                 binding.videoView.setPlayer(player);
                 binding.videoView.setResizeMode(4);
                 binding.videoView.requestFocus();
-                player.a(i0_2.b(Uri.parse(videoUri)));
-                player.o0(0.0f);
-                player.t(false);
-                player.C(2);
-                // The entry is recorded before b() is called and before the view is attached, so
+                player.setMediaItem(MediaItem.fromUri(Uri.parse(videoUri)));
+                player.setVolume(0.0f);
+                player.setPlayWhenReady(false);
+                player.setRepeatMode(2);
+                // The entry is recorded before prepare() is called and before the view is attached, so
                 // the list holds every player this method created, even for views not yet shown.
                 this.videoPlayerList.add(new VideoStuff(binding.videoView, videoUri, false, player));
-                player.b();
-                player.d0(1.0f);
+                player.prepare();
+                player.setPlaybackSpeed(1.0f);
                 binding.getRoot()
                         .setOnClickListener(new com.bratelor.shopifymobileapp.commons.views.mediaPicker.extensions.DispatchingClickListener(sectionData, this));
                 // The view is attached last, after the player is wired, so sections appear in

@@ -1,10 +1,10 @@
 package com.bratelor.shopifymobileapp.ui.productDetail.adapters;
 
-import ab.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import pa.Unit;
+import kotlin.Unit;
 
-import za.Function1;
+import kotlin.jvm.functions.Function1;
 
 // Default click handler that ignores the clicked product identifier.
 final class LimeSpotProductAdapter$1 extends Lambda implements Function1 {

@@ -25,11 +25,11 @@ import com.bratelor.shopifymobileapp.ui.checkout.adapters.LayoutInflaterKt;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import ab.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
-import pa.Unit;
+import kotlin.Unit;
 
-import za.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Shows recommendation slides. Every row uses the same layout, chosen from productImageType,

@@ -1,6 +1,6 @@
 package com.bratelor.shopifymobileapp.ui.productDetail.adapters;
 
-import ab.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import android.annotation.SuppressLint;
 import android.content.Context;
@@ -39,22 +39,22 @@ import com.bratelor.shopifymobileapp.repository.models.responseModel.User;
 import com.bratelor.shopifymobileapp.repository.models.responseModel.YotPoReview;
 import com.bratelor.shopifymobileapp.ui.address.adapters.BindingInflater;
 
-import ib.StringsKt;
+import kotlin.text.StringsKt;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.Locale;
 
-import pa.Unit;
+import kotlin.Unit;
 
-import t.MathKt;
+import kotlin.math.MathKt;
 
-import z.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import za.Function1;
-import za.Function2;
-import za.Function3;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 public final class ProductDetailReviewsAdapter extends RecyclerView.Adapter<BindingHolder<? extends ItemProductDetailReviewLargeBinding>> {
     private ArrayList<YotPoReview> yotpoReviews;
@@ -149,10 +149,10 @@ public final class ProductDetailReviewsAdapter extends RecyclerView.Adapter<Bind
                 FlexboxLayoutManager.LayoutParams flexParams = (FlexboxLayoutManager.LayoutParams) layoutParams;
                 // These values only apply when the list uses FlexboxLayoutManager. Other layout
                 // managers keep their own params.
-                flexParams.p = 0.0F;
+                flexParams.setFlexGrow(0.0F);
                 // The dimension is rounded to whole pixels because margins are ints.
                 flexParams.bottomMargin = MathKt.roundToInt(this.context.getResources().getDimension(R.dimen._10sdp));
-                flexParams.q = 0;
+                flexParams.setAlignSelf(0);
             }
 
             holder.getBinding().tvHelpful.setOnClickListener(new ReviewVoteClickListener(this, position, 0));
@@ -244,7 +244,7 @@ public final class ProductDetailReviewsAdapter extends RecyclerView.Adapter<Bind
                 // The ".000Z" suffix is stripped before parsing, for example "...T10:15:30.000Z"
                 // becomes "...T10:15:30". The pattern has no zone field, so the time is taken in
                 // the device's default zone rather than as UTC.
-                Date date = parser.parse(StringsKt.v(createdAt, ".000Z", "", false, 4));
+                Date date = parser.parse(StringsKt.replace(createdAt, ".000Z", "", false));
                 if (date == null) {
                     return;
                 }
@@ -433,7 +433,7 @@ public final class ProductDetailReviewsAdapter extends RecyclerView.Adapter<Bind
                             // ignored, because DateFormat.parse(String) may stop before the end of
                             // the text. The time is read in the device's default zone because the
                             // pattern has no zone field.
-                            Date date = parser.parse(StringsKt.v(createdAt, ".000000Z", "", false, 4));
+                            Date date = parser.parse(StringsKt.replace(createdAt, ".000000Z", "", false));
                             if (date != null) {
                                 // The format comes from Hulk settings and is only applied when
                                 // formatting. An invalid pattern throws here and is caught below.
@@ -546,7 +546,7 @@ public final class ProductDetailReviewsAdapter extends RecyclerView.Adapter<Bind
                 // Stamped dates use the same ".000Z" stripping and zone-less parse as the Yotpo
                 // branch.
                 SimpleDateFormat parser = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss", Locale.US);
-                Date date = parser.parse(StringsKt.v(dateCreated, ".000Z", "", false, 4));
+                Date date = parser.parse(StringsKt.replace(dateCreated, ".000Z", "", false));
                 if (date == null) {
                     return;
                 }

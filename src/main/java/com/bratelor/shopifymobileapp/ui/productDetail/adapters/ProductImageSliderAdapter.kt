@@ -10,7 +10,7 @@ import android.webkit.WebView
 import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.viewpager.widget.PagerAdapter
-import com.bumptech.glide.b_2
+import com.bumptech.glide.Glide
 import com.google.android.exoplayer2.ui.AspectRatioFrameLayout
 import com.google.android.exoplayer2.ui.PlayerView
 import com.bratelor.shopifymobileapp.R
@@ -18,12 +18,11 @@ import com.bratelor.shopifymobileapp.commons.extensions.beGone
 import com.bratelor.shopifymobileapp.commons.extensions.beVisible
 import com.bratelor.shopifymobileapp.commons.utils.Utils
 import com.bratelor.shopifymobileapp.repository.models.responseModel.ShopifyMediaEdge
-import q3.r_2
-import r3.a_2
-import r3.j0_2
-import s1.i0_2
-import s1.i1_2
-import u2.h_2
+import com.google.android.exoplayer2.upstream.DefaultDataSourceFactory
+import com.google.android.exoplayer2.util.Util
+import com.google.android.exoplayer2.MediaItem
+import com.google.android.exoplayer2.SimpleExoPlayer
+import com.google.android.exoplayer2.source.DefaultMediaSourceFactory
 
 class ProductImageSliderAdapter(
     private val context: Context,
@@ -89,28 +88,27 @@ class ProductImageSliderAdapter(
                     webview.beGone()
                     imageView.beGone()
                     playerView.beVisible()
-                    val defaultHttpDataSourceFactory = r_2(context, j0_2.C(context, "Mobile Builder App"))
+                    val defaultHttpDataSourceFactory = DefaultDataSourceFactory(context, Util.getUserAgent(context, "Mobile Builder App"))
                     // Only the first source is played.
                     val url = item.sources?.get(0)?.url
-                    val build = h_2(defaultHttpDataSourceFactory)
+                    val build = DefaultMediaSourceFactory(defaultHttpDataSourceFactory)
                     // player builder with the media source factory set before building
-                    val builder = i1_2.b_2(context)
-                    a_2.d(!builder.s)
-                    builder.e = build
-                    val exoPlayer = builder.a()
+                    val builder = SimpleExoPlayer.Builder(context)
+                    builder.setMediaSourceFactory(build)
+                    val exoPlayer = builder.build()
                     playerView.player = exoPlayer
                     playerView.resizeMode = AspectRatioFrameLayout.RESIZE_MODE_ZOOM
                     playerView.requestFocus()
-                    exoPlayer.a(i0_2.b(Uri.parse(url)))
-                    exoPlayer.o0(0f)
-                    exoPlayer.t(false)
+                    exoPlayer.setMediaItem(MediaItem.fromUri(Uri.parse(url)))
+                    exoPlayer.setVolume(0f)
+                    exoPlayer.setPlayWhenReady(false)
                     // repeat all
-                    exoPlayer.C(2)
+                    exoPlayer.setRepeatMode(2)
                     // Here the slot holds the player, not a view.
                     viewsList[position] = exoPlayer
-                    exoPlayer.b()
-                    exoPlayer.t(true)
-                    exoPlayer.d0(1f)
+                    exoPlayer.prepare()
+                    exoPlayer.setPlayWhenReady(true)
+                    exoPlayer.setPlaybackSpeed(1f)
                 }
                 "IMAGE" -> {
                     webview.beGone()
@@ -118,7 +116,7 @@ class ProductImageSliderAdapter(
                     imageView.beVisible()
                     viewsList[position] = imageView
                     item.image?.originalSrc?.let { url: String ->
-                        b_2.e(context).b().I(url).L(b_2.e(context).e(R.drawable.place_holder)).H(imageView)
+                        Glide.with(context).asDrawable().load(url).thumbnail(Glide.with(context).load(R.drawable.place_holder)).into(imageView)
                     }
                 }
                 else -> {

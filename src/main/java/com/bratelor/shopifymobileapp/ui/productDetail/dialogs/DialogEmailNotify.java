@@ -1,6 +1,6 @@
 package com.bratelor.shopifymobileapp.ui.productDetail.dialogs;
 
-import ab.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import android.app.Activity;
 import android.graphics.Color;
@@ -54,9 +54,9 @@ import java.util.List;
 import java.util.Objects;
 import java.util.regex.Pattern;
 
-import pa.Unit;
+import kotlin.Unit;
 
-import za.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Dialog that lets a user ask to be notified about a product variant that is not available for

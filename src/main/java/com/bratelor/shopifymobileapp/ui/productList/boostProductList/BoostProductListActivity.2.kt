@@ -276,9 +276,9 @@ class BoostProductListActivity : BaseActivity() {
 
         products.images?.get_1()?.let {
             Glide.with(this)
-                .b()
+                .asDrawable()
                 .load(it)
-                .b()
+                .centerCrop()
                 .into(ivQuickViewImage)
         }
 

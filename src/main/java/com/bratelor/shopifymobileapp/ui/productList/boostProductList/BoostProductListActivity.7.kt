@@ -27,7 +27,7 @@ import com.bratelor.shopifymobileapp.ui.account.SnackbarHelper
 import com.bratelor.shopifymobileapp.ui.commons.BaseActivity
 import com.bratelor.shopifymobileapp.ui.login.BottomSheetAdapter
 import com.bratelor.shopifymobileapp.ui.search.boostSearch.BoostQuickViewOptionSearchAdapter
-import storefront.ButtonBackgroundStyler
+import com.shopify.buy3.Storefront
 
 class BoostProductListActivity : BaseActivity() {
     private var productsEdgeList = arrayListOf<SearchProducts>()
@@ -36,7 +36,7 @@ class BoostProductListActivity : BaseActivity() {
     private var isSort = false
     private var cursor: String? = null
 
-    private var productCollectionSortKeys: ButtonBackgroundStyler.ProductCollectionSortKeys? = null
+    private var productCollectionSortKeys: Storefront.ProductCollectionSortKeys? = null
     private lateinit var binding: ActivityProductListBinding
     private var mBottomSheetDialogSorting: BottomSheetDialog? = null
     private var bottomSheetAdapter: BottomSheetAdapter? = null
@@ -379,9 +379,9 @@ class BoostProductListActivity : BaseActivity() {
      */
     fun onBottomSheetItemSelected(position: Int?) {
 
-        val createdKey = ButtonBackgroundStyler.ProductCollectionSortKeys.CREATED
-        val priceKey = ButtonBackgroundStyler.ProductCollectionSortKeys.PRICE
-        val titleKey = ButtonBackgroundStyler.ProductCollectionSortKeys.TITLE
+        val createdKey = Storefront.ProductCollectionSortKeys.CREATED
+        val priceKey = Storefront.ProductCollectionSortKeys.PRICE
+        val titleKey = Storefront.ProductCollectionSortKeys.TITLE
         mBottomSheetDialogSorting?.dismiss()
         position?.let {
 
@@ -392,12 +392,12 @@ class BoostProductListActivity : BaseActivity() {
             when (position) {
                 0 -> {
                     isSort = false
-                    productCollectionSortKeys = ButtonBackgroundStyler.ProductCollectionSortKeys.MANUAL
+                    productCollectionSortKeys = Storefront.ProductCollectionSortKeys.MANUAL
                     sortKey = "manual"
                 }
                 1 -> {
                     isSort = true; productCollectionSortKeys =
-                        ButtonBackgroundStyler.ProductCollectionSortKeys.BEST_SELLING; sortKey =
+                        Storefront.ProductCollectionSortKeys.BEST_SELLING; sortKey =
                         "best-selling"
                 }
 

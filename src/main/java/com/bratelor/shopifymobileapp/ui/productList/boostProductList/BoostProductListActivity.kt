@@ -50,7 +50,7 @@ import com.bratelor.shopifymobileapp.ui.search.boostSearch.BoostFilterValueAdapt
 import com.bratelor.shopifymobileapp.ui.search.boostSearch.BoostProductListAdapter
 import com.bratelor.shopifymobileapp.ui.search.boostSearch.BoostQuickViewOptionSearchAdapter
 import com.bratelor.shopifymobileapp.ui.wishlist.dialogs.SelectWishListDialog
-import j9.h_2
+import com.shopify.buy3.Storefront
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -109,7 +109,7 @@ class BoostProductListActivity : BaseActivity() {
      */
     private var page: Int = 1
     private var isLoadedAllItems: Boolean = false
-    private var productCollectionSortKeys: h_2.c2_2? = null
+    private var productCollectionSortKeys: Storefront.ProductCollectionSortKeys? = null
     private var productsEdgeList = ArrayList<SearchProducts>()
     private var variantOptionsList = ArrayList<OptionsWithValues>()
     private var productsFilters = ArrayList<FilterOption>()

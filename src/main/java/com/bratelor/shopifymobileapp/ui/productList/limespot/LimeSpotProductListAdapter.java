@@ -13,7 +13,9 @@ import android.widget.ImageView;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.bumptech.glide.j_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.request.BaseRequestOptions;
 import com.bratelor.shopifymobileapp.R;
 import com.bratelor.shopifymobileapp.commons.extensions.ViewExtKt;
 import com.bratelor.shopifymobileapp.controller.BaseApplication;
@@ -26,12 +28,12 @@ import com.bratelor.shopifymobileapp.ui.checkout.adapters.LayoutInflaterKt;
 
 import java.util.ArrayList;
 
-import pa.m_2;
+import kotlin.Unit;
 
-import z.k_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
-import za.l_2;
-import za.q_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Adapter for LimeSpotRecommendationResponse items. Every row uses one layout, square or portrait,
@@ -41,15 +43,15 @@ public final class LimeSpotProductListAdapter extends RecyclerView.Adapter<Recyc
     private Context context;
     private ArrayList<LimeSpotRecommendationResponse> mList;
     private AppSectionData settings;
-    private l_2<? super LimeSpotRecommendationResponse, m_2> onItemClicked;
-    private q_2<? super LimeSpotRecommendationResponse, ? super Boolean, ? super Integer, m_2> onItemWishListed;
+    private Function1<? super LimeSpotRecommendationResponse, Unit> onItemClicked;
+    private Function3<? super LimeSpotRecommendationResponse, ? super Boolean, ? super Integer, Unit> onItemWishListed;
     private final boolean isShowVendor;
     private ArrayList<String> wishList;
     private boolean showWishList;
 
     public LimeSpotProductListAdapter(Context context, ArrayList<LimeSpotRecommendationResponse> mList,
-            AppSectionData settings, l_2<? super LimeSpotRecommendationResponse, m_2> onItemClicked,
-            q_2<? super LimeSpotRecommendationResponse, ? super Boolean, ? super Integer, m_2> onItemWishListed) {
+            AppSectionData settings, Function1<? super LimeSpotRecommendationResponse, Unit> onItemClicked,
+            Function3<? super LimeSpotRecommendationResponse, ? super Boolean, ? super Integer, Unit> onItemWishListed) {
         this.context = context;
         this.mList = mList;
         this.settings = settings;
@@ -138,21 +140,21 @@ public final class LimeSpotProductListAdapter extends RecyclerView.Adapter<Recyc
             LimeSpotRecommendationResponse product = mList.get(position);
 
             int errorIcon;
-            p0.a_2 wishListRequest;
+            BaseRequestOptions wishListRequest;
             // Membership is tested by product identifier. errorIcon is set in the same branch as
             // the icon, so both stay tied to the wish-list state.
             if (wishList.contains(product.getIdentifier())) {
-                p0.a_2 iconRequest = com.bumptech.glide.b_2.e(context)
-                        .f(BaseApplication.Companion.getFilledWishListIcon());
+                BaseRequestOptions iconRequest = Glide.with(context)
+                        .load(BaseApplication.Companion.getFilledWishListIcon());
                 errorIcon = R.drawable.ic_bookmark_filled;
-                wishListRequest = ((j_2) iconRequest.l(R.drawable.ic_bookmark_filled)).g(k_2.a);
+                wishListRequest = ((RequestBuilder) iconRequest.placeholder(R.drawable.ic_bookmark_filled)).diskCacheStrategy(DiskCacheStrategy.ALL);
             } else {
-                p0.a_2 iconRequest = (j_2) com.bumptech.glide.b_2.e(context)
-                        .f(BaseApplication.Companion.getWishListIcon()).g(k_2.a);
+                BaseRequestOptions iconRequest = (RequestBuilder) Glide.with(context)
+                        .load(BaseApplication.Companion.getWishListIcon()).diskCacheStrategy(DiskCacheStrategy.ALL);
                 errorIcon = R.drawable.ic_bookmark_border;
-                wishListRequest = iconRequest.l(R.drawable.ic_bookmark_border);
+                wishListRequest = iconRequest.placeholder(R.drawable.ic_bookmark_border);
             }
-            ((j_2) ((j_2) wishListRequest).h(errorIcon)).H(binding.fabLike);
+            ((RequestBuilder) ((RequestBuilder) wishListRequest).error(errorIcon)).into(binding.fabLike);
             // position is captured at bind time and passed unchanged to onItemWishListed. Mode 0
             // routes the tap to PortraitHolder.onWishListClick.
             binding.fabLike.setOnClickListener(
@@ -162,9 +164,9 @@ public final class LimeSpotProductListAdapter extends RecyclerView.Adapter<Recyc
             // A null URL skips loading. Only the "fill" branch above resets the image to the
             // placeholder.
             if (imageUrl != null) {
-                j_2<Drawable> imageRequest = com.bumptech.glide.b_2.e(context).b().I(imageUrl);
+                RequestBuilder<Drawable> imageRequest = Glide.with(context).asDrawable().load(imageUrl);
                 GlidePlaceholderKt.withPlaceholder(R.drawable.place_holder,
-                        com.bumptech.glide.b_2.e(context), imageRequest).H(binding.ivProductImage);
+                        Glide.with(context), imageRequest).into(binding.ivProductImage);
             }
 
             String title = product.getTitle();
@@ -256,27 +258,27 @@ public final class LimeSpotProductListAdapter extends RecyclerView.Adapter<Recyc
             LimeSpotRecommendationResponse product = mList.get(position);
 
             int errorIcon;
-            p0.a_2 wishListRequest;
+            BaseRequestOptions wishListRequest;
             if (wishList.contains(product.getIdentifier())) {
-                p0.a_2 iconRequest = com.bumptech.glide.b_2.e(context)
-                        .f(BaseApplication.Companion.getFilledWishListIcon());
+                BaseRequestOptions iconRequest = Glide.with(context)
+                        .load(BaseApplication.Companion.getFilledWishListIcon());
                 errorIcon = R.drawable.ic_bookmark_filled;
-                wishListRequest = ((j_2) iconRequest.l(R.drawable.ic_bookmark_filled)).g(k_2.a);
+                wishListRequest = ((RequestBuilder) iconRequest.placeholder(R.drawable.ic_bookmark_filled)).diskCacheStrategy(DiskCacheStrategy.ALL);
             } else {
-                p0.a_2 iconRequest = (j_2) com.bumptech.glide.b_2.e(context)
-                        .f(BaseApplication.Companion.getWishListIcon()).g(k_2.a);
+                BaseRequestOptions iconRequest = (RequestBuilder) Glide.with(context)
+                        .load(BaseApplication.Companion.getWishListIcon()).diskCacheStrategy(DiskCacheStrategy.ALL);
                 errorIcon = R.drawable.ic_bookmark_border;
-                wishListRequest = iconRequest.l(R.drawable.ic_bookmark_border);
+                wishListRequest = iconRequest.placeholder(R.drawable.ic_bookmark_border);
             }
-            ((j_2) ((j_2) wishListRequest).h(errorIcon)).H(binding.fabLike);
+            ((RequestBuilder) ((RequestBuilder) wishListRequest).error(errorIcon)).into(binding.fabLike);
             binding.fabLike.setOnClickListener(
                     new LimeSpotWishListClickListener(LimeSpotProductListAdapter.this, product, position, 1));
 
             String imageUrl = product.getImageUrl();
             if (imageUrl != null) {
-                j_2<Drawable> imageRequest = com.bumptech.glide.b_2.e(context).b().I(imageUrl);
+                RequestBuilder<Drawable> imageRequest = Glide.with(context).asDrawable().load(imageUrl);
                 GlidePlaceholderKt.withPlaceholder(R.drawable.place_holder,
-                        com.bumptech.glide.b_2.e(context), imageRequest).H(binding.ivProductImage);
+                        Glide.with(context), imageRequest).into(binding.ivProductImage);
             }
 
             String title = product.getTitle();

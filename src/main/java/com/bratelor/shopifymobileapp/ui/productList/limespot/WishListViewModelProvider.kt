@@ -1,5 +1,6 @@
 package com.bratelor.shopifymobileapp.ui.productList.limespot
 
+import androidx.activity.ComponentActivity
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
 
@@ -18,5 +19,5 @@ class WishListViewModelProvider(
     private val qualifier: Qualifier?,
     private val parameters: ParametersDefinition?
 ) : () -> ViewModel {
-    override fun invoke(): ViewModel = owner.getViewModel(WishListViewModel::class, qualifier, parameters)
+    override fun invoke(): ViewModel = (owner as ComponentActivity).getViewModel<WishListViewModel>(qualifier, parameters = parameters)
 }

@@ -29,7 +29,7 @@ import com.bratelor.shopifymobileapp.ui.checkout.adapters.LayoutInflaterKt;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import imaging.ImageRequestOption;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -212,14 +212,14 @@ public final class BoostProductListAdapter extends RecyclerView.Adapter<Recycler
             if (BoostProductListAdapter.this.wishList.contains(searchProducts.getId())) {
                 String filledWishListIcon = BaseApplication.Companion.getFilledWishListIcon();
                 if (filledWishListIcon != null) {
-                    Glide.with(BoostProductListAdapter.this.context).b().load(filledWishListIcon).g(ImageRequestOption.DEFAULT).l(R.drawable.ic_bookmark_filled).h(R.drawable.ic_bookmark_filled).into(this.binding.fabLike);
+                    Glide.with(BoostProductListAdapter.this.context).asDrawable().load(filledWishListIcon).diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.ic_bookmark_filled).error(R.drawable.ic_bookmark_filled).into(this.binding.fabLike);
                 } else {
                     this.binding.fabLike.setImageResource(R.drawable.ic_bookmark_filled);
                 }
             } else {
                 String wishListIcon = BaseApplication.Companion.getWishListIcon();
                 if (wishListIcon != null) {
-                    Glide.with(BoostProductListAdapter.this.context).b().load(wishListIcon).g(ImageRequestOption.DEFAULT).l(R.drawable.ic_bookmark_border).h(R.drawable.ic_bookmark_border).into(this.binding.fabLike);
+                    Glide.with(BoostProductListAdapter.this.context).asDrawable().load(wishListIcon).diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.ic_bookmark_border).error(R.drawable.ic_bookmark_border).into(this.binding.fabLike);
                 } else {
                     this.binding.fabLike.setImageResource(R.drawable.ic_bookmark_border);
                 }
@@ -232,7 +232,7 @@ public final class BoostProductListAdapter extends RecyclerView.Adapter<Recycler
             });
             Images images = searchProducts.getImages();
             if (images != null) {
-                Glide.with(BoostProductListAdapter.this.context).f(images.get_1()).l(R.drawable.place_holder).into(this.binding.ivProductImage);
+                Glide.with(BoostProductListAdapter.this.context).load(images.get_1()).placeholder(R.drawable.place_holder).into(this.binding.ivProductImage);
             }
             String title = searchProducts.getTitle();
             if (title != null) {
@@ -431,14 +431,14 @@ public final class BoostProductListAdapter extends RecyclerView.Adapter<Recycler
             if (BoostProductListAdapter.this.wishList.contains(searchProducts.getId())) {
                 String filledWishListIcon = BaseApplication.Companion.getFilledWishListIcon();
                 if (filledWishListIcon != null) {
-                    Glide.with(BoostProductListAdapter.this.context).b().load(filledWishListIcon).g(ImageRequestOption.DEFAULT).l(R.drawable.ic_bookmark_filled).h(R.drawable.ic_bookmark_filled).into(this.binding.fabLike);
+                    Glide.with(BoostProductListAdapter.this.context).asDrawable().load(filledWishListIcon).diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.ic_bookmark_filled).error(R.drawable.ic_bookmark_filled).into(this.binding.fabLike);
                 } else {
                     this.binding.fabLike.setImageResource(R.drawable.ic_bookmark_filled);
                 }
             } else {
                 String wishListIcon = BaseApplication.Companion.getWishListIcon();
                 if (wishListIcon != null) {
-                    Glide.with(BoostProductListAdapter.this.context).b().load(wishListIcon).g(ImageRequestOption.DEFAULT).l(R.drawable.ic_bookmark_border).h(R.drawable.ic_bookmark_border).into(this.binding.fabLike);
+                    Glide.with(BoostProductListAdapter.this.context).asDrawable().load(wishListIcon).diskCacheStrategy(DiskCacheStrategy.ALL).placeholder(R.drawable.ic_bookmark_border).error(R.drawable.ic_bookmark_border).into(this.binding.fabLike);
                 } else {
                     this.binding.fabLike.setImageResource(R.drawable.ic_bookmark_border);
                 }
@@ -449,7 +449,7 @@ public final class BoostProductListAdapter extends RecyclerView.Adapter<Recycler
             });
             Images images = searchProducts.getImages();
             if (images != null) {
-                Glide.with(BoostProductListAdapter.this.context).f(images.get_1()).l(R.drawable.place_holder).into(this.binding.ivProductImage);
+                Glide.with(BoostProductListAdapter.this.context).load(images.get_1()).placeholder(R.drawable.place_holder).into(this.binding.ivProductImage);
             }
             String title = searchProducts.getTitle();
             if (title != null) {

@@ -1,5 +1,6 @@
 package com.bratelor.shopifymobileapp.ui.search.boostSearch
 
+import androidx.activity.ComponentActivity
 import androidx.lifecycle.LifecycleOwner
 import com.bratelor.shopifymobileapp.ui.search.SearchViewModel
 import org.koin.androidx.viewmodel.ext.android.getViewModel
@@ -11,5 +12,5 @@ import org.koin.core.qualifier.Qualifier
  * parameters through.
  */
 class SearchViewModelProvider(private val owner: LifecycleOwner, private val qualifier: Qualifier?, private val parameters: ParametersDefinition?) : () -> SearchViewModel {
-    override fun invoke() = owner.getViewModel(SearchViewModel::class, qualifier, parameters)
+    override fun invoke() = (owner as ComponentActivity).getViewModel<SearchViewModel>(qualifier, parameters = parameters)
 }

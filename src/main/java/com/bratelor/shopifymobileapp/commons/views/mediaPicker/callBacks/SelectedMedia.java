@@ -4,7 +4,7 @@ import com.bratelor.shopifymobileapp.commons.views.mediaPicker.models.GalleryDat
 
 import java.util.ArrayList;
 
-import z.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Each callback does nothing with its list by default, so a subclass overrides only the ones it
@@ -12,14 +12,14 @@ import z.p_2;
  */
 public abstract class SelectedMedia {
     public void allImages(ArrayList<GalleryData> images) {
-        p_2.f(images, "images");
+        Intrinsics.checkNotNullParameter(images, "images");
     }
 
     public void allMedias(ArrayList<GalleryData> medias) {
-        p_2.f(medias, "medias");
+        Intrinsics.checkNotNullParameter(medias, "medias");
     }
 
     public void allVideos(ArrayList<GalleryData> videos) {
-        p_2.f(videos, "videos");
+        Intrinsics.checkNotNullParameter(videos, "videos");
     }
 }

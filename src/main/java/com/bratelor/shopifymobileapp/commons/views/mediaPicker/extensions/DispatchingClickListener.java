@@ -40,7 +40,7 @@ import com.bratelor.shopifymobileapp.ui.productDetail.poAdapters.dropDownMultipl
 import com.bratelor.shopifymobileapp.ui.productDetail.poAdapters.fileUpload.AdapterFileUpload;
 import com.bratelor.shopifymobileapp.ui.wishlist.dialogs.SelectWishListDialog;
 
-import za.l_2;
+import kotlin.jvm.functions.Function1;
 
 // One click listener shared by many screens; kind selects the handler to call with target and argument.
 public final class DispatchingClickListener implements View.OnClickListener {
@@ -247,7 +247,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
 	 * Kind 0 keeps a View of its own as the argument. onClick passes it alongside the clicked
 	 * view, so the two need not be the same view.
 	 */
-	public DispatchingClickListener(l_2 target, View argument) {
+	public DispatchingClickListener(Function1 target, View argument) {
 		this.kind = 0;
 		this.target = target;
 		this.argument = argument;
@@ -263,7 +263,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
         // the same order the constructor stored them.
         switch (kind) {
             case 0: {
-                SnackbarExtensionsKt.onSnackbarAction((l_2) this.target, (View) this.argument, view);
+                SnackbarExtensionsKt.onSnackbarAction((Function1) this.target, (View) this.argument, view);
                 break;
             }
             case 1: {

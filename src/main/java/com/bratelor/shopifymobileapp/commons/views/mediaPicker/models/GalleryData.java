@@ -4,7 +4,7 @@ import android.net.Uri;
 
 import java.io.Serializable;
 
-import z.p_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class GalleryData implements Comparable<GalleryData>, Serializable {
     /**
@@ -56,7 +56,7 @@ public final class GalleryData implements Comparable<GalleryData>, Serializable 
     // Newer media sorts first.
     @Override
     public int compareTo(GalleryData other) {
-        p_2.f(other, "other");
+        Intrinsics.checkNotNullParameter(other, "other");
         // Compares the values directly instead of subtracting, since a long difference can
         // overflow or not fit an int. For example, dateAdded 200 against 100 gives -1, so the 200
         // item sorts first. Equal dates give 0, so a TreeSet would keep only one of them.
@@ -132,7 +132,7 @@ public final class GalleryData implements Comparable<GalleryData>, Serializable 
     }
 
     public final void setAlbumName(String albumName) {
-        p_2.f(albumName, "<set-?>");
+        Intrinsics.checkNotNullParameter(albumName, "<set-?>");
         this.albumName = albumName;
     }
 
@@ -169,7 +169,7 @@ public final class GalleryData implements Comparable<GalleryData>, Serializable 
     }
 
     public final void setPhotoUri(String photoUri) {
-        p_2.f(photoUri, "<set-?>");
+        Intrinsics.checkNotNullParameter(photoUri, "<set-?>");
         this.photoUri = photoUri;
     }
 

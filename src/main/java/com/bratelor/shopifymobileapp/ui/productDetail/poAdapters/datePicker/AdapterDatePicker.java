@@ -1,6 +1,6 @@
 package com.bratelor.shopifymobileapp.ui.productDetail.poAdapters.datePicker;
 
-import ab.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import android.annotation.SuppressLint;
 import android.text.Editable;
@@ -24,9 +24,9 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 
-import pa.Unit;
+import kotlin.Unit;
 
-import za.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Option date-picker row

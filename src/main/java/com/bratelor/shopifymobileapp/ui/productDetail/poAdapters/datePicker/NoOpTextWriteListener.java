@@ -1,10 +1,10 @@
 package com.bratelor.shopifymobileapp.ui.productDetail.poAdapters.datePicker;
 
-import ab.Lambda;
+import kotlin.jvm.internal.Lambda;
 
-import pa.Unit;
+import kotlin.Unit;
 
-import za.Function1;
+import kotlin.jvm.functions.Function1;
 
 final class NoOpTextWriteListener extends Lambda implements Function1 {
     /**

@@ -1,6 +1,6 @@
 package com.bratelor.shopifymobileapp.ui.productDetail.poAdapters.dropDownMultiple;
 
-import internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import android.annotation.SuppressLint;
 import android.view.View;
@@ -21,9 +21,9 @@ import java.util.ArrayList;
 
 import kotlin.Unit;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Lists option values in a bottom sheet. Each row shows the value text, an optional price suffix

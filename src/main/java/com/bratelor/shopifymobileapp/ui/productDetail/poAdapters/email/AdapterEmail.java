@@ -1,6 +1,6 @@
 package com.bratelor.shopifymobileapp.ui.productDetail.poAdapters.email;
 
-import internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import android.annotation.SuppressLint;
 import android.text.Editable;
@@ -17,9 +17,9 @@ import com.bratelor.shopifymobileapp.ui.commons.BindUtilsKt;
 
 import kotlin.Unit;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Single-row adapter for an email option field. Each edit passes the field's full text to

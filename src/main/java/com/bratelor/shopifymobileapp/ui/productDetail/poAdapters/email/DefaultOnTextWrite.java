@@ -1,18 +1,18 @@
 package com.bratelor.shopifymobileapp.ui.productDetail.poAdapters.email;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * No-op text callback used when the caller supplies none. It rejects null and otherwise discards
  * the text.
  */
-final class DefaultOnTextWrite extends Lambda implements Function1<String, Unit> {
+final class DefaultOnTextWrite extends Lambda<Unit> implements Function1<String, Unit> {
 
     @Override
     public Unit invoke(String it) {

@@ -1,6 +1,6 @@
 package com.bratelor.shopifymobileapp.ui.productDetail.poAdapters.fileUpload;
 
-import internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
@@ -30,10 +30,10 @@ import java.io.File;
 
 import kotlin.Unit;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function0;
-import functions.Function1;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Single-row adapter for a file upload option. Its button opens an image picker, and the chosen

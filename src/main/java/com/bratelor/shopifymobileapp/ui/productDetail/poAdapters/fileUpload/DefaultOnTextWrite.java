@@ -1,18 +1,18 @@
 package com.bratelor.shopifymobileapp.ui.productDetail.poAdapters.fileUpload;
 
-import internal.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import kotlin.Unit;
 
-import jvm.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
-import functions.Function1;
+import kotlin.jvm.functions.Function1;
 
 /**
  * No-op text callback used when the caller omits one. It checks that the text is non-null, then
  * discards it.
  */
-final class DefaultOnTextWrite extends Lambda implements Function1<String, Unit> {
+final class DefaultOnTextWrite extends Lambda<Unit> implements Function1<String, Unit> {
 
     @Override
     public Unit invoke(String it) {

@@ -1,0 +1,51 @@
+package com.bratelor.shopifymobileapp.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.bratelor.shopifymobileapp.R;
+
+public abstract class OptionColorImageBinding extends ViewDataBinding {
+    public OptionColorImageBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    @NonNull
+    public static OptionColorImageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static OptionColorImageBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static OptionColorImageBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    @NonNull
+    public static OptionColorImageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<OptionColorImageBinding>inflateInternal(inflater, R.layout.option_color_image, root, attachToRoot, component);
+    }
+
+    @Deprecated
+    @NonNull
+    public static OptionColorImageBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<OptionColorImageBinding>inflateInternal(inflater, R.layout.option_color_image, null, false, component);
+    }
+
+    @Deprecated
+    public static OptionColorImageBinding bind(@NonNull View view, @Nullable Object component) {
+        return (OptionColorImageBinding)bind(component, view, R.layout.option_color_image);
+    }
+}

@@ -1,0 +1,51 @@
+package com.bratelor.shopifymobileapp.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.bratelor.shopifymobileapp.R;
+
+public abstract class StoreTypeDialogBinding extends ViewDataBinding {
+    public StoreTypeDialogBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    @NonNull
+    public static StoreTypeDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static StoreTypeDialogBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    public static StoreTypeDialogBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @Deprecated
+    @NonNull
+    public static StoreTypeDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root,
+            boolean attachToRoot, @Nullable Object component) {
+        return ViewDataBinding.<StoreTypeDialogBinding>inflateInternal(inflater, R.layout.store_type_dialog, root, attachToRoot, component);
+    }
+
+    @Deprecated
+    @NonNull
+    public static StoreTypeDialogBinding inflate(@NonNull LayoutInflater inflater, @Nullable Object component) {
+        return ViewDataBinding.<StoreTypeDialogBinding>inflateInternal(inflater, R.layout.store_type_dialog, null, false, component);
+    }
+
+    @Deprecated
+    public static StoreTypeDialogBinding bind(@NonNull View view, @Nullable Object component) {
+        return (StoreTypeDialogBinding)bind(component, view, R.layout.store_type_dialog);
+    }
+}

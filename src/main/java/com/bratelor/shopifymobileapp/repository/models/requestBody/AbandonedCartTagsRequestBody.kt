@@ -1,0 +1,6 @@
+package com.bratelor.shopifymobileapp.repository.models.requestBody
+
+data class AbandonedCartTagsRequestBody(
+    var deviceId: String? = null,
+    var tags: Tags? = null
+)

@@ -1,0 +1,5 @@
+package com.bratelor.shopifymobileapp.repository.models.requestBody
+
+data class AppInstallResponse(
+    val message: String? = null
+)

@@ -1,0 +1,6 @@
+package com.bratelor.shopifymobileapp.repository.models.requestBody
+
+data class CartData(
+    var cart: CartDetails? = null,
+    var customer: CartDetailsCustomer? = null
+)

@@ -1,0 +1,5 @@
+package com.bratelor.shopifymobileapp.repository.models.requestBody
+
+data class CartDetailsCustomer(
+    var id: String? = null
+)

@@ -1,0 +1,7 @@
+package com.bratelor.shopifymobileapp.repository.models.requestBody
+
+data class DraftOrderResponse(
+    val orderId: String? = null,
+    val url: String? = null,
+    val message: String? = null
+)

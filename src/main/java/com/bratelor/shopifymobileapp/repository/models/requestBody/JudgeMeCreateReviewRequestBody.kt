@@ -1,0 +1,11 @@
+package com.bratelor.shopifymobileapp.repository.models.requestBody
+
+data class JudgeMeCreateReviewRequestBody(
+    var url: String? = null,
+    var id: String? = null,
+    var name: String? = null,
+    var email: String? = null,
+    var rating: Int? = null,
+    var title: String? = null,
+    var body: String? = null
+)

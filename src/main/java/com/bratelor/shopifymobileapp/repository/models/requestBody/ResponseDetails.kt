@@ -1,0 +1,6 @@
+package com.bratelor.shopifymobileapp.repository.models.requestBody
+
+data class ResponseDetails(
+    var responseCode: String? = null,
+    var response: String? = null
+)

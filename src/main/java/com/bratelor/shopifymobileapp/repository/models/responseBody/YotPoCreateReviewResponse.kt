@@ -1,0 +1,6 @@
+package com.bratelor.shopifymobileapp.repository.models.responseBody
+
+data class YotPoCreateReviewResponse(
+    val code: Int? = null,
+    val message: String? = null
+)

@@ -1,0 +1,9 @@
+package com.bratelor.shopifymobileapp.repository.models.responseModel
+
+import java.util.ArrayList
+
+data class AdvancedWishListProductModel(
+    val productId: String? = null,
+    val variantId: String? = null,
+    val wishListIds: ArrayList<String>? = null
+)

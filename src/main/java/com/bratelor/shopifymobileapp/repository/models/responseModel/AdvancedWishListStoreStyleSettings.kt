@@ -1,0 +1,7 @@
+package com.bratelor.shopifymobileapp.repository.models.responseModel
+
+data class AdvancedWishListStoreStyleSettings(
+    val themeColor: String? = null,
+    val buttonTextColor: String? = null,
+    val buttonBorderRadius: String? = null
+)

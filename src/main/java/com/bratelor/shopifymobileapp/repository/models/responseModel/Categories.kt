@@ -1,0 +1,8 @@
+package com.bratelor.shopifymobileapp.repository.models.responseModel
+
+import java.util.ArrayList
+
+data class Categories(
+    val layout: String? = null,
+    val collections: ArrayList<CategoryCollection>? = null
+)

@@ -1,0 +1,9 @@
+package com.bratelor.shopifymobileapp.repository.models.responseModel
+
+data class CheckCheckoutResponse(
+    val data: Data? = null
+) {
+    data class Data(
+        val node: StorefrontCheckout? = null
+    )
+}

@@ -1,0 +1,16 @@
+package com.bratelor.shopifymobileapp.repository.models.responseModel
+
+import java.util.ArrayList
+
+data class DeleteAddressResponse(
+    val data: Data? = null
+) {
+    data class Data(
+        val customerAddressDelete: Payload? = null
+    )
+
+    data class Payload(
+        val deletedCustomerAddressId: String? = null,
+        val customerUserErrors: ArrayList<CheckoutCreateError>? = null
+    )
+}

@@ -1,0 +1,16 @@
+package com.bratelor.shopifymobileapp.repository.models.responseModel
+
+import java.util.ArrayList
+
+data class ForgotPasswordResponse(
+    val data: Data? = null,
+    val errors: ArrayList<CheckoutCreateError>? = null
+) {
+    data class Data(
+        val customerRecover: CustomerRecover? = null
+    )
+
+    data class CustomerRecover(
+        val customerUserErrors: ArrayList<CheckoutCreateError>? = null
+    )
+}

@@ -1,0 +1,9 @@
+package com.bratelor.shopifymobileapp.repository.models.responseModel
+
+import java.util.ArrayList
+
+data class LogBaseSlots(
+    val type: String? = null,
+    val date: String? = null,
+    val times: ArrayList<String>? = null
+)

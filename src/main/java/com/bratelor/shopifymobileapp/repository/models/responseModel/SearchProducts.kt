@@ -1,0 +1,24 @@
+package com.bratelor.shopifymobileapp.repository.models.responseModel
+
+import java.util.ArrayList
+
+data class SearchProducts(
+    var id: String? = null,
+    var title: String? = null,
+    var handle: String? = null,
+    var vendor: String? = null,
+    var available: Boolean? = null,
+    var cursors: String? = null,
+    var images: Images? = null,
+    var variants: ArrayList<Variants>? = null,
+    var optionsWithValues: ArrayList<OptionsWithValues>? = null,
+    var collections: ArrayList<Collection>? = null,
+    var originalTags: ArrayList<String>? = null,
+    var rating: Float? = null
+) {
+    data class Collection(
+        val id: String? = null,
+        val title: String? = null,
+        val handle: String? = null
+    )
+}

@@ -1,0 +1,9 @@
+package com.bratelor.shopifymobileapp.repository.models.responseModel
+
+data class ShopifyProductDetailsResponse(
+    val data: Data? = null
+) {
+    data class Data(
+        val node: ShopifyProductNode? = null
+    )
+}

@@ -1,0 +1,6 @@
+package com.bratelor.shopifymobileapp.repository.models.responseModel
+
+data class State(
+    val name: String? = null,
+    val code: String? = null
+)

@@ -1,0 +1,9 @@
+package com.bratelor.shopifymobileapp.repository.models.responseModel
+
+import java.io.Serializable
+
+data class TrackingDetail(
+    val message: String? = null,
+    val status: String? = null,
+    val datetime: String? = null
+) : Serializable

@@ -1,0 +1,11 @@
+package com.bratelor.shopifymobileapp.repository.models.responseModel
+
+data class UpSellCrossSellProducts(
+    val id: String? = null,
+    val title: String? = null,
+    val variant: Variant? = null
+) {
+    data class Variant(
+        val id: String? = null
+    )
+}

@@ -1,0 +1,16 @@
+package com.bratelor.shopifymobileapp.repository.models.responseModel
+
+import java.util.ArrayList
+
+data class UpdateAddressResponse(
+    val data: Data? = null
+) {
+    data class Data(
+        val customerAddressUpdate: Payload? = null
+    )
+
+    data class Payload(
+        val customerAddress: AddressNode? = null,
+        val userErrors: ArrayList<CheckoutCreateError>? = null
+    )
+}

@@ -1,0 +1,5 @@
+package com.bratelor.shopifymobileapp.repository.models.sealedModels
+
+data class LimeSpotUserAuthResponse(
+    var contextID: String? = null
+)
