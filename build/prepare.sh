@@ -57,7 +57,7 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
 cd "$BASE/src/main/java"
 while IFS= read -r pattern || [ -n "$pattern" ]; do
   case "$pattern" in ''|'#'*) continue ;; esac
-  for f in $pattern; do cp --parents "$f" "$OUT/src/"; done
+  for f in $pattern; do [ -f "$f" ] && cp --parents "$f" "$OUT/src/"; done
 done < "$INCLUDES"
 
 # Robolectric's binary resources mode.

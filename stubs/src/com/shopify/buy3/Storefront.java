@@ -12,7 +12,6 @@ import com.shopify.graphql.support.ID;
 import com.shopify.graphql.support.Input;
 import com.shopify.graphql.support.Query;
 
-import java.io.Serializable;
 import java.util.List;
 
 public class Storefront {
@@ -94,6 +93,7 @@ public class Storefront {
     public interface ProductVariantQueryDefinition { void define(ProductVariantQuery _queryBuilder); }
     public interface UserErrorQueryDefinition { void define(UserErrorQuery _queryBuilder); }
 
+    // Node types select their id, and interfaces their __typename, as soon as their selection starts.
     public static class QueryRootQuery extends Selection {
         public QueryRootQuery(StringBuilder _queryBuilder) { super(_queryBuilder); }
 
@@ -133,7 +133,7 @@ public class Storefront {
         }
     }
 
-    public static class AppliedGiftCardQuery extends Selection { public AppliedGiftCardQuery(StringBuilder b) { super(b); } }
+    public static class AppliedGiftCardQuery extends Selection { public AppliedGiftCardQuery(StringBuilder b) { super(b); startField("id"); } }
     public static class AutomaticDiscountApplicationQuery extends Selection { public AutomaticDiscountApplicationQuery(StringBuilder b) { super(b); } }
     public static class AvailableShippingRatesQuery extends Selection { public AvailableShippingRatesQuery(StringBuilder b) { super(b); } }
     public static class CheckoutCompleteFreePayloadQuery extends Selection { public CheckoutCompleteFreePayloadQuery(StringBuilder b) { super(b); } }
@@ -146,7 +146,7 @@ public class Storefront {
     public static class CheckoutGiftCardRemovePayloadQuery extends Selection { public CheckoutGiftCardRemovePayloadQuery(StringBuilder b) { super(b); } }
     public static class CheckoutLineItemConnectionQuery extends Selection { public CheckoutLineItemConnectionQuery(StringBuilder b) { super(b); } }
     public static class CheckoutLineItemEdgeQuery extends Selection { public CheckoutLineItemEdgeQuery(StringBuilder b) { super(b); } }
-    public static class CheckoutLineItemQuery extends Selection { public CheckoutLineItemQuery(StringBuilder b) { super(b); } }
+    public static class CheckoutLineItemQuery extends Selection { public CheckoutLineItemQuery(StringBuilder b) { super(b); startField("id"); } }
     public static class CheckoutShippingAddressUpdatePayloadQuery extends Selection { public CheckoutShippingAddressUpdatePayloadQuery(StringBuilder b) { super(b); } }
     public static class CheckoutShippingLineUpdatePayloadQuery extends Selection { public CheckoutShippingLineUpdatePayloadQuery(StringBuilder b) { super(b); } }
     public static class CollectionConnectionQuery extends Selection { public CollectionConnectionQuery(StringBuilder b) { super(b); } }
@@ -164,40 +164,40 @@ public class Storefront {
     public static class CustomerUserErrorQuery extends Selection { public CustomerUserErrorQuery(StringBuilder b) { super(b); } }
     public static class DiscountApplicationConnectionQuery extends Selection { public DiscountApplicationConnectionQuery(StringBuilder b) { super(b); } }
     public static class DiscountApplicationEdgeQuery extends Selection { public DiscountApplicationEdgeQuery(StringBuilder b) { super(b); } }
-    public static class DiscountApplicationQuery extends Selection { public DiscountApplicationQuery(StringBuilder b) { super(b); } }
+    public static class DiscountApplicationQuery extends Selection { public DiscountApplicationQuery(StringBuilder b) { super(b); startField("__typename"); } }
     public static class DiscountCodeApplicationQuery extends Selection { public DiscountCodeApplicationQuery(StringBuilder b) { super(b); } }
-    public static class ExternalVideoQuery extends Selection { public ExternalVideoQuery(StringBuilder b) { super(b); } }
+    public static class ExternalVideoQuery extends Selection { public ExternalVideoQuery(StringBuilder b) { super(b); startField("id"); } }
     public static class ImageConnectionQuery extends Selection { public ImageConnectionQuery(StringBuilder b) { super(b); } }
     public static class ImageEdgeQuery extends Selection { public ImageEdgeQuery(StringBuilder b) { super(b); } }
     public static class ImageQuery extends Selection { public ImageQuery(StringBuilder b) { super(b); } }
     public static class MailingAddressConnectionQuery extends Selection { public MailingAddressConnectionQuery(StringBuilder b) { super(b); } }
     public static class MailingAddressEdgeQuery extends Selection { public MailingAddressEdgeQuery(StringBuilder b) { super(b); } }
-    public static class MailingAddressQuery extends Selection { public MailingAddressQuery(StringBuilder b) { super(b); } }
+    public static class MailingAddressQuery extends Selection { public MailingAddressQuery(StringBuilder b) { super(b); startField("id"); } }
     public static class ManualDiscountApplicationQuery extends Selection { public ManualDiscountApplicationQuery(StringBuilder b) { super(b); } }
     public static class MediaConnectionQuery extends Selection { public MediaConnectionQuery(StringBuilder b) { super(b); } }
     public static class MediaEdgeQuery extends Selection { public MediaEdgeQuery(StringBuilder b) { super(b); } }
-    public static class MediaImageQuery extends Selection { public MediaImageQuery(StringBuilder b) { super(b); } }
-    public static class MediaQuery extends Selection { public MediaQuery(StringBuilder b) { super(b); } }
-    public static class Model3dQuery extends Selection { public Model3dQuery(StringBuilder b) { super(b); } }
+    public static class MediaImageQuery extends Selection { public MediaImageQuery(StringBuilder b) { super(b); startField("id"); } }
+    public static class MediaQuery extends Selection { public MediaQuery(StringBuilder b) { super(b); startField("__typename"); } }
+    public static class Model3dQuery extends Selection { public Model3dQuery(StringBuilder b) { super(b); startField("id"); } }
     public static class Model3dSourceQuery extends Selection { public Model3dSourceQuery(StringBuilder b) { super(b); } }
     public static class MoneyV2Query extends Selection { public MoneyV2Query(StringBuilder b) { super(b); } }
-    public static class NodeQuery extends Selection { public NodeQuery(StringBuilder b) { super(b); } }
+    public static class NodeQuery extends Selection { public NodeQuery(StringBuilder b) { super(b); startField("__typename"); } }
     public static class OrderConnectionQuery extends Selection { public OrderConnectionQuery(StringBuilder b) { super(b); } }
     public static class OrderEdgeQuery extends Selection { public OrderEdgeQuery(StringBuilder b) { super(b); } }
     public static class OrderLineItemConnectionQuery extends Selection { public OrderLineItemConnectionQuery(StringBuilder b) { super(b); } }
     public static class OrderLineItemEdgeQuery extends Selection { public OrderLineItemEdgeQuery(StringBuilder b) { super(b); } }
     public static class OrderLineItemQuery extends Selection { public OrderLineItemQuery(StringBuilder b) { super(b); } }
     public static class PageInfoQuery extends Selection { public PageInfoQuery(StringBuilder b) { super(b); } }
-    public static class PaymentQuery extends Selection { public PaymentQuery(StringBuilder b) { super(b); } }
+    public static class PaymentQuery extends Selection { public PaymentQuery(StringBuilder b) { super(b); startField("id"); } }
     public static class PaymentSettingsQuery extends Selection { public PaymentSettingsQuery(StringBuilder b) { super(b); } }
     public static class ProductEdgeQuery extends Selection { public ProductEdgeQuery(StringBuilder b) { super(b); } }
-    public static class ProductOptionQuery extends Selection { public ProductOptionQuery(StringBuilder b) { super(b); } }
+    public static class ProductOptionQuery extends Selection { public ProductOptionQuery(StringBuilder b) { super(b); startField("id"); } }
     public static class ProductVariantEdgeQuery extends Selection { public ProductVariantEdgeQuery(StringBuilder b) { super(b); } }
     public static class ScriptDiscountApplicationQuery extends Selection { public ScriptDiscountApplicationQuery(StringBuilder b) { super(b); } }
     public static class SelectedOptionQuery extends Selection { public SelectedOptionQuery(StringBuilder b) { super(b); } }
     public static class ShippingRateQuery extends Selection { public ShippingRateQuery(StringBuilder b) { super(b); } }
     public static class UserErrorQuery extends Selection { public UserErrorQuery(StringBuilder b) { super(b); } }
-    public static class VideoQuery extends Selection { public VideoQuery(StringBuilder b) { super(b); } }
+    public static class VideoQuery extends Selection { public VideoQuery(StringBuilder b) { super(b); startField("id"); } }
     public static class VideoSourceQuery extends Selection { public VideoSourceQuery(StringBuilder b) { super(b); } }
 
     public static class CheckoutGiftCardApplyPayloadQuery extends Selection {
@@ -213,14 +213,14 @@ public class Storefront {
     }
 
     public static class CheckoutQuery extends Selection {
-        public CheckoutQuery(StringBuilder b) { super(b); }
+        public CheckoutQuery(StringBuilder b) { super(b); startField("id"); }
 
         public class DiscountApplicationsArguments extends FieldArguments { public DiscountApplicationsArguments(StringBuilder b) { super(b); } }
         public class LineItemsArguments extends FieldArguments { public LineItemsArguments(StringBuilder b) { super(b); } }
     }
 
     public static class CollectionQuery extends Selection {
-        public CollectionQuery(StringBuilder b) { super(b); }
+        public CollectionQuery(StringBuilder b) { super(b); startField("id"); }
 
         public class ProductsArguments extends FieldArguments {
             public ProductsArguments(StringBuilder b) { super(b); }
@@ -276,7 +276,7 @@ public class Storefront {
     }
 
     public static class OrderQuery extends Selection {
-        public OrderQuery(StringBuilder b) { super(b); }
+        public OrderQuery(StringBuilder b) { super(b); startField("id"); }
 
         public class LineItemsArguments extends FieldArguments { public LineItemsArguments(StringBuilder b) { super(b); } }
     }
@@ -294,7 +294,7 @@ public class Storefront {
     }
 
     public static class ProductQuery extends Selection {
-        public ProductQuery(StringBuilder b) { super(b); }
+        public ProductQuery(StringBuilder b) { super(b); startField("id"); }
 
         public ProductQuery description() {
             startField("description");
@@ -360,7 +360,7 @@ public class Storefront {
     }
 
     public static class ProductVariantQuery extends Selection {
-        public ProductVariantQuery(StringBuilder b) { super(b); }
+        public ProductVariantQuery(StringBuilder b) { super(b); startField("id"); }
 
         public ProductVariantQuery image(ImageQueryDefinition queryDef) {
             startField("image");
@@ -446,7 +446,7 @@ public class Storefront {
         b.append(']');
     }
 
-    public static class AttributeInput implements Serializable {
+    public static class AttributeInput {
         private final String key;
         private final String value;
 
@@ -465,7 +465,7 @@ public class Storefront {
         }
     }
 
-    public static class CheckoutLineItemInput implements Serializable {
+    public static class CheckoutLineItemInput {
         private final int quantity;
         private final ID variantId;
         public Input<List<? extends AttributeInput>> customAttributes = Input.undefined();
@@ -494,7 +494,7 @@ public class Storefront {
         }
     }
 
-    public static class CheckoutCreateInput implements Serializable {
+    public static class CheckoutCreateInput {
         public Input<String> email = Input.undefined();
         public Input<List<? extends CheckoutLineItemInput>> lineItems = Input.undefined();
         public Input<MailingAddressInput> shippingAddress = Input.undefined();
@@ -536,7 +536,7 @@ public class Storefront {
         }
     }
 
-    public static class CustomerAccessTokenCreateInput implements Serializable {
+    public static class CustomerAccessTokenCreateInput {
         public String email;
         public String password;
 
@@ -555,7 +555,7 @@ public class Storefront {
         }
     }
 
-    public static class CustomerCreateInput implements Serializable {
+    public static class CustomerCreateInput {
         public String email;
         public String password;
         public Input<String> firstName = Input.undefined();
@@ -569,7 +569,7 @@ public class Storefront {
         }
     }
 
-    public static class MailingAddressInput implements Serializable {
+    public static class MailingAddressInput {
         public Input<String> address1 = Input.undefined();
         public Input<String> address2 = Input.undefined();
         public Input<String> city = Input.undefined();
@@ -609,6 +609,6 @@ public class Storefront {
     }
 
     /** The payment input of checkoutCompleteWithTokenizedPayment; no caller fills or writes one. */
-    public static class TokenizedPaymentInput implements Serializable {
+    public static class TokenizedPaymentInput {
     }
 }

@@ -228,15 +228,15 @@ class BaseApplication : Application(), LifecycleObserver {
             }
             this.hulkReviewDisplaySettings?.displaySettings?.dateFormat = format
 
-            this.hulkReviewDisplaySettings?.questionsEnabled =
+            this.hulkReviewDisplaySettings?.isQuestionsEnabled =
                 hulkReviewSettings?.features?.questions?.value == true
 
             // Needs both the feature and its display switch; either one missing or false gives
             // false.
-            this.hulkReviewDisplaySettings?.verifiedEnabled =
+            this.hulkReviewDisplaySettings?.isVerifiedEnabled =
                 hulkReviewSettings?.features?.verified?.value == true && this.hulkReviewDisplaySettings?.displaySettings?.verified == true
 
-            this.hulkReviewDisplaySettings?.helpfulEnabled =
+            this.hulkReviewDisplaySettings?.isHelpfulEnabled =
                 hulkReviewSettings?.features?.helpful?.value == true && this.hulkReviewDisplaySettings?.displaySettings?.helpful == true
 
             // The limit is 0 when video display is off or the feature carries no value. The image
@@ -412,33 +412,33 @@ class BaseApplication : Application(), LifecycleObserver {
             preferences: SharedPreferences
         ) {
             val device = DeviceDetails()
-            device.device = "android"
-            device.versionName = "2.33"
+            device.setDevice("android")
+            device.setVersionName("2.33")
 
-            device.versionCode = "31"
-            device.deviceName = Build.MODEL
-            device.deviceVersion = getVersionCode()
+            device.setVersionCode("31")
+            device.setDeviceName(Build.MODEL)
+            device.setDeviceVersion(getVersionCode())
 
 
             val input = InputDetails()
-            input.requestParam = request_parameters
-            input.functionName = functionName
+            input.setRequestParam(request_parameters)
+            input.setFunctionName(functionName)
 
             val responseDetails = ResponseDetails()
-            responseDetails.responseCode = responseCode
-            responseDetails.response = responce
+            responseDetails.setResponseCode(responseCode)
+            responseDetails.setResponse(responce)
 
 
             val userInfo = UserInfo()
             // The two names are joined with a space even when either one is missing.
-            userInfo.userName = "${preferences.getUserFirstName()} ${preferences.getUserLastName()}"
-            userInfo.userEmail = preferences.getUserEmail()
+            userInfo.setUserName("${preferences.getUserFirstName()} ${preferences.getUserLastName()}")
+            userInfo.setUserEmail(preferences.getUserEmail())
 
             val errorLogModel = ErrorModel()
-            errorLogModel.deviceDetails = device
-            errorLogModel.inputDetails = input
-            errorLogModel.responseDetails = responseDetails
-            errorLogModel.userInfo = userInfo
+            errorLogModel.setDeviceDetails(device)
+            errorLogModel.setInputDetails(input)
+            errorLogModel.setResponseDetails(responseDetails)
+            errorLogModel.setUserInfo(userInfo)
 
 
             sendErrorData(errorLogModel)

@@ -16,14 +16,18 @@ import retrofit2.converter.gson.GsonConverterFactory;
  */
 public class RestClient {
 
+    /**
+     * One client for all base URLs, so its connection pool and threads are shared.
+     */
+    private static final OkHttpClient okHttpClient = new OkHttpClient.Builder()
+            .addInterceptor(new LocalServerInterceptor())
+            .connectTimeout(30, TimeUnit.SECONDS)
+            .readTimeout(30, TimeUnit.SECONDS)
+            .build();
+
     private final RestInterface apiService;
 
     public RestClient(Context context, String baseUrl) {
-        OkHttpClient okHttpClient = new OkHttpClient.Builder()
-                .addInterceptor(new LocalServerInterceptor())
-                .connectTimeout(30, TimeUnit.SECONDS)
-                .readTimeout(30, TimeUnit.SECONDS)
-                .build();
         Retrofit retrofit = new Retrofit.Builder()
                 .baseUrl(baseUrl)
                 .addConverterFactory(GsonConverterFactory.create(new Gson()))

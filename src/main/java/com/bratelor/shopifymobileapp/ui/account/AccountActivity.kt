@@ -261,12 +261,12 @@ class AccountActivity : BaseActivity() {
     private fun initViews() {
         mLanguage?.logoutButton?.let { binding.buttonLogout.text = it }
 
-        ButtonBackgroundStyler.setButtonBackgroundColor(
+        ButtonBackgroundColorHelper.setButtonBackgroundColor(
             mAppButton?.bgColor,
             mAppButton?.bgColor,
             binding.buttonLogout
         )
-        ButtonTextColorStyler.setButtonTextColor(
+        ButtonTextColorHelper.setButtonTextColor(
             mAppButton?.textColor,
             mAppButton?.textColor,
             binding.buttonLogout
@@ -340,7 +340,7 @@ class AccountActivity : BaseActivity() {
             SnackbarHelper.showSnackbar(
                 binding.constraintlayout,
                 message,
-                Snackbar.LENGTH_LONG
+                Snackbar.LENGTH_LONG, "make(this, message, length)"
             )
         }
     }
@@ -539,7 +539,7 @@ class AccountActivity : BaseActivity() {
                 else
                     Intent(this, LoginActivity::class.java).putExtra(
                         "loginFrom",
-                        "MyOrderActivity"
+                        "MyOrder"
                     )
             }
 
@@ -565,7 +565,7 @@ class AccountActivity : BaseActivity() {
                     else -> {
                         Intent(this, LoginActivity::class.java).putExtra(
                             "loginFrom",
-                            "Account"
+                            "WishListActivity"
                         )
 
                     }
@@ -579,7 +579,7 @@ class AccountActivity : BaseActivity() {
                 else
                     Intent(this, LoginActivity::class.java).putExtra(
                         "loginFrom",
-                        "MyAddressActivity"
+                        "MyAddress"
                     )
             }
 
@@ -667,7 +667,7 @@ class AccountActivity : BaseActivity() {
                 SnackbarHelper.showSnackbar(
                     binding.constraintlayout,
                     message,
-                    Snackbar.LENGTH_LONG
+                    Snackbar.LENGTH_LONG, "make(this, message, length)"
                 )
             }
         } else {

@@ -19,10 +19,10 @@ public final class AddAddressActionListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch(this.mode) {
             case 0:
-                AddAddressActivity.navigateBack(this.activity, view);
+                this.activity.onBackPressed();
                 break;
             default:
-                AddAddressActivity.openProvinceList(this.activity, view);
+                this.activity.openProvinceList(view);
         }
     }
 }

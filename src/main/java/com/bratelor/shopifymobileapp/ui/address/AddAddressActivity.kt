@@ -50,6 +50,9 @@ import com.bratelor.shopifymobileapp.repository.service.AppFeatures
 import com.bratelor.shopifymobileapp.repository.service.GraphQLQuery
 import com.bratelor.shopifymobileapp.repository.service.RestClient
 import com.bratelor.shopifymobileapp.repository.service.RestInterface
+import com.bratelor.shopifymobileapp.ui.account.ActionBarColorHelper
+import com.bratelor.shopifymobileapp.ui.account.ButtonBackgroundColorHelper
+import com.bratelor.shopifymobileapp.ui.account.ButtonTextColorHelper
 import com.bratelor.shopifymobileapp.ui.address.adapters.CountryAndProvinceAdapter
 import com.bratelor.shopifymobileapp.ui.address.adapters.GooglePlacesAutocompleteAdapter
 import com.bratelor.shopifymobileapp.ui.address.liveData.AddressViewModel
@@ -69,7 +72,7 @@ import org.koin.core.parameter.parametersOf
 class AddAddressActivity : BaseActivity() {
     lateinit var binding: ActivityAddAddressBinding
     private var isEdit: Boolean = false
-    private var mIntegration = BaseApplication.integration
+    internal var mIntegration = BaseApplication.integration
     private var mAppButton = BaseApplication.appButton
     private var mLanguage = BaseApplication.language
     private var currentAddress: AddressNode? = null
@@ -80,7 +83,7 @@ class AddAddressActivity : BaseActivity() {
     private var addressScreenFrom: String? = null
     var countryAndProvinceAdapter: CountryAndProvinceAdapter? = null
     var isGPSEnabled = false
-    private val loader: ProgressUtil by inject { parametersOf(this) }
+    val loader: ProgressUtil by inject { parametersOf(this) }
     private val preference: SharedPreferences by inject()
     private val mViewModel: AddressViewModel by viewModel()
     private val lViewModel: LocationViewModel by viewModel()
@@ -185,7 +188,7 @@ class AddAddressActivity : BaseActivity() {
         // listenToViewModel.
         mViewModel.createAddress(
             RestClient(this, BaseApplication.GRAPH_QL_BASE_URL!!).apiService,
-            BaseApplication.credential?.storefrontAccessToken!!, Utils.run { s.toString().requestBody() })
+            BaseApplication.credential?.storefrontAccessToken!!, Utils.requestBody(s.toString()))
     }
 
     @SuppressLint("CheckResult")
@@ -326,7 +329,7 @@ class AddAddressActivity : BaseActivity() {
         }
     }
 
-    private fun handleAPIError(json: Throwable?) {
+    internal fun handleAPIError(json: Throwable?) {
         // The loader is always hidden. A snackbar appears only when the error carries a non-empty
         // message.
         loader.hide()
@@ -342,7 +345,7 @@ class AddAddressActivity : BaseActivity() {
      * The token and the expiry are each stored only when present. A null result is treated as a
      * lost session: login state is cleared and LoginActivity is opened.
      */
-    private fun handleAccessTokenResponse(result: RenewTokenResponse?) {
+    internal fun handleAccessTokenResponse(result: RenewTokenResponse?) {
         if (result != null) {
             result.data?.let { data ->
                 data.customerAccessTokenRenew?.let { model ->
@@ -378,7 +381,7 @@ class AddAddressActivity : BaseActivity() {
      * The first user error is shown and the screen stays open. A null or empty userErrors list
      * counts as success. A null data or model only hides the loader.
      */
-    private fun handleCreateAddressResponse(result: CreateAddressResponse?) {
+    internal fun handleCreateAddressResponse(result: CreateAddressResponse?) {
         loader.hide()
         if (result != null) {
             val data = result.data
@@ -404,7 +407,7 @@ class AddAddressActivity : BaseActivity() {
         }
     }
 
-    private fun handlePlaceDetailsResponse(result: PlaceDetailsResponse?) {
+    internal fun handlePlaceDetailsResponse(result: PlaceDetailsResponse?) {
         loader.hide()
         if (result != null) {
             setUpAddressDetails(result)
@@ -414,7 +417,7 @@ class AddAddressActivity : BaseActivity() {
     /**
      * Any non-null signal triggers a renewal without showing the loader.
      */
-    private fun handleRenewTokenResponse(result: String?) {
+    internal fun handleRenewTokenResponse(result: String?) {
         if (result != null) {
             renewToken(apiCall = false)
         }
@@ -424,7 +427,7 @@ class AddAddressActivity : BaseActivity() {
      * Unlike the create handler, a null result, data or model also falls through to the success
      * path below. Only a non-empty userErrors list keeps the screen open.
      */
-    private fun handleUpdateAddressResponse(result: UpdateAddressResponse?) {
+    internal fun handleUpdateAddressResponse(result: UpdateAddressResponse?) {
         loader.hide()
         if (result != null) {
             val data = result.data
@@ -557,9 +560,9 @@ class AddAddressActivity : BaseActivity() {
 
     private fun initViews() {
         // set background and text color
-        setButtonBackgroundColor(mAppButton?.bgColor, mAppButton?.bgColor, binding.btnAddress)
+        ButtonBackgroundColorHelper.setButtonBackgroundColor(mAppButton?.bgColor, mAppButton?.bgColor, binding.btnAddress)
 
-        setButtonTextColor(mAppButton?.textColor, mAppButton?.textColor, binding.btnAddress)
+        ButtonTextColorHelper.setButtonTextColor(mAppButton?.textColor, mAppButton?.textColor, binding.btnAddress)
         if (mLanguage != null) {
             mLanguage!!.addNewAddressButton?.let { binding.btnAddress.text = it }
         }
@@ -705,7 +708,7 @@ class AddAddressActivity : BaseActivity() {
      * the end of this method, so the refill reaches it. The clear inside layoutAnimation still
      * goes to the previous adapter.
      */
-    private fun openCountryList() {
+    fun openCountryList() {
         Utils.hideKeyBoard(this, binding.labelCountry)
         isCountryOpen = true
         binding.constrainLayoutCountry.autoSearch.hint =
@@ -738,7 +741,7 @@ class AddAddressActivity : BaseActivity() {
         }
     }
 
-    private fun openProvinceList(view: View) {
+    fun openProvinceList(view: View) {
         Utils.hideKeyBoard(this, view)
         isCountryOpen = false
         binding.constrainLayoutCountry.autoSearch.hint =
@@ -802,8 +805,8 @@ class AddAddressActivity : BaseActivity() {
      * Toggles between the list overlay and the form. Clearing the search text fires the
      * TextWatcher, which refills the list that is open.
      */
-    private fun layoutAnimation() {
-        if (binding.constrainLayoutCountry.mainLayout.isHidden()) {
+    fun layoutAnimation() {
+        if (binding.constrainLayoutCountry.mainLayout.isHidden) {
             binding.constrainLayoutCountry.mainLayout.beVisible()
             binding.toolbar.beGone()
             binding.scrollView.beGone()
@@ -833,8 +836,7 @@ class AddAddressActivity : BaseActivity() {
             t?.let { location ->
                 lViewModel.getLocationData.removeObserver(this)
                 CoroutineScope(Dispatchers.IO).launch {
-                    updateLocationAddress(
-                        this@AddAddressActivity,
+                    lookUpCountryCode(
                         "https://maps.googleapis.com/maps/api/",
                         location
                     )
@@ -873,7 +875,7 @@ class AddAddressActivity : BaseActivity() {
             GraphQLQuery.renewToken(preference.accessToken)
         mViewModel.refreshCustomerAccessToken(
             RestClient(this, BaseApplication.GRAPH_QL_BASE_URL!!).apiService,
-            BaseApplication.credential?.storefrontAccessToken!!, Utils.run { s.toString().requestBody() })
+            BaseApplication.credential?.storefrontAccessToken!!, Utils.requestBody(s.toString()))
     }
 
 
@@ -939,7 +941,7 @@ class AddAddressActivity : BaseActivity() {
         supportActionBar?.setDisplayShowHomeEnabled(true)
         supportActionBar?.setDisplayHomeAsUpEnabled(false)
         supportActionBar?.let {
-            setActionBarColor(Color.WHITE, it)
+            ActionBarColorHelper.setActionBarColor(Color.WHITE, it)
         }
         // This flag is required for the window to paint system bar colours.
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
@@ -1057,7 +1059,7 @@ class AddAddressActivity : BaseActivity() {
         // listenToViewModel.
         mViewModel.updateAddress(
             RestClient(this, BaseApplication.GRAPH_QL_BASE_URL!!).apiService,
-            BaseApplication.credential?.storefrontAccessToken!!, Utils.run { s.toString().requestBody() })
+            BaseApplication.credential?.storefrontAccessToken!!, Utils.requestBody(s.toString()))
     }
 
     /**
@@ -1065,7 +1067,7 @@ class AddAddressActivity : BaseActivity() {
      * Address2 and company are optional. State is required only while its field is visible.
      * Checkout also requires an email that matches Patterns.EMAIL_ADDRESS.
      */
-    private fun validateAddressData() {
+    fun validateAddressData() {
         if (addressScreenFrom == "Checkout") {
             if (TextUtils.isEmpty(binding.etEmail.text.toString().trim())) {
                 binding.etEmail.requestFocus()
@@ -1123,7 +1125,7 @@ class AddAddressActivity : BaseActivity() {
                 Snackbar.LENGTH_LONG
             ).show()
             return
-        } else if (binding.etState.isVisible()
+        } else if (binding.etState.isVisible
             && Utils.checkTextValue(binding.etState.text.toString().trim { it <= ' ' })
         ) {
             binding.etState.requestFocus()

@@ -19,10 +19,10 @@ public final class AddAddressButtonListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch(this.mode) {
             case 0:
-                AddAddressActivity.openCountryList(this.activity, view);
+                this.activity.openCountryList();
                 break;
             default:
-                AddAddressActivity.toggleCountryLayout(this.activity, view);
+                this.activity.layoutAnimation();
         }
     }
 }

@@ -1,6 +1,7 @@
 package com.bratelor.shopifymobileapp.ui.address;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 public final class AddAddressEditorActionListener implements TextView.OnEditorActionListener {
@@ -15,8 +16,8 @@ public final class AddAddressEditorActionListener implements TextView.OnEditorAc
     @Override
     public final boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
         return switch (this.mode) {
-            case 0 -> AddAddressActivity.focusContactField(this.activity, view, actionId, event);
-            default -> AddAddressActivity.focusCityField(this.activity, view, actionId, event);
+            case 0 -> actionId == EditorInfo.IME_ACTION_NEXT && this.activity.binding.etContact.requestFocus();
+            default -> actionId == EditorInfo.IME_ACTION_NEXT && this.activity.binding.etCity.requestFocus();
         };
     }
 }

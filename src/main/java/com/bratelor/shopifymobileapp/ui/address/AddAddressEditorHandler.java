@@ -1,6 +1,7 @@
 package com.bratelor.shopifymobileapp.ui.address;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 public final class AddAddressEditorHandler implements TextView.OnEditorActionListener {
@@ -15,9 +16,9 @@ public final class AddAddressEditorHandler implements TextView.OnEditorActionLis
     @Override
     public final boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
         return switch (this.mode) {
-            case 0 -> AddAddressActivity.focusLastNameField(this.activity, view, actionId, event);
-            case 1 -> AddAddressActivity.focusAddress1Field(this.activity, view, actionId, event);
-            default -> AddAddressActivity.focusZipField(this.activity, view, actionId, event);
+            case 0 -> actionId == EditorInfo.IME_ACTION_NEXT && this.activity.binding.etLastName.requestFocus();
+            case 1 -> actionId == EditorInfo.IME_ACTION_NEXT && this.activity.binding.etAddress1.requestFocus();
+            default -> actionId == EditorInfo.IME_ACTION_NEXT && this.activity.binding.etZip.requestFocus();
         };
     }
 }

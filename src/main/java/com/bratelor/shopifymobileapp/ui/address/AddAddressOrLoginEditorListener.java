@@ -1,8 +1,10 @@
 package com.bratelor.shopifymobileapp.ui.address;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
+import com.bratelor.shopifymobileapp.commons.extensions.ViewExtKt;
 import com.bratelor.shopifymobileapp.ui.login.LoginActivity;
 
 /**
@@ -27,9 +29,12 @@ public final class AddAddressOrLoginEditorListener implements TextView.OnEditorA
     @Override
     public final boolean onEditorAction(TextView view, int actionId, KeyEvent event) {
         return switch (this.mode) {
-            case 0 -> AddAddressActivity.focusCompanyField((AddAddressActivity) this.target, view, actionId, event);
-            case 1 -> AddAddressActivity.focusAddress2Field((AddAddressActivity) this.target, view, actionId, event);
-            case 2 -> AddAddressActivity.hideKeyboardOnDone((AddAddressActivity) this.target, view, actionId, event);
+            case 0 -> actionId == EditorInfo.IME_ACTION_NEXT && ((AddAddressActivity) this.target).binding.etCompany.requestFocus();
+            case 1 -> actionId == EditorInfo.IME_ACTION_NEXT && ((AddAddressActivity) this.target).binding.etAddress2.requestFocus();
+            case 2 -> {
+                if (actionId == EditorInfo.IME_ACTION_DONE) ViewExtKt.hideKeyboard((AddAddressActivity) this.target);
+                yield false;
+            }
             default -> LoginActivity.onPasswordRegisterEditorAction((LoginActivity) this.target, view, actionId, event);
         };
     }

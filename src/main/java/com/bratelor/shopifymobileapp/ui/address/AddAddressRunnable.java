@@ -16,8 +16,8 @@ public final class AddAddressRunnable implements Runnable {
     @Override
     public final void run() {
         switch (this.mode) {
-            case 0 -> AddAddressActivity$locationObserver$1$onChanged$1$1.hideLoader(activity);
-            default -> AddAddressActivity.scrollToProvincePosition(activity);
+            case 0 -> activity.getLoader().hide();
+            default -> activity.binding.constrainLayoutCountry.listCountries.smoothScrollToPosition(activity.getPosProvince());
         }
     }
 }

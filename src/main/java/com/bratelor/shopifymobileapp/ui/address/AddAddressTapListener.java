@@ -19,10 +19,10 @@ public final class AddAddressTapListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch(this.mode) {
             case 0:
-                AddAddressActivity.onSubmitClicked(this.activity, view);
+                this.activity.validateAddressData();
                 break;
             default:
-                AddAddressActivity.clearSearchText(this.activity, view);
+                this.activity.binding.constrainLayoutCountry.autoSearch.setText("");
         }
     }
 }

@@ -69,8 +69,8 @@ class AddressListActivity : BaseActivity() {
      * activity instance.
      */
     init {
-        mAppButton = BaseApplication.getAppButton()
-        mLanguage = BaseApplication.getLanguage()
+        mAppButton = BaseApplication.appButton
+        mLanguage = BaseApplication.language
     }
 
     /**
@@ -130,7 +130,7 @@ class AddressListActivity : BaseActivity() {
         }
     }
 
-    private fun doAddAddress() {
+    fun doAddAddress() {
         val intent = Intent(this, AddAddressActivity::class.java)
         // The list reloads from page 0 only when the add screen reports RESULT_OK; a cancelled add
         // keeps the current rows.
@@ -151,7 +151,7 @@ class AddressListActivity : BaseActivity() {
             RestClient(this@AddressListActivity, BaseApplication.GRAPH_QL_BASE_URL!!).apiService
         mViewModel.deleteAddress(
             apiService,
-            BaseApplication.getCredential()!!.storefrontAccessToken!!,
+            BaseApplication.credential!!.storefrontAccessToken!!,
             requestBody(query.toString())
         )
     }
@@ -176,6 +176,7 @@ class AddressListActivity : BaseActivity() {
      * to addressBookQuery.
      */
     private fun getAddressList(isLoadMore: Int) {
+        if (isLoadMore == 0) cursor = null
         binding.progressBar.beVisible()
         val query = GraphQLQuery.addressBookQuery(
             getAccessToken(preference),
@@ -185,7 +186,7 @@ class AddressListActivity : BaseActivity() {
             RestClient(this@AddressListActivity, BaseApplication.GRAPH_QL_BASE_URL!!).apiService
         mViewModel.getAddressList(
             apiService,
-            BaseApplication.getCredential()!!.storefrontAccessToken!!,
+            BaseApplication.credential!!.storefrontAccessToken!!,
             requestBody(query.toString())
         )
     }
@@ -217,8 +218,8 @@ class AddressListActivity : BaseActivity() {
     }
 
     /**
-     * Each response replaces addressList wholesale through setUpAdapter, so a page fetched by
-     * onLoadMore replaces the rows shown instead of being appended to them.
+     * A first page replaces addressList through setUpAdapter; a page fetched by onLoadMore (cursor
+     * set) is appended to the rows shown.
      */
     private fun handleAddressListResponse(addressResponseModel: AddressResponseModel2?) {
         binding.progressBar.beGone()
@@ -390,7 +391,7 @@ class AddressListActivity : BaseActivity() {
                 RestClient(this@AddressListActivity, BaseApplication.GRAPH_QL_BASE_URL!!).apiService
             mViewModel.updateDefaultAddress(
                 apiService,
-                BaseApplication.getCredential()!!.storefrontAccessToken!!,
+                BaseApplication.credential!!.storefrontAccessToken!!,
                 requestBody(query.toString())
             )
         }
@@ -402,7 +403,7 @@ class AddressListActivity : BaseActivity() {
      */
     fun onLoadMore() {
         if (isLoadedAllItems) {
-            cursor = cursor
+            cursor = addressList.last().cursor
             binding.progressBar.beVisible()
             getAddressList(1)
         }
@@ -438,7 +439,7 @@ class AddressListActivity : BaseActivity() {
         binding.listAddresses.beVisible()
         binding.buttonAddAddress.beVisible()
         binding.layoutPlaceHolder.mainLayout.beGone()
-        addressList.clear()
+        if (cursor == null) addressList.clear()
         addressList.addAll(addresses)
         mAdapter = AddressesAdapter(
             addressList, isSelectionEnabled, selectedAddressPosition, defaultAddressId,

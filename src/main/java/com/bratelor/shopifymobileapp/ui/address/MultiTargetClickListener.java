@@ -51,7 +51,7 @@ public final class MultiTargetClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (this.mode) {
             case 0:
-                AddressListActivity.onAddButtonClick((AddressListActivity) this.target, v);
+                ((AddressListActivity) this.target).doAddAddress();
                 return;
             case 1:
                 BodyHtmlDescriptionActivity.onToolbarBackClicked((BodyHtmlDescriptionActivity) this.target, v);
@@ -64,12 +64,11 @@ public final class MultiTargetClickListener implements View.OnClickListener {
                 CategoriesActivity.onSearchMenuClicked((CategoriesActivity) this.target, v);
                 return;
             case 4:
-                // Mode 4 holds a plain Dialog, not an activity, so the checkout handler receives
-                // the dialog itself.
-                CheckoutActivity.onCouponCancelClick((Dialog) this.target, v);
+                // Mode 4 holds a plain Dialog, not an activity: the checkout code dialog closes.
+                ((Dialog) this.target).dismiss();
                 return;
             case 5:
-                DeliveryOptionsActivity.onBackClick((DeliveryOptionsActivity) this.target, v);
+                ((DeliveryOptionsActivity) this.target).onBackPressed();
                 return;
             case 6:
                 DashboardActivity.onDashboardClick((DashboardActivity) this.target, v);
@@ -121,7 +120,7 @@ public final class MultiTargetClickListener implements View.OnClickListener {
                 StoreUrlActivity.onLiveStoreClicked((StoreUrlActivity) this.target, v);
                 return;
             case 22:
-                ThankYouActivity.onStatusButtonClicked((ThankYouActivity) this.target, v);
+                ((ThankYouActivity) this.target).onBackPressed();
                 return;
             case 23:
                 AdvancedWishListsActivity.onToolbarBackClick((AdvancedWishListsActivity) this.target, v);

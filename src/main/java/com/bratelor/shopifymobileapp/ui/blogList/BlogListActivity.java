@@ -18,7 +18,6 @@ import com.bratelor.shopifymobileapp.commons.extensions.ArchComponentExtKt;
 import com.bratelor.shopifymobileapp.commons.extensions.ViewExtKt;
 import com.bratelor.shopifymobileapp.commons.hulkviews.HulkTextView;
 import com.bratelor.shopifymobileapp.commons.utils.Utils;
-import com.bratelor.shopifymobileapp.commons.views.mediaPicker.ScreenClickListener;
 import com.bratelor.shopifymobileapp.controller.BaseApplication;
 import com.bratelor.shopifymobileapp.databinding.ActivityBlogListBinding;
 import com.bratelor.shopifymobileapp.repository.models.responseModel.AppCredential;
@@ -164,7 +163,7 @@ public final class BlogListActivity extends BaseActivity {
          Intrinsics.throwUninitializedPropertyAccessException("binding");
       }
 
-      binding.imageLeftMenu.setOnClickListener(new ScreenClickListener(this));
+      binding.imageLeftMenu.setOnClickListener(view -> onToolbarBackClicked(this, view));
    }
 
    /**
@@ -221,7 +220,7 @@ public final class BlogListActivity extends BaseActivity {
             }
 
             if (text != null && text.length() != 0) {
-               SnackbarHelper.makeSnackbar(constraintLayout, text, 0, "make(this, message, length)");
+               SnackbarHelper.showSnackbar(constraintLayout, text, 0, "make(this, message, length)");
             }
          }
       }

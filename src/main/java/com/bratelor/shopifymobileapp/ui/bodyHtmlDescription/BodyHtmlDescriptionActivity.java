@@ -83,7 +83,7 @@ public final class BodyHtmlDescriptionActivity extends BaseActivity {
         binding.textViewToolBarTitle.setText("");
     }
 
-    private static final void onToolbarBackClicked(BodyHtmlDescriptionActivity activity, View view) {
+    public static final void onToolbarBackClicked(BodyHtmlDescriptionActivity activity, View view) {
         activity.onBackPressed();
     }
 

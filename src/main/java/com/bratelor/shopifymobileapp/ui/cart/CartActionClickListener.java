@@ -20,10 +20,10 @@ public final class CartActionClickListener implements View.OnClickListener {
         // needs its own case here.
         switch (this.mode) {
             case 0:
-                ShoppingCartActivity.onActionClick(this.cartActivity, v);
+                this.cartActivity.onCheckoutClick();
                 return;
             default:
-                ShoppingCartActivity.onActionAltClick(this.cartActivity, v);
+                ShoppingCartActivity.handleLogBaseRadioBarClick(this.cartActivity, v);
         }
     }
 }

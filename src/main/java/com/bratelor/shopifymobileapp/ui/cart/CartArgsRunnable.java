@@ -2,7 +2,7 @@ package com.bratelor.shopifymobileapp.ui.cart;
 
 /**
  * Runs one of the activity's UI steps with two int arguments, chosen by {@code mode}.
- * @see ShoppingCartActivity$checkInventoryExists$1
+ * @see CheckInventoryExistsKt
  */
 public final class CartArgsRunnable implements Runnable {
     public final int mode;
@@ -23,11 +23,11 @@ public final class CartArgsRunnable implements Runnable {
         // any other mode decreases the quantity instead.
         switch (this.mode) {
             case 0:
-                ShoppingCartActivity$checkInventoryExists$1.
+                CheckInventoryExistsKt.
                         showQuantityExceededMessage(this.cartActivity, this.firstArg, this.secondArg);
                 return;
             default:
-                ShoppingCartActivity.handleDecreaseQuantity(this.cartActivity, this.firstArg, this.secondArg);
+                this.cartActivity.onDecreaseQuantity(this.firstArg);
         }
     }
 }

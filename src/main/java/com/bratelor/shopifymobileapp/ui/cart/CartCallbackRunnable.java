@@ -26,7 +26,7 @@ public final class CartCallbackRunnable implements Runnable {
     }
 
     /**
-     * @see ShoppingCartActivity$checkVariantsAvailableOrNot$1#hideLoaderAndShowError
+     * @see CheckVariantsAvailableKt#hideLoaderAndShowError
      */
     public CartCallbackRunnable(ShoppingCartActivity cartActivity, Throwable payload) {
         // Mode 3 is the only one whose payload is a Throwable. The other constructors store a
@@ -42,17 +42,17 @@ public final class CartCallbackRunnable implements Runnable {
         // branch, which casts a non-null CartModel to Throwable and throws ClassCastException.
         switch (this.mode) {
             case 0:
-                ShoppingCartActivity$sendLatestProductToAbandonedCart$1.
+                ShoppingCartActivityAbandonedCartKt.
                         syncAbandonedCart((CartModel) this.payload, this.cartActivity);
                 return;
             case 1:
-                ShoppingCartActivity.updateProduct2(this.cartActivity, (CartModel) this.payload);
+                this.cartActivity.saveCartModel(this.cartActivity, (CartModel) this.payload);
                 return;
             case 2:
-                ShoppingCartActivity.handleInsertProduct(this.cartActivity, (CartModel) this.payload);
+                this.cartActivity.getDatabase().insertData((CartModel) this.payload);
                 return;
             default:
-                ShoppingCartActivity$checkVariantsAvailableOrNot$1.
+                CheckVariantsAvailableKt.
                         hideLoaderAndShowError(this.cartActivity, (Throwable) this.payload);
         }
     }

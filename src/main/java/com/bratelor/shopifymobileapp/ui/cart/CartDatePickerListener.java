@@ -4,8 +4,7 @@ import com.wdullaer.materialdatetimepicker.date.DatePickerDialog;
 
 /**
  * Forwards a picked date to one of the activity's handlers, chosen by {@code mode}.
- * @see ShoppingCartActivity$setUpLogBaseRadioBar$3$1
- * @see ShoppingCartActivity$setUpLogBaseRadioBar$3$4
+ * @see ShoppingCartActivityDateDialogKt
  */
 public final class CartDatePickerListener implements DatePickerDialog.OnDateSetListener {
     public final int mode;
@@ -22,11 +21,11 @@ public final class CartDatePickerListener implements DatePickerDialog.OnDateSetL
         // to the radio bar handler and any other mode to the final one.
         switch (this.mode) {
             case 0:
-                ShoppingCartActivity$setUpLogBaseRadioBar$3$1.
+                ShoppingCartActivityDateDialogKt.
                         onRadioBarDateSet(this.cartActivity, view, year, month, day);
                 return;
             default:
-                ShoppingCartActivity$setUpLogBaseRadioBar$3$4.
+                ShoppingCartActivityDateDialogKt.
                         onRadioBarDateSetFinal(this.cartActivity, view, year, month, day);
         }
     }

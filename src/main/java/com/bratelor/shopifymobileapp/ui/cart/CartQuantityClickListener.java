@@ -20,13 +20,13 @@ public final class CartQuantityClickListener implements View.OnClickListener {
         // add handler.
         switch (this.mode) {
             case 0:
-                ShoppingCartActivity.onQuantityToggleClick(this.cartActivity, v);
+                this.cartActivity.applyDiscountCode(this.cartActivity, v);
                 return;
             case 1:
-                ShoppingCartActivity.onQuantityClick(this.cartActivity, v);
+                ShoppingCartActivity.onPlaceHolderButtonClick(this.cartActivity, v);
                 return;
             default:
-                ShoppingCartActivity.onQuantityAddClick(this.cartActivity, v);
+                this.cartActivity.onBackPressed();
         }
     }
 }

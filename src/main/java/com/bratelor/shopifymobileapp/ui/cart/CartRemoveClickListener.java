@@ -20,13 +20,13 @@ public final class CartRemoveClickListener implements View.OnClickListener {
         // unexpected mode still triggers a handler.
         switch (this.mode) {
             case 0:
-                ShoppingCartActivity.onRemoveToggleClick(this.cartActivity, v);
+                this.cartActivity.clearDiscountCode(this.cartActivity, v);
                 return;
             case 1:
-                ShoppingCartActivity.onRemoveClick(this.cartActivity, v);
+                this.cartActivity.onFreeGiftClick(v);
                 return;
             default:
-                ShoppingCartActivity.onRemoveAltClick(this.cartActivity, v);
+                this.cartActivity.cancelProductOptionDialog(this.cartActivity, v);
         }
     }
 }

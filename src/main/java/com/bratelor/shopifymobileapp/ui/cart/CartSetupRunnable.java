@@ -2,7 +2,7 @@ package com.bratelor.shopifymobileapp.ui.cart;
 
 /**
  * Runs one of the activity's setup steps, chosen by {@code mode}.
- * @see ShoppingCartActivity$setUpLogBaseRadioBar$3$2
+ * @see ShoppingCartActivityDateDialogKt
  */
 public final class CartSetupRunnable implements Runnable {
     public final int mode;
@@ -18,10 +18,10 @@ public final class CartSetupRunnable implements Runnable {
         // Any mode other than 0 runs setupRadioBar rather than the radio bar setup step.
         switch (this.mode) {
             case 0:
-                ShoppingCartActivity$setUpLogBaseRadioBar$3$2.runRadioBarSetup(this.cartActivity);
+                ShoppingCartActivityDateDialogKt.runRadioBarSetup(this.cartActivity);
                 return;
             default:
-                ShoppingCartActivity.setupRadioBar(this.cartActivity);
+                this.cartActivity.setUpLogBaseRadioBar();
         }
     }
 }

@@ -2,9 +2,8 @@ package com.bratelor.shopifymobileapp.ui.cart;
 
 /**
  * Runs one of the activity's UI steps, chosen by {@code mode}.
- * @see ShoppingCartActivity$checkInventoryExists$1
- * @see ShoppingCartActivity$setUpLogBaseRadioBar$3$1
- * @see ShoppingCartActivity$setUpLogBaseRadioBar$3$4
+ * @see CheckInventoryExistsKt
+ * @see ShoppingCartActivityDateDialogKt
  */
 public final class CartStepRunnable implements Runnable {
     public final int mode;
@@ -21,13 +20,13 @@ public final class CartStepRunnable implements Runnable {
         // final radio bar step, so the mode fixed at construction decides which.
         switch (this.mode) {
             case 0:
-                ShoppingCartActivity$checkInventoryExists$1.showProductQuantityError(this.cartActivity);
+                CheckInventoryExistsKt.showProductQuantityError(this.cartActivity);
                 return;
             case 1:
-                ShoppingCartActivity$setUpLogBaseRadioBar$3$1.runRadioBarStep(this.cartActivity);
+                ShoppingCartActivityDateDialogKt.runRadioBarStep(this.cartActivity);
                 return;
             default:
-                ShoppingCartActivity$setUpLogBaseRadioBar$3$4.runRadioBarFinalStep(this.cartActivity);
+                ShoppingCartActivityDateDialogKt.runRadioBarFinalStep(this.cartActivity);
         }
     }
 }

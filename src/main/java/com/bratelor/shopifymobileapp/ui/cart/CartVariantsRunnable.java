@@ -2,8 +2,8 @@ package com.bratelor.shopifymobileapp.ui.cart;
 
 /**
  * Runs one of the activity's UI steps, chosen by {@code mode}.
- * @see ShoppingCartActivity$checkVariantsAvailableOrNot$1
- * @see ShoppingCartActivity$setUpLogBaseRadioBar$3$3
+ * @see CheckVariantsAvailableKt
+ * @see ShoppingCartActivityDateDialogKt
  */
 public final class CartVariantsRunnable implements Runnable {
     public final int mode;
@@ -21,13 +21,13 @@ public final class CartVariantsRunnable implements Runnable {
         // runs loadVariants.
         switch (this.mode) {
             case 0:
-                ShoppingCartActivity$checkVariantsAvailableOrNot$1.hideLoaderOnly(this.cartActivity);
+                CheckVariantsAvailableKt.hideLoaderOnly(this.cartActivity);
                 return;
             case 1:
-                ShoppingCartActivity$setUpLogBaseRadioBar$3$3.runRadioBarVariants(this.cartActivity);
+                ShoppingCartActivityDateDialogKt.runRadioBarVariants(this.cartActivity);
                 return;
             default:
-                ShoppingCartActivity.loadVariants(this.cartActivity);
+                this.cartActivity.getCartData();
         }
     }
 }

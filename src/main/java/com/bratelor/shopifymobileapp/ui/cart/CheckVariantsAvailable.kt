@@ -101,12 +101,12 @@ internal suspend fun ShoppingCartActivity.checkVariantsAvailable(
     )
 }
 
-private fun ShoppingCartActivity.hideLoaderOnly() {
+internal fun ShoppingCartActivity.hideLoaderOnly() {
     mLoader.hide()
 }
 
 /** Hides the loader and shows the failure message. */
-private fun ShoppingCartActivity.hideLoaderAndShowError(t: Throwable) {
+internal fun ShoppingCartActivity.hideLoaderAndShowError(t: Throwable) {
     mLoader.hide()
     val message = t.localizedMessage
     if (!message.isNullOrEmpty()) {

@@ -193,7 +193,7 @@ class ShoppingCartActivity : BaseActivity() {
     private var originalCartWeight = 0.0
     private var originalCartPrice = 0.0
     private var couponCodeTitle: String? = null
-    private lateinit var checkoutModel: CheckoutRequest
+    private var checkoutModel: CheckoutRequest? = null
     /** List of slots from the API response */
     var logBaseSlots: ArrayList<LogBaseSlots>? = null
     var dateDialog: DatePickerDialog? = null
@@ -211,7 +211,11 @@ class ShoppingCartActivity : BaseActivity() {
     companion object {
         var cartActivity: ShoppingCartActivity? = null
 
-        private fun handleLogBaseRadioBarClick(
+        @JvmStatic
+        fun onListObserved(activity: ShoppingCartActivity, list: List<CartModel>) = activity.onListObserved(list)
+
+        @JvmStatic
+        fun handleLogBaseRadioBarClick(
             activity: ShoppingCartActivity,
             view: View
         ) {
@@ -249,7 +253,8 @@ class ShoppingCartActivity : BaseActivity() {
             }
         }
 
-        private fun onPlaceHolderButtonClick(activity: ShoppingCartActivity, view: View) {
+        @JvmStatic
+        fun onPlaceHolderButtonClick(activity: ShoppingCartActivity, view: View) {
             activity.startActivity(
                 Intent(activity, DashboardActivity::class.java).putExtra(
                     "from", "cartActivity"
@@ -995,10 +1000,10 @@ class ShoppingCartActivity : BaseActivity() {
                         variantTitle = variant.title
                         // Every gift starts unticked and is ticked only when the matching below
                         // finds it in the cart.
-                        checked = false
-                        inCart = false
+                        isChecked = false
+                        isInCart = false
 
-                        dummy = variant.isDummy
+                        isDummy = variant.isDummy
                     }
 
                     // mark the gifts that are already in the cart
@@ -1027,8 +1032,8 @@ class ShoppingCartActivity : BaseActivity() {
                                         freeGiftArray.forEach { freeGiftCart ->
                                             if (freeGiftCart.productId == giftModel.productId?.encodeProductID() &&
                                                 freeGiftCart.proVariantId == giftModel.variantId?.encodeVariantID()) {
-                                                giftModel.checked = true
-                                                giftModel.inCart = true
+                                                giftModel.isChecked = true
+                                                giftModel.isInCart = true
                                             }
                                         }
                                     }
@@ -1048,8 +1053,8 @@ class ShoppingCartActivity : BaseActivity() {
                                 }
 
                                 if (cartProduct.isNotEmpty()){
-                                    giftModel.checked = true
-                                    giftModel.inCart = true
+                                    giftModel.isChecked = true
+                                    giftModel.isInCart = true
                                 }
 
                             } catch (e: Exception) {
@@ -1129,9 +1134,12 @@ class ShoppingCartActivity : BaseActivity() {
         return requestBody
     }
 
-    private fun getCartData() {
+    fun getCartData() {
 
-        database.getAllCartData().observe(this) {
+        database.getAllCartData().observe(this) { onListObserved(it) }
+    }
+
+    fun onListObserved(it: List<CartModel>) {
             // Each database emission replaces the whole list. The observer is tied to this
             // activity's lifecycle.
             cartProductList.clear()
@@ -1151,7 +1159,6 @@ class ShoppingCartActivity : BaseActivity() {
             runOnUiThread {
                 updateCartVisibility()
             }
-        }
     }
 
     /*
@@ -2019,7 +2026,7 @@ class ShoppingCartActivity : BaseActivity() {
 
     }
 
-   internal fun onDecreaseQuantity(position: Int) {
+   fun onDecreaseQuantity(position: Int) {
         // Quantity never drops below 1 here. Taking a row out goes through the remove callback
         // instead.
         if (cartProductList[position].productQuantity > 1) {
@@ -2210,7 +2217,7 @@ class ShoppingCartActivity : BaseActivity() {
      * Shows the delivery-type row only when options exist; the pickup-slot listener is attached
      * either way.
      */
-    private fun setUpLogBaseRadioBar() {
+    fun setUpLogBaseRadioBar() {
         if (deliveryTypeOptions.isEmpty()) {
             binding.rvDeliveryType.beGone()
         } else {
@@ -2334,7 +2341,7 @@ class ShoppingCartActivity : BaseActivity() {
         poDialog!!.show()
     }
 
-    private fun cancelProductOptionDialog(baseActivity: ShoppingCartActivity, view: View) {
+    fun cancelProductOptionDialog(baseActivity: ShoppingCartActivity, view: View) {
         baseActivity.poDialog?.cancel()
     }
 
@@ -2344,7 +2351,7 @@ class ShoppingCartActivity : BaseActivity() {
         executor.execute { saveCartModel(this, cartModel) }
     }
 
-    private fun saveCartModel(baseActivity: ShoppingCartActivity, cartModel: CartModel) {
+    fun saveCartModel(baseActivity: ShoppingCartActivity, cartModel: CartModel) {
         baseActivity.database.updateCart(cartModel)
     }
 
@@ -2371,13 +2378,13 @@ class ShoppingCartActivity : BaseActivity() {
         binding.ivBanner.setOnClickListener(CartRemoveClickListener(this, 1))
     }
 
-    private fun clearDiscountCode(baseActivity: ShoppingCartActivity, view: View) {
+    fun clearDiscountCode(baseActivity: ShoppingCartActivity, view: View) {
         baseActivity.binding.etDiscount.setText("")
         // Reloads cart details once the code field is empty.
         baseActivity.getCartDetails()
     }
 
-    private fun applyDiscountCode(baseActivity: ShoppingCartActivity, view: View) {
+    fun applyDiscountCode(baseActivity: ShoppingCartActivity, view: View) {
         // Checks run in order: blank code first, then connectivity, and only then the cart reload.
         when {
             baseActivity.binding.etDiscount.text.toString() == "" -> {
@@ -2415,7 +2422,7 @@ class ShoppingCartActivity : BaseActivity() {
      * LogBase input. Only after all of these pass does it pick a checkout route from the feature
      * flags. Any gate that fails returns before a request or screen is started.
      */
-    private fun onCheckoutClick() {
+    fun onCheckoutClick() {
         if (!isTermsAccepted()) {
             return
         }
@@ -2753,7 +2760,7 @@ class ShoppingCartActivity : BaseActivity() {
                 val apiService: RestInterface =
                     RestClient(this, "https://api.rechargeapps.com/").apiService
                 mViewModel.doRechargeCheckout(
-                    apiService, checkoutModel, AppFeatures.getRechargeKey()
+                    apiService, checkoutModel!!, AppFeatures.getRechargeKey()
                 )
             }
             else -> { // checkout valid
@@ -2818,7 +2825,7 @@ class ShoppingCartActivity : BaseActivity() {
     /**
      * Shows the free gift dialog for the current cart items, creating it on first use
      */
-    private fun onFreeGiftClick(view: View) {
+    fun onFreeGiftClick(view: View) {
         // The list is rebuilt on every click, so the dialog always shows the current cart.
         createFreeGiftArray()
         if (freeGiftMotivators.size <= 0) {

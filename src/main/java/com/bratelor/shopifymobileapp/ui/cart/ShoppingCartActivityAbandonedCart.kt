@@ -13,7 +13,7 @@ internal fun ShoppingCartActivity.loadLatestProductToAbandonedCart() {
 }
 
 // Sends the latest cart product as abandoned cart, or clears it when the cart is empty
-private fun syncAbandonedCart(latestModel: CartModel?, activity: ShoppingCartActivity) {
+internal fun syncAbandonedCart(latestModel: CartModel?, activity: ShoppingCartActivity) {
     if (latestModel != null) {
         activity.callAbandonedCartAPI(latestModel)
     } else {

@@ -10,7 +10,7 @@ import org.koin.core.qualifier.Qualifier
  * Fetches the ViewModel through owner's ViewModelStore, so repeated invokes share one instance
  * while that store lives.
  */
-class ShoppingCartViewModelProvider(private val owner: LifecycleOwner, private val qualifier: Qualifier?, private val parameters: (() -> ParametersHolder)?) : () -> ShoppingCartViewModel {
+internal class ShoppingCartViewModelProvider(private val owner: LifecycleOwner, private val qualifier: Qualifier?, private val parameters: (() -> ParametersHolder)?) : () -> ShoppingCartViewModel {
 
     override fun invoke() : ShoppingCartViewModel = 
 	(owner as ComponentActivity).getViewModel<ShoppingCartViewModel>(qualifier, parameters = parameters)

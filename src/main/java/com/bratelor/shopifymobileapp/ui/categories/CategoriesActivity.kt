@@ -10,6 +10,7 @@ import android.os.Build
 import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
+import android.view.View
 import android.view.WindowManager
 import android.widget.ImageView
 import android.widget.RelativeLayout
@@ -147,21 +148,12 @@ class CategoriesActivity : BaseActivity() {
 
         // A null count shows as 0 on the badge; the observer stops when this activity's lifecycle
         // is destroyed.
-        database.quantityCount.observe(this@CategoriesActivity) { integer ->
-            if (integer == null)
-                Utils.updateCartMenu(0, textViewMenuBadge)
-            else
-                Utils.updateCartMenu(integer, textViewMenuBadge)
-        }
+        database.quantityCount.observe(this@CategoriesActivity) { integer -> updateCartBadge(textViewMenuBadge, integer) }
 
         // Taps on a custom action view do not reach the menu item on their own, so both layouts
         // forward their clicks to onOptionsItemSelected.
-        cartLayout.setOnClickListener {
-            cartMenu?.let { onOptionsItemSelected(it) }
-        }
-        searchLayout.setOnClickListener {
-            searchMenu?.let { onOptionsItemSelected(it) }
-        }
+        cartLayout.setOnClickListener { onCartMenuClicked(this, it) }
+        searchLayout.setOnClickListener { onSearchMenuClicked(this, it) }
 
         return super.onCreateOptionsMenu(menu)
     }
@@ -212,8 +204,8 @@ class CategoriesActivity : BaseActivity() {
             // A plain collection with no link handle returns here, so the tap opens nothing.
             val handle = collection.link?.handle ?: return
 
-            // collectionId keeps only the text before the first "/" of the link id; for example,
-            // "42/7" sends "42", and an id without a slash is sent whole.
+            // collectionId keeps only the text after the last "/" of the link id; for example,
+            // "gid://shopify/Collection/42" sends "42", and an id without a slash is sent whole.
             Intent(
                 this,
                 if (!AppFeatures.isBoostEnabled) ProductListActivity::class.java else BoostProductListActivity::class.java
@@ -221,7 +213,7 @@ class CategoriesActivity : BaseActivity() {
                 .putExtra("collectionHandle", handle)
                 .putExtra(
                     "collectionId",
-                    collection.link?.id?.split("/")?.first()
+                    collection.link?.id?.split("/")?.last()
                 )
                 .putExtra("title", collection.title)
         }
@@ -285,7 +277,7 @@ class CategoriesActivity : BaseActivity() {
             binding.textViewToolBarTitle.setText(it)
         }
         binding.imageLeftMenu.setImageResource(R.drawable.ic_back)
-        binding.imageLeftMenu.setOnClickListener { onBackPressed() }
+        binding.imageLeftMenu.setOnClickListener { onViewClicked(this, it) }
     }
 
     private fun setUpCollections() {
@@ -318,5 +310,33 @@ class CategoriesActivity : BaseActivity() {
         setContentView(binding.root)
         initViews()
         setToolbar()
+    }
+
+    companion object {
+        /**
+         * A null count shows as 0 on the badge.
+         */
+        @JvmStatic
+        fun updateCartBadge(textViewMenuBadge: TextView, integer: Int?) {
+            if (integer == null)
+                Utils.updateCartMenu(0, textViewMenuBadge)
+            else
+                Utils.updateCartMenu(integer, textViewMenuBadge)
+        }
+
+        @JvmStatic
+        fun onCartMenuClicked(activity: CategoriesActivity, view: View) {
+            activity.cartMenu?.let { activity.onOptionsItemSelected(it) }
+        }
+
+        @JvmStatic
+        fun onSearchMenuClicked(activity: CategoriesActivity, view: View) {
+            activity.searchMenu?.let { activity.onOptionsItemSelected(it) }
+        }
+
+        @JvmStatic
+        fun onViewClicked(activity: CategoriesActivity, view: View) {
+            activity.onBackPressed()
+        }
     }
 }

@@ -14,7 +14,7 @@ internal class CallSendTokenApiCoroutine(
      * thread the suspend call resumes on.
      */
     suspend fun execute() {
-        val mobileUserBody: MobileUserRequestBody = activity.mobileUserRequestBody
+        val mobileUserBody: MobileUserRequestBody = activity.getMobileUserRequestBody()
         // An exception from building the client or from the call goes to onFailure, and the loader
         // is hidden on both paths.
         runCatching {

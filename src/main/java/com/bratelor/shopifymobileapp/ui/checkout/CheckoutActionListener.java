@@ -8,8 +8,8 @@ public final class CheckoutActionListener implements View.OnClickListener {
     public final int kind;
 
     /**
-     * kind 0 goes to onActionClick and 1 to onAltActionClick. Every other value goes to
-     * onDefaultActionClick.
+     * kind 0 clicks the address card and 1 the delivery option card. Every other value clicks the
+     * payment card.
      */
     public CheckoutActionListener(CheckoutActivity checkoutActivity, int i) {
         this.kind = i;
@@ -20,13 +20,13 @@ public final class CheckoutActionListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                CheckoutActivity.onActionClick(this.activity, view);
+                this.activity.binding.layoutAddress.performClick();
                 return;
             case 1:
-                CheckoutActivity.onAltActionClick(this.activity, view);
+                this.activity.binding.layoutDeliveryOption.performClick();
                 return;
             default:
-                CheckoutActivity.onDefaultActionClick(this.activity, view);
+                this.activity.binding.layoutPayment.performClick();
                 return;
         }
     }

@@ -12,7 +12,7 @@ import okhttp3.RequestBody
  */
 suspend fun requestCheckoutAndApplyCoupon(activity: CheckoutActivity, requestBody: RequestBody, etCode: EditText) {
     val data = activity.service.createCheckout(
-        BaseApplication.getCredential()?.storefrontAccessToken!!,
+        BaseApplication.credential?.storefrontAccessToken!!,
         body = requestBody
     )
     data.body()?.data?.checkoutCreate?.checkout?.id?.let { id ->
@@ -27,7 +27,7 @@ suspend fun requestCheckoutAndApplyCoupon(activity: CheckoutActivity, requestBod
  */
 fun showUserErrors(activity: CheckoutActivity, response: CheckOutResponse?) {
     activity.mLoader.hide()
-    val userErrors = response?.userErrors
+    val userErrors = response?.data?.checkoutCreate?.userErrors
     userErrors?.takeIf { it.isNotEmpty() }?.let {
         val message = it[0].message
         if (!message.isNullOrEmpty()) {

@@ -22,10 +22,10 @@ public final class CheckoutDialogRunnable implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                CheckoutActivity$showCouponDialog$5$1.applyCouponResult(this.activity, this.response);
+                CheckoutCouponRequestKt.showUserErrors(this.activity, this.response);
                 return;
             default:
-                CheckoutActivity$showGiftDialog$5$1.applyGiftResult(this.activity, this.response);
+                GiftCodeCheckoutCoroutine.showUserErrorsOnUi(this.activity, this.response);
                 return;
         }
     }

@@ -3,6 +3,7 @@ package com.bratelor.shopifymobileapp.ui.checkout;
 import android.content.DialogInterface;
 import android.widget.EditText;
 
+import com.bratelor.shopifymobileapp.commons.utils.Utils;
 import com.bratelor.shopifymobileapp.databinding.OptionDropdownMultipleBinding;
 import com.bratelor.shopifymobileapp.ui.productDetail.poAdapters.dropDownMultiple.AdapterDropDownMultiple;
 
@@ -13,8 +14,8 @@ public final class CheckoutDismissListener implements DialogInterface.OnDismissL
     public final Object owner;
 
     /**
-     * kind 0 goes to onInputDialogDismissed and kind 1 to onAltInputDialogDismissed. Any other
-     * value takes the dropdown branch, which casts owner to AdapterDropDownMultiple.
+     * kind 0 and kind 1 hide the keyboard of the dialog's code field. Any other value takes the
+     * dropdown branch, which casts owner to AdapterDropDownMultiple.
      */
     public CheckoutDismissListener(CheckoutActivity checkoutActivity, EditText editText, int i) {
         this.kind = i;
@@ -37,10 +38,10 @@ public final class CheckoutDismissListener implements DialogInterface.OnDismissL
         // extra types.
         switch (this.kind) {
             case 0:
-                CheckoutActivity.onInputDialogDismissed((CheckoutActivity) this.owner, (EditText) this.extra, dialogInterface);
+                Utils.Companion.dialogHideKeyboard((CheckoutActivity) this.owner, (EditText) this.extra);
                 return;
             case 1:
-                CheckoutActivity.onAltInputDialogDismissed((CheckoutActivity) this.owner, (EditText) this.extra, dialogInterface);
+                Utils.Companion.dialogHideKeyboard((CheckoutActivity) this.owner, (EditText) this.extra);
                 return;
             default:
                 AdapterDropDownMultiple.onDropDownDialogDismissed((AdapterDropDownMultiple) this.owner, (OptionDropdownMultipleBinding) this.extra, dialogInterface);

@@ -6,7 +6,7 @@ public final class CheckoutLoadRunnable implements Runnable {
     public final int kind;
 
     /**
-     * kind 0 runs the click step. Every other value runs the deferred load.
+     * kind 0 updates the checkout's shipping address. Every other value opens the thank-you screen.
      */
     public CheckoutLoadRunnable(CheckoutActivity checkoutActivity, int i) {
         this.kind = i;
@@ -17,10 +17,10 @@ public final class CheckoutLoadRunnable implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                CheckoutActivity$initClickListeners$1$1.runOnClick(this.activity);
+                this.activity.callCheckoutShippingAddressUpdate();
                 return;
             default:
-                CheckoutActivity.runDeferredLoad(this.activity);
+                CheckoutActivity.navigateToThankYou(this.activity);
                 return;
         }
     }

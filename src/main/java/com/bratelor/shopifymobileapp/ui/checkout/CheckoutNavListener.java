@@ -8,8 +8,8 @@ public final class CheckoutNavListener implements View.OnClickListener {
     public final int kind;
 
     /**
-     * kind 0 goes to onNavClick and 1 to onAltNavClick. Every other value goes to
-     * onDefaultNavClick.
+     * kind 0 clicks the place order button and 1 the coupon button. Every other value clicks the
+     * gift card button.
      */
     public CheckoutNavListener(CheckoutActivity checkoutActivity, int i) {
         this.kind = i;
@@ -20,13 +20,13 @@ public final class CheckoutNavListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                CheckoutActivity.onNavClick(this.activity, view);
+                this.activity.binding.btnCheckout.performClick();
                 return;
             case 1:
-                CheckoutActivity.onAltNavClick(this.activity, view);
+                this.activity.binding.btnCoupon.performClick();
                 return;
             default:
-                CheckoutActivity.onDefaultNavClick(this.activity, view);
+                this.activity.binding.btnGift.performClick();
                 return;
         }
     }

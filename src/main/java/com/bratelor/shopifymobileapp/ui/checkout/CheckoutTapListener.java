@@ -8,7 +8,7 @@ public final class CheckoutTapListener implements View.OnClickListener {
     public final int kind;
 
     /**
-     * kind 0 goes to onTapClick. Every other value goes to onDefaultTapClick.
+     * kind 0 clicks the toolbar back image. Every other value goes back.
      */
     public CheckoutTapListener(CheckoutActivity checkoutActivity, int i) {
         this.kind = i;
@@ -19,10 +19,10 @@ public final class CheckoutTapListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                CheckoutActivity.onTapClick(this.activity, view);
+                this.activity.binding.imageLeftMenu.performClick();
                 return;
             default:
-                CheckoutActivity.onDefaultTapClick(this.activity, view);
+                this.activity.onBackPressed();
                 return;
         }
     }

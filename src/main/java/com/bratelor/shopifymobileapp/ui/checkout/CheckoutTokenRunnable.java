@@ -6,8 +6,8 @@ public final class CheckoutTokenRunnable implements Runnable {
     public final int kind;
 
     /**
-     * kind 0 runs the after-token-sent step and 1 runs the click-result step. Every other value
-     * runs the deferred task.
+     * kind 0 hides the loader and completes the checkout once the token is sent. Every other value
+     * only hides the loader.
      */
     public CheckoutTokenRunnable(CheckoutActivity checkoutActivity, int i) {
         this.kind = i;
@@ -18,13 +18,14 @@ public final class CheckoutTokenRunnable implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                CheckoutActivity$callSendTokenApi$1.runAfterTokenSent(this.activity);
+                this.activity.getMLoader().hide();
+                this.activity.completeCheckout();
                 return;
             case 1:
-                CheckoutActivity$initClickListeners$1$1$1.runOnClickResult(this.activity);
+                this.activity.getMLoader().hide();
                 return;
             default:
-                CheckoutActivity.runDeferredTask(this.activity);
+                this.activity.getMLoader().hide();
                 return;
         }
     }

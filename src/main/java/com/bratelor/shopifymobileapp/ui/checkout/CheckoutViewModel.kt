@@ -137,7 +137,7 @@ class CheckoutViewModel(private val shopifyRepository: ShopifyRepository): ViewM
             shopifyRepository.calculateShippingTax(service, token, query) {
                 when(it.status){
                     Status.Success->{
-                        _shippingRateResponse.postValue(it.data as ShippingRateResponse?)
+                        _shippingTaxResponse.postValue(it.data as ShippingTaxResponse?)
                     }
                     else->{
                         _errorResponse.postValue(Exception(it.message))
@@ -151,7 +151,7 @@ class CheckoutViewModel(private val shopifyRepository: ShopifyRepository): ViewM
             shopifyRepository.calculateShippingRate(service, token, query) {
                 when(it.status){
                     Status.Success->{
-                        _shippingTaxResponse.postValue(it.data as ShippingTaxResponse?)
+                        _shippingRateResponse.postValue(it.data as ShippingRateResponse?)
                     }
                     else->{
                         _errorResponse.postValue(Exception(it.message))

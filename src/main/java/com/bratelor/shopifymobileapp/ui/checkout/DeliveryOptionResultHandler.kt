@@ -41,7 +41,7 @@ class DeliveryOptionResultHandler(private val activity: CheckoutActivity) : (Act
                 if (Utils.checkConnection(activity)) {
                     activity.mLoader.show()
                     CoroutineScope(Dispatchers.IO).launch {
-                        updateShippingRateOnServer(activity, shippingType)
+                        updateShippingLine(activity, shippingType)
                     }
                 } else {
                     activity.showNoInternetMessage()

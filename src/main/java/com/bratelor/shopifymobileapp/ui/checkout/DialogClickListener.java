@@ -11,7 +11,7 @@ public final class DialogClickListener implements View.OnClickListener {
     public final int kind;
 
     /**
-     * kind 0 goes to the CheckoutActivity handler. Every other value goes to the
+     * kind 0 dismisses the dialog. Every other value goes to the
      * OfferDialogSection handler.
      */
     public DialogClickListener(Dialog dialog, int i) {
@@ -23,7 +23,7 @@ public final class DialogClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                CheckoutActivity.onDialogViewClick(this.dialog, view);
+                this.dialog.dismiss();
                 return;
             default:
                 OfferDialogSection.onOfferDialogClick(this.dialog, view);

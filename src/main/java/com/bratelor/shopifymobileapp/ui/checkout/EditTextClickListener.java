@@ -12,8 +12,7 @@ public final class EditTextClickListener implements View.OnClickListener {
     public final int kind;
 
     /**
-     * The argument order (editText, activity, dialog) selects kind 0, the onInputDialogClick
-     * handler.
+     * The argument order (editText, activity, dialog) selects kind 0, which applies a coupon code.
      */
     public EditTextClickListener(EditText editText, CheckoutActivity checkoutActivity, Dialog dialog) {
         this.kind = 0;
@@ -23,8 +22,8 @@ public final class EditTextClickListener implements View.OnClickListener {
     }
 
     /**
-     * The argument order (editText, dialog, activity) selects kind 1, the onAltInputDialogClick
-     * handler. Swapping the order changes which handler runs.
+     * The argument order (editText, dialog, activity) selects kind 1, which applies a gift card.
+     * Swapping the order changes which handler runs.
      */
     public EditTextClickListener(EditText editText, Dialog dialog, CheckoutActivity checkoutActivity) {
         this.kind = 1;
@@ -37,10 +36,10 @@ public final class EditTextClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                CheckoutActivity.onInputDialogClick(this.editText, this.activity, this.dialog, view);
+                this.activity.onApplyCouponClick(this.editText, this.dialog, view);
                 return;
             default:
-                CheckoutActivity.onAltInputDialogClick(this.editText, this.dialog, this.activity, view);
+                this.activity.onGiftDialogConfirm(this.editText, this.dialog, this.activity, view);
                 return;
         }
     }

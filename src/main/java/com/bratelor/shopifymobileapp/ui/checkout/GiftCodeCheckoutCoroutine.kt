@@ -16,7 +16,7 @@ class GiftCodeCheckoutCoroutine(val service: RestInterface, private val requestB
      * credential.
      */
     suspend fun run() {
-        val response = service.createCheckout(BaseApplication.credential?.storefrontAccessToken!!, requestBody = this.requestBody)
+        val response = service.createCheckout(BaseApplication.credential?.storefrontAccessToken!!, body = this.requestBody)
         val checkoutResponse = response.body()
         val checkOutId = checkoutResponse?.data?.checkoutCreate?.checkout?.id
         if (checkOutId != null) {
@@ -27,7 +27,7 @@ class GiftCodeCheckoutCoroutine(val service: RestInterface, private val requestB
             val giftQuery =
                 GraphQLQuery.checkoutGiftCodeApply(activity.giftCode!!, activity.checkoutID!!).toString()
 
-            val reqBody = giftQuery.toRequestBody(this.activity.getMediaType())
+            val reqBody = giftQuery.toRequestBody(this.activity.mediaType)
 
             activity.mViewModel.applyGiftCode(service,  BaseApplication.credential?.storefrontAccessToken!!, reqBody)
 
@@ -42,7 +42,7 @@ class GiftCodeCheckoutCoroutine(val service: RestInterface, private val requestB
         @JvmStatic
         fun showUserErrorsOnUi(activity: CheckoutActivity, response: CheckOutResponse?) {
             activity.mLoader.hide()
-            val errors = response?.userErrors
+            val errors = response?.data?.checkoutCreate?.userErrors
             if (errors != null) {
                 // Only the first user error is shown, and only if its message is non-empty. The
                 // loader is hidden even when nothing is shown.

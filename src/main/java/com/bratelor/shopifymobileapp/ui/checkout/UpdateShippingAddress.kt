@@ -22,7 +22,7 @@ internal suspend fun CheckoutActivity.updateShippingAddress() {
     val query = GraphQLQuery.checkoutShippingAddressUpdate(mailingAddress!!, checkoutID!!)
     val body = query.toString().toRequestBody(mediaType)
     val response = service.checkoutShippingAddressUpdate(
-        BaseApplication.getCredential()?.storefrontAccessToken!!, body = body
+        BaseApplication.credential?.storefrontAccessToken!!, body = body
     ).body()
 
     // A null body, from an error status or an empty response, takes the same error path as a
@@ -94,17 +94,17 @@ internal suspend fun CheckoutActivity.updateShippingAddress() {
                             )
                             val updateBody = updateQuery.toString().toRequestBody(mediaType)
                             val updateResponse = service.checkoutShippingLineUpdate(
-                                BaseApplication.getCredential()?.storefrontAccessToken!!,
+                                BaseApplication.credential?.storefrontAccessToken!!,
                                 body = updateBody
                             ).body()
 
-                            // updateUI touches views, so it runs on Main. url changes only when
+                            // The checkout is stored on Main. checkoutURL changes only when
                             // the returned checkout has a URL.
                             launch(Dispatchers.Main) {
                                 if (updateResponse != null) {
                                     updateResponse.data?.checkoutShippingLineUpdate?.checkout?.let { checkout ->
-                                        checkout.checkoutURL?.let { url = it }
-                                        updateUI(checkout, binding, preference)
+                                        checkout.webUrl?.let { checkoutURL = it }
+                                        checkoutID = checkout.id
                                     }
                                 }
                             }
@@ -120,7 +120,7 @@ internal suspend fun CheckoutActivity.updateShippingAddress() {
                             val createBody = createQuery.toString().toRequestBody(mediaType)
                             // The response of this request is not read.
                             service.createCheckout(
-                                BaseApplication.getCredential()?.storefrontAccessToken!!,
+                                BaseApplication.credential?.storefrontAccessToken!!,
                                 body = createBody
                             )
                         }

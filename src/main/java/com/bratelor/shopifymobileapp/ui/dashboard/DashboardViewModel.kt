@@ -268,7 +268,7 @@ class DashboardViewModel(
                 val isAdvancedWishListFrontendEnabled = BaseApplication.advancedWishListStoreSettings?.general?.frontendEnabled == false
                 if (isAdvancedWishListFrontendEnabled) {
                     // Disable AdvancedWishList
-                    AppFeatures.setWishListEnabled(false)
+                    AppFeatures.isWishListEnabled = false
                     onResult(false)
                 } else {
                     // Enable AdvancedWishList

@@ -20,6 +20,7 @@ import android.view.WindowManager
 import android.widget.ImageView
 import android.widget.RelativeLayout
 import android.widget.TextView
+import androidx.appcompat.app.AppCompatActivity
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.content.ContextCompat
 import com.bumptech.glide.Glide
@@ -43,6 +44,7 @@ import com.bratelor.shopifymobileapp.repository.models.responseModel.AppSection
 import com.bratelor.shopifymobileapp.repository.models.responseModel.AppSectionSliderLink
 import com.bratelor.shopifymobileapp.repository.models.responseModel.KlaviyoSubscriptionRequest
 import com.bratelor.shopifymobileapp.repository.models.responseModel.KlaviyoUserEmail
+import com.bratelor.shopifymobileapp.repository.repositories.MainChimpSuccess
 import com.bratelor.shopifymobileapp.repository.service.AppFeatures
 import com.bratelor.shopifymobileapp.repository.service.RestClient
 import com.bratelor.shopifymobileapp.ui.blogList.BlogListActivity
@@ -219,15 +221,12 @@ class HomeActivity : BaseActivity() {
         }
 
         // Follows the activity lifecycle. A null count shows the badge as 0.
-        database.getQuantityCount().observe(this) { count ->
-            count?.let { Utils.updateCartMenu(it, textCartItemCount) }
-                ?: Utils.updateCartMenu(0, textCartItemCount)
-        }
+        database.getQuantityCount().observe(this) { count -> onCartCountChanged(textCartItemCount, count) }
 
         // With a custom action view, taps no longer reach onOptionsItemSelected by themselves, so
         // both layouts forward them by hand.
-        menuItemRelativeLayoutCart.setOnClickListener { cartMenu?.let { onOptionsItemSelected(it) } }
-        menuItemRelativeLayout.setOnClickListener { searchMenu?.let { onOptionsItemSelected(it) } }
+        menuItemRelativeLayoutCart.setOnClickListener { onCartMenuClicked(this, it) }
+        menuItemRelativeLayout.setOnClickListener { onViewClicked(this, it) }
         return super.onCreateOptionsMenu(menu)
     }
 
@@ -268,14 +267,12 @@ class HomeActivity : BaseActivity() {
             }
         }
         if (AppFeatures.isMessengerEnabled()) {
-            // The FAB appears only when Messenger is enabled and this key is non-null. The key is
-            // used as the Messenger user in the deep link.
-            val fbKey = mIntegration?.productSearch?.searchanise?.key
+            // The FAB appears only when Messenger is enabled and this page id is non-null. The id
+            // is used as the Messenger user in the deep link.
+            val fbKey = mIntegration?.chatAndCommunication?.messengerChannel?.pageId
             fbKey?.let {
                 binding.fabFacebook.beVisible()
-                binding.fabFacebook.setOnClickListener {
-                    Utils.openOtherApp(this, "com.facebook.orca", "fb-messenger://user/$fbKey")
-                }
+                binding.fabFacebook.setOnClickListener { onMessengerClicked(this, fbKey, it) }
             }
         }
 
@@ -296,19 +293,9 @@ class HomeActivity : BaseActivity() {
     private fun listenToViewModel() {
         observe(mViewModel.errorResponse, ::handleAPIError)
 
-        mViewModel.mailChimpResponse.observe(this) {
-            loader.hide()
-            val constraintLayout = binding.constraintLayout
-            val message = "${mLanguage?.email} subscribed successfully"
-            if (message.isNotEmpty()) Snackbar.make(constraintLayout, message, Snackbar.LENGTH_LONG).show()
-        }
+        mViewModel.mailChimpResponse.observe(this) { onMailChimpSuccess(this, it) }
 
-        mViewModel.klaviyoResponse.observe(this) {
-            loader.hide()
-            val constraintLayout = binding.constraintLayout
-            val message = "${mLanguage?.email} subscribed successfully"
-            if (message.isNotEmpty()) Snackbar.make(constraintLayout, message, Snackbar.LENGTH_LONG).show()
-        }
+        mViewModel.klaviyoResponse.observe(this) { onBooleanObserved(this, it) }
     }
 
     /**
@@ -338,7 +325,7 @@ class HomeActivity : BaseActivity() {
             // The left toolbar image becomes a back button that calls onBackPressed.
             imageLeftMenu.setImageResource(R.drawable.ic_back)
 
-            imageLeftMenu.setOnClickListener { onBackPressed() }
+            imageLeftMenu.setOnClickListener { onToolbarBackClicked(this@HomeActivity, it) }
         }
     }
 
@@ -561,93 +548,7 @@ class HomeActivity : BaseActivity() {
         if (message.isNotEmpty()) Snackbar.make(constraintLayout, message, Snackbar.LENGTH_LONG).show()
     }
 
-    /**
-     * Opens the screen for a section link. A missing type, a missing field the type needs, or an
-     * unknown type returns without navigating.
-     */
-    fun globalClickManager(appLink: AppSectionSliderLink) {
-        val intent: Intent
-        when (appLink.type ?: return) {
-            "collection" -> {
-                val handle = appLink.handle ?: return
-
-                intent = Intent(
-                    this,
-                    if (!AppFeatures.isBoostEnabled()) ProductListActivity::class.java
-                    else BoostProductListActivity::class.java
-                )
-                    .putExtra(
-                        "collectionHandle", handle)
-                    .putExtra(
-                        "collectionId",
-                        appLink.id?.split("/")?.last()
-                    )
-                    .putExtra("title", appLink.title)
-            }
-
-            "article" -> {
-                if (appLink.blogId == null || appLink.id == null) {
-                    print("blogId & articleId are null")
-                    return
-                }
-                intent = Intent(this, BodyHtmlDescriptionActivity::class.java)
-                    .putExtra("from", "article")
-                    .putExtra("blogId", appLink.blogId)
-                    .putExtra("articleId", appLink.id)
-            }
-
-            "product" -> {
-                val id = appLink.id ?: return
-
-                intent = Intent(this@HomeActivity, ProductDetailActivity::class.java)
-                    .putExtra("ProductKey", encodeProductID(id))
-            }
-
-            "blog" -> {
-                val id = appLink.id ?: return
-
-                intent = Intent(this@HomeActivity, BlogListActivity::class.java)
-                    .putExtra("blogId", id)
-            }
-
-            "page" -> {
-                val domain = appDomain?.domain ?: return
-                val handle = appLink.handle ?: return
-                // A domain d and handle "about" give "d/pages/about". If that is not a valid URL,
-                // nothing opens.
-                val pageUrl = domain + "/pages/" + handle
-
-                if (!Utils.isValidUrl(pageUrl)) {
-                    return
-                } else {
-                    intent = Intent(this@HomeActivity, WebViewActivity::class.java)
-                        .putExtra("webUrl", pageUrl)
-                        .putExtra("title", appLink.title)
-                }
-            }
-
-            "external" -> {
-                val url = appLink.url ?: return
-
-                val isValid = Utils.isValidUrl(url)
-                if (isValid) {
-                    intent = Intent(this@HomeActivity, WebViewActivity::class.java)
-                        .putExtra("webUrl", url)
-                        .putExtra("title", appLink.title)
-                } else {
-                    return
-                }
-            }
-
-            else -> {
-                print("Do nothing here")
-                return
-            }
-        }
-        // This is reached only when a branch has assigned intent. Every other path has already
-        // returned.
-        startActivity(intent)
-    }
+    fun globalClickManager(appLink: AppSectionSliderLink) = openSectionLink(appLink)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -685,4 +586,139 @@ class HomeActivity : BaseActivity() {
         // Both handled items still fall through to the superclass, which receives every item.
         return super.onOptionsItemSelected(item)
     }
+
+    companion object {
+        /**
+         * A null count shows the badge as 0.
+         */
+        @JvmStatic
+        fun onCartCountChanged(textCartItemCount: TextView, count: Int?) {
+            count?.let { Utils.updateCartMenu(it, textCartItemCount) }
+                ?: Utils.updateCartMenu(0, textCartItemCount)
+        }
+
+        @JvmStatic
+        fun onCartMenuClicked(activity: HomeActivity, view: View) {
+            activity.cartMenu?.let { activity.onOptionsItemSelected(it) }
+        }
+
+        @JvmStatic
+        fun onViewClicked(activity: HomeActivity, view: View) {
+            activity.searchMenu?.let { activity.onOptionsItemSelected(it) }
+        }
+
+        @JvmStatic
+        fun onToolbarBackClicked(activity: HomeActivity, view: View) {
+            activity.onBackPressed()
+        }
+
+        @JvmStatic
+        fun onMessengerClicked(activity: HomeActivity, fbKey: String, view: View) {
+            Utils.openOtherApp(activity, "com.facebook.orca", "fb-messenger://user/$fbKey")
+        }
+
+        @JvmStatic
+        fun onMailChimpSuccess(activity: HomeActivity, response: MainChimpSuccess?) {
+            activity.loader.hide()
+            val constraintLayout = activity.binding.constraintLayout
+            val message = "${activity.mLanguage?.email} subscribed successfully"
+            if (message.isNotEmpty()) Snackbar.make(constraintLayout, message, Snackbar.LENGTH_LONG).show()
+        }
+
+        @JvmStatic
+        fun onBooleanObserved(activity: HomeActivity, subscribed: Boolean?) {
+            activity.loader.hide()
+            val constraintLayout = activity.binding.constraintLayout
+            val message = "${activity.mLanguage?.email} subscribed successfully"
+            if (message.isNotEmpty()) Snackbar.make(constraintLayout, message, Snackbar.LENGTH_LONG).show()
+        }
+    }
+}
+
+/**
+ * Opens the screen for a section link. A missing type, a missing field the type needs, or an
+ * unknown type returns without navigating.
+ */
+fun AppCompatActivity.openSectionLink(appLink: AppSectionSliderLink) {
+    val intent: Intent
+    when (appLink.type ?: return) {
+        "collection" -> {
+            val handle = appLink.handle ?: return
+
+            intent = Intent(
+                this,
+                if (!AppFeatures.isBoostEnabled()) ProductListActivity::class.java
+                else BoostProductListActivity::class.java
+            )
+                .putExtra(
+                    "collectionHandle", handle)
+                .putExtra(
+                    "collectionId",
+                    appLink.id?.split("/")?.last()
+                )
+                .putExtra("title", appLink.title)
+        }
+
+        "article" -> {
+            if (appLink.blogId == null || appLink.id == null) {
+                print("blogId & articleId are null")
+                return
+            }
+            intent = Intent(this, BodyHtmlDescriptionActivity::class.java)
+                .putExtra("from", "article")
+                .putExtra("blogId", appLink.blogId)
+                .putExtra("articleId", appLink.id)
+        }
+
+        "product" -> {
+            val id = appLink.id ?: return
+
+            intent = Intent(this@openSectionLink, ProductDetailActivity::class.java)
+                .putExtra("ProductKey", id.encodeProductID())
+        }
+
+        "blog" -> {
+            val id = appLink.id ?: return
+
+            intent = Intent(this@openSectionLink, BlogListActivity::class.java)
+                .putExtra("blogId", id)
+        }
+
+        "page" -> {
+            val domain = BaseApplication.appDomain?.domain ?: return
+            val handle = appLink.handle ?: return
+            // A domain d and handle "about" give "d/pages/about". If that is not a valid URL,
+            // nothing opens.
+            val pageUrl = domain + "/pages/" + handle
+
+            if (!Utils.isValidUrl(pageUrl)) {
+                return
+            } else {
+                intent = Intent(this@openSectionLink, WebViewActivity::class.java)
+                    .putExtra("webUrl", pageUrl)
+                    .putExtra("title", appLink.title)
+            }
+        }
+
+        "external" -> {
+            val url = appLink.url ?: return
+
+            val isValid = Utils.isValidUrl(url)
+            if (isValid) {
+                intent = Intent(this@openSectionLink, WebViewActivity::class.java)
+                    .putExtra("webUrl", url)
+                    .putExtra("title", appLink.title)
+            } else {
+                return
+            }
+        }
+
+        else -> {
+            print("Do nothing here")
+            return
+        }
+    }
+    // This is reached only when a branch has assigned intent. Every other path has already
+    // returned.
+    startActivity(intent)
 }

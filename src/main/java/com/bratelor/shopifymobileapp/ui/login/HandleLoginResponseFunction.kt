@@ -7,7 +7,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 internal class HandleLoginResponseFunction(receiver: Any) :
   FunctionReferenceImpl(1, receiver, LoginActivity::class.java, "handleLoginResponse", "handleLoginResponse(Lcom/bratelor/shopifymobileapp/repository/models/responseModel/LoginResponse;)V",
       0),
-    (LoginResponse) -> Unit {
+    (LoginResponse) -> Any? {
 
   /**
    * Casts the receiver on every call, so a receiver that is not a LoginActivity fails only when

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 internal class HandleRegisterResponseFunction(receiver: Any) :
   FunctionReferenceImpl(1, receiver, LoginActivity::class.java, "handleRegisterResponse", "handleRegisterResponse(Lcom/bratelor/shopifymobileapp/repository/models/responseModel/LoginResponse;)V",
       0),
-    (LoginResponse) -> Unit {
+    (LoginResponse) -> Any? {
 
   /**
    * Passes the response through unchanged; the cast throws ClassCastException on invocation if the

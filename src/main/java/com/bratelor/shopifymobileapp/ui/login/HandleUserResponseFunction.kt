@@ -7,7 +7,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 internal class HandleUserResponseFunction(receiver: Any) :
   FunctionReferenceImpl(1, receiver, LoginActivity::class.java, "handleUserResponse", "handleUserResponse(Lcom/bratelor/shopifymobileapp/repository/models/responseModel/LoginResponse;)V",
       0),
-    (LoginResponse) -> Unit {
+    (LoginResponse) -> Any? {
 
   /**
    * The receiver is typed Any, so a receiver other than LoginActivity throws ClassCastException

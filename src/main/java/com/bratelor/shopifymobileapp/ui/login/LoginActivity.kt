@@ -312,6 +312,7 @@ class LoginActivity : BaseActivity() {
                                 .putExtra("abandonedCart", isAbandonedCart)
                                 .putExtra("ProductKey", productKey)
                                 .putExtra("collectionHandle", collectionHandle)
+                                .putExtra("collectionId", productIds)
                                 .putExtra("title", collectionTitle)
                                 .putExtra("pageHandle", pageHandle)
                                 .putExtra("cart", cart)
@@ -475,6 +476,7 @@ class LoginActivity : BaseActivity() {
                 productIds = it.getStringExtra("collectionId")
             }
             it.getStringExtra("cart")?.let { key -> cart = key }
+            it.getStringExtra("title")?.let { key -> collectionTitle = key }
             if (it.hasExtra("collectionTitle")) {
                 collectionTitle = it.getStringExtra("collectionTitle")
             }
@@ -567,7 +569,7 @@ class LoginActivity : BaseActivity() {
                         preference.setUserId(this)
                     }
                     tags?.apply {
-                        preference.setTags(this.toList())
+                        preference.setTags(this.toSet())
                     }
                 }
                 // The logged-in flag is set once customerCreate has no user errors. It does not
@@ -691,7 +693,7 @@ class LoginActivity : BaseActivity() {
             preference.setUserId(this)
         }
         response.data?.user?.tags?.apply {
-            preference.setTags(this.toList())
+            preference.setTags(this.toSet())
         }
         preference.setLoggedIn(true)
         // This comes after setUserId for the same reason as in registration: the token request
@@ -799,6 +801,7 @@ class LoginActivity : BaseActivity() {
                         .putExtra("abandonedCart", isAbandonedCart)
                         .putExtra("ProductKey", productKey)
                         .putExtra("collectionHandle", collectionHandle)
+                        .putExtra("collectionId", productIds)
                         .putExtra("title", collectionTitle)
                         .putExtra("pageHandle", pageHandle)
                         .putExtra("cart", cart)
@@ -988,4 +991,11 @@ class LoginActivity : BaseActivity() {
         return customerBody
     }
     // endregion
+
+    companion object {
+        @JvmStatic
+        fun onTokenFailure(e: Exception) {
+            print(e.printStackTrace())
+        }
+    }
 }

@@ -27,7 +27,6 @@ import com.bratelor.shopifymobileapp.repository.models.responseModel.Notificatio
 import com.bratelor.shopifymobileapp.repository.service.RestClient;
 import com.bratelor.shopifymobileapp.ui.account.ActionBarColorHelper;
 import com.bratelor.shopifymobileapp.ui.address.AddressSnackbarHelper;
-import com.bratelor.shopifymobileapp.ui.address.MultiTargetClickListener;
 import com.bratelor.shopifymobileapp.ui.commons.BaseActivity;
 import com.bratelor.shopifymobileapp.ui.productDetail.ProductDetailActivity;
 import com.bratelor.shopifymobileapp.ui.productList.ProductListActivity;
@@ -125,7 +124,7 @@ public final class NotificationHistoryActivity extends BaseActivity {
     /**
      * The toolbar back icon behaves the same as the system back button.
      */
-    public static void onBackClick(NotificationHistoryActivity activity, View view) {
+    public static void onToolbarBackClick(NotificationHistoryActivity activity, View view) {
         handleBackClick(activity, view);
     }
 
@@ -260,7 +259,7 @@ public final class NotificationHistoryActivity extends BaseActivity {
         pageTitle = title;
         getBinding().textViewToolBarTitle.setText(pageTitle);
         getBinding().imageLeftMenu.setImageResource(R.drawable.ic_back);
-        getBinding().imageLeftMenu.setOnClickListener(new MultiTargetClickListener(this));
+        getBinding().imageLeftMenu.setOnClickListener(view -> onToolbarBackClick(this, view));
     }
 
     private static final void handleBackClick(NotificationHistoryActivity notificationHistoryActivity, View view) {

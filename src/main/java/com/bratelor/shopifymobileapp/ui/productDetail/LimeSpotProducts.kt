@@ -27,44 +27,44 @@ internal suspend fun limeSpotProducts(
         // Labels are compared with the current language's texts. The first matching branch wins,
         // unknown labels are skipped, and repeated labels repeat the request.
         if (it == language?.boughtTogetherProduct) {
-            // Uses the first "/"-separated segment of the decoded product id. The !! below throws
+            // Uses the last "/"-separated segment of the decoded product id. The !! below throws
             // when the product or its id is null.
             val deCodedId =
-                productData?.id?.decode()?.split("/")?.first()
-            val responseValue = (
+                productData?.id?.decode()?.split("/")?.last()
+            val responseValue = runCatching {
                     limeSpotService.getBoughtTogetherProduct(
                         contextId,
                         deCodedId!!,
                         6,
                         "Identifier,Title,id,ImageUrl,Vendor,Price,Description,Prevalence,Tags,Active,OriginalPrice,Collections"
-                    ))
+                    )}
             apiCall(responseValue, context, model._boughtTogetherProduct)
         } else if (it == language?.relatedProduct) {
-            val deCodedId = productData?.id?.decode()?.split("/")?.first()
-            val responseValue = (limeSpotService.getRelatedProducts(
+            val deCodedId = productData?.id?.decode()?.split("/")?.last()
+            val responseValue = runCatching {limeSpotService.getRelatedProducts(
                 contextId,
                 deCodedId!!,
                 6,
                 "Identifier,Title,id,ImageUrl,Vendor,Price,Description,Prevalence,Tags,Active,OriginalPrice,Collections"
-            ))
+            )}
             apiCall(responseValue, context, model._relatedProduct)
         } else if (it == language?.crossSellProduct) {
             val deCodedId =
-                productData?.id?.decode()?.split("/")?.first()
-            val responseValue = (limeSpotService.getCrossSellProduct(
+                productData?.id?.decode()?.split("/")?.last()
+            val responseValue = runCatching {limeSpotService.getCrossSellProduct(
                 contextId,
                 deCodedId!!,
                 6,
                 "Identifier,Title,id,ImageUrl,Vendor,Price,Description,Prevalence,Tags,Active,OriginalPrice,Collections"
-            ))
+            )}
             apiCall(responseValue, context, model._crossSellProduct)
         } else if (it == language?.newArrivalsProduct) {
             // New arrivals need no product id, so this branch works without productData.
-            val responseValue = (limeSpotService.getNewArrivalProduct(
+            val responseValue = runCatching {limeSpotService.getNewArrivalProduct(
                 contextId,
                 6,
                 "Identifier,Title,id,ImageUrl,Vendor,Price,Description,Prevalence,Tags,Active,OriginalPrice,Collections"
-            ))
+            )}
             apiCall(responseValue, context, model._newArrivalsProduct)
         }
     }

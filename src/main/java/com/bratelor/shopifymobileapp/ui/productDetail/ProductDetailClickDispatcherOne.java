@@ -13,20 +13,20 @@ public final class ProductDetailClickDispatcherOne implements View.OnClickListen
 
     @Override
     public final void onClick(View view) {
-        // index picks the activity handler. Any value other than 0, 1 or 2 falls to the default
-        // handler, so index 7 behaves like the default case.
+        // index picks the activity handler: 0 back, 1 one more, 2 one less, any other value add to
+        // cart, so index 7 behaves like the default case.
         switch (this.index) {
             case 0:
-                ProductDetailActivity.onDispatcherOneClick0(this.activity, view);
+                this.activity.onBackPressed();
                 return;
             case 1:
-                ProductDetailActivity.onDispatcherOneClick1(this.activity, view);
+                this.activity.onQuantityChanged(this.activity.getQuantity() + 1);
                 return;
             case 2:
-                ProductDetailActivity.onDispatcherOneClick2(this.activity, view);
+                this.activity.onQuantityChanged(this.activity.getQuantity() - 1);
                 return;
             default:
-                ProductDetailActivity.onDispatcherOneClickDefault(this.activity, view);
+                this.activity.onAddToCartClick();
                 return;
         }
     }

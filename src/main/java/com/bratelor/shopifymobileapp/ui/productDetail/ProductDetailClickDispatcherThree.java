@@ -13,26 +13,27 @@ public final class ProductDetailClickDispatcherThree implements View.OnClickList
 
     @Override
     public final void onClick(View view) {
-        // index picks the activity handler. Values 0 through 4 have their own handler. Any other
-        // value, for example 5 or -1, goes to the default handler.
+        // index picks the activity handler: 0 write a review, 1 ask a question, 2 close the review
+        // photos, 3 reviews tab, 4 questions tab. Any other value, for example 5 or -1, reads the
+        // chosen variant again.
         switch (this.index) {
             case 0:
-                ProductDetailActivity.onDispatcherThreeClick0(this.activity, view);
+                this.activity.onWriteReviewClick();
                 return;
             case 1:
-                ProductDetailActivity.onDispatcherThreeClick1(this.activity, view);
+                this.activity.onWriteQuestionClick();
                 return;
             case 2:
-                ProductDetailActivity.onDispatcherThreeClick2(this.activity, view);
+                this.activity.hideReviewImages();
                 return;
             case 3:
-                ProductDetailActivity.onDispatcherThreeClick3(this.activity, view);
+                this.activity.showReviewsTab(true);
                 return;
             case 4:
-                ProductDetailActivity.onDispatcherThreeClick4(this.activity, view);
+                this.activity.showReviewsTab(false);
                 return;
             default:
-                ProductDetailActivity.onDispatcherThreeClickDefault(this.activity, view);
+                this.activity.getSelectedVariant();
                 return;
         }
     }

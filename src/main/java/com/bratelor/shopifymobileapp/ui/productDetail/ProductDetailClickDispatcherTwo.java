@@ -13,20 +13,20 @@ public final class ProductDetailClickDispatcherTwo implements View.OnClickListen
 
     @Override
     public final void onClick(View view) {
-        // index picks the activity handler. Any value other than 0, 1 or 2 falls to the default
-        // handler, so index 7 behaves like the default case.
+        // index picks the activity handler: 0 notify me, 1 size chart, 2 delivery, any other value
+        // all reviews, so index 7 behaves like the default case.
         switch (this.index) {
             case 0:
-                ProductDetailActivity.onDispatcherTwoClick0(this.activity, view);
+                this.activity.onNotifyMeClick();
                 return;
             case 1:
-                ProductDetailActivity.onDispatcherTwoClick1(this.activity, view);
+                this.activity.onSizeChartClick();
                 return;
             case 2:
-                ProductDetailActivity.onDispatcherTwoClick2(this.activity, view);
+                this.activity.onDeliveryClick();
                 return;
             default:
-                ProductDetailActivity.onDispatcherTwoClickDefault(this.activity, view);
+                this.activity.onViewAllReviewsClick();
                 return;
         }
     }

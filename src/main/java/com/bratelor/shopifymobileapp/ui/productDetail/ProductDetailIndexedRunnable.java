@@ -24,10 +24,10 @@ public final class ProductDetailIndexedRunnable implements Runnable {
     public final void run() {
         switch (this.index) {
             case 0:
-                ProductDetailActivity$setUpPagerData$2.run((ProductDetailActivity) this.target);
+                ((ProductDetailActivity) this.target).setUpPagerData();
                 return;
             default:
-                ProductDetailsViewModel$crossSellProductAddToCart$1.run((ProgressUtil) this.target);
+                ((ProgressUtil) this.target).hide();
                 return;
         }
     }

@@ -11,14 +11,13 @@ public final class ProductDetailInitRunnable implements Runnable {
 
     @Override
     public final void run() {
-        // Index 0 runs ProductDetailActivity$initProductOptions$3. Every other index runs
-        // ProductDetailActivity$variantsRadioType$1$2.
+        // Index 0 redraws the product options. Every other index reads the chosen variant again.
         switch (this.index) {
             case 0:
-                ProductDetailActivity$initProductOptions$3.run(this.activity);
+                this.activity.initProductOptions();
                 return;
             default:
-                ProductDetailActivity$variantsRadioType$1$2.run(this.activity);
+                this.activity.getSelectedVariant();
                 return;
         }
     }

@@ -59,6 +59,11 @@ class SplashActivity : AppCompatActivity() {
 
     companion object {
         const val ANIMATION_DURATION = 1000L
+
+        @JvmStatic
+        fun onRemoteConfigFailed(e: Exception) {
+            e.printStackTrace()
+        }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -69,7 +74,7 @@ class SplashActivity : AppCompatActivity() {
         // The store URL comes from preferences before any request is built. It may be empty after
         // an earlier error cleared it.
         BaseApplication.setUpStoreUrl(preferences.shopURL)
-        BaseApplication.setAppOpened(false)
+        BaseApplication.isAppOpened = false
         // Extras are kept so they can be forwarded to the next screen. viewType is not forwarded;
         // it only selects what collectAppDetails requests.
         intent.getStringExtra("ProductKey")?.let { productKey = it }
@@ -108,8 +113,8 @@ class SplashActivity : AppCompatActivity() {
      * The activity passed in is always this same instance.
      */
     private fun onRemoteConfigFetched(firebaseRemoteConfig: FirebaseRemoteConfig, activity: SplashActivity, task: Task<Void>) {
-        // The view-model observers and the network calls start only after a successful fetch. A
-        // failed fetch just logs, and the splash stays on screen.
+        // The view-model observers and the network calls start after the fetch, whether it
+        // succeeded or not; a failed fetch keeps the default values.
         if (task.isSuccessful) {
             firebaseRemoteConfig.activate()
             val apis = APIs()
@@ -130,15 +135,11 @@ class SplashActivity : AppCompatActivity() {
             apis.SEARCHANISE_BASE_URL = firebaseRemoteConfig.getString("SEARCHANISE_BASE_URL")
             apis.WISH_LIST_HULK_APPS_BASE_URL = firebaseRemoteConfig.getString("WISH_LIST_HULK_APPS_BASE_URL")
             apis.HULK_REVIEWS_BASE_URL = firebaseRemoteConfig.getString("HULK_REVIEWS_BASE_URL")
-            BaseApplication.setApis(apis)
+            BaseApplication.apis = apis
             logger("apis", "apis:   ${Gson().toJson(apis)}")
-            activity.listenToViewModel()
-            activity.handleNetworkChanges()
         }
-    }
-
-    private fun onRemoteConfigFailed(e: Exception) {
-        e.printStackTrace()
+        activity.listenToViewModel()
+        activity.handleNetworkChanges()
     }
 
     private fun callAppInstalledApi() {
@@ -155,7 +156,7 @@ class SplashActivity : AppCompatActivity() {
                 }.onSuccess { response ->
                     if (!response.isSuccessful) {
                         BaseApplication.sendErrorData("callAppInstalledApi", Gson().toJson(requestBody), response.raw().code.toString(), Gson().toJson(response.body()) ?: "", preferences)
-                    }
+                    } else handleAppInstallResponse(response.body())
                 }.onFailure { e ->
                     BaseApplication.sendErrorData("callAppInstalledApi", Gson().toJson(requestBody), "", e.message ?: e.toString(), preferences)
                 }
@@ -167,11 +168,11 @@ class SplashActivity : AppCompatActivity() {
     private fun getAppData() {
         // A stored emblem skips the token request and goes straight to app details. Otherwise
         // DEV_URL must be non-null here, or the !! throws.
-        if (BaseApplication.getAppEmblem().isNotBlank()) {
+        if (BaseApplication.appEmblem.isNotBlank()) {
             val stringBaseUrl = resources.getString(R.string.BASE_URL)
             mViewModel.collectAppDetails(
                 RestClient(this, stringBaseUrl).getApiService(),
-                viewType, BaseApplication.getAppEmblem()
+                viewType, BaseApplication.appEmblem
             )
         } else {
             val stringBaseUrl = resources.getString(R.string.BASE_URL)
@@ -226,7 +227,7 @@ class SplashActivity : AppCompatActivity() {
         } else {
             // The "Bearer " prefix is stored with the token, so later reads of the emblem can be
             // sent as an authorization value unchanged.
-            BaseApplication.setAppEmblem("Bearer $token")
+            BaseApplication.appEmblem = "Bearer $token"
             val stringBaseUrl = resources.getString(R.string.BASE_URL)
             mViewModel.collectAppDetails(RestClient(this, stringBaseUrl).getApiService(), viewType, "Bearer $token")
         }
@@ -313,7 +314,7 @@ class SplashActivity : AppCompatActivity() {
                 }
                 // Stored after the placeholders are added, so readers always see at least one
                 // variant for each product that had an empty list.
-                BaseApplication.setGiftMotivator(it)
+                BaseApplication.giftMotivator = it
             }
 
             appDetails.settings?.theme?.generalSettings?.let {
@@ -335,11 +336,11 @@ class SplashActivity : AppCompatActivity() {
 
             // Runs after the integration and plan features from this response have been stored, so
             // it sees the current values.
-            AppFeatures(BaseApplication.getIntegration(), BaseApplication.getAppPlanFeatures()).initiateFeatures()
+            AppFeatures(BaseApplication.integration, BaseApplication.appPlanFeatures).initiateFeatures()
 
             var navigated = false
             val loginOption = try {
-                BaseApplication.getGeneralSetting()?.item?.let {
+                BaseApplication.generalSetting?.item?.let {
                     // The general setting only yields a login option when it is an untyped JSON
                     // object (Gson's LinkedTreeMap). Any other type, or a parse exception, leaves
                     // loginOption null, and null routes to the dashboard.
@@ -391,7 +392,7 @@ class SplashActivity : AppCompatActivity() {
 
             // Navigation happens only once a language has been stored. Without one, the response
             // message or a fallback text is shown and the user stays here.
-            if (BaseApplication.getLanguage() != null) {
+            if (BaseApplication.language != null) {
                 val androidVersion = appDetails.appDomain?.appVersion?.android
                 if (androidVersion != null) {
                     // The version is compared as a decimal number, not by its dotted parts: "2.4"

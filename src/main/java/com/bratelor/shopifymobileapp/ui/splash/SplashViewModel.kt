@@ -42,9 +42,7 @@ class SplashViewModel(private val appRepository: AppDetailsRepository) : ViewMod
                         _appDetailsResponse.postValue(getAppResponsePojoObj)
                     }
                     else -> {
-                        // Any non-success status posts a generic exception without the response
-                        // message.
-                        _errorResponse.postValue(Exception(""))
+                        _errorResponse.postValue(Exception(response.message))
                     }
                 }
             }

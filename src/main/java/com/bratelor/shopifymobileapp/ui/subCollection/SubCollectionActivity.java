@@ -13,7 +13,6 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bratelor.shopifymobileapp.R;
 import com.bratelor.shopifymobileapp.commons.extensions.ViewExtKt;
-import com.bratelor.shopifymobileapp.commons.extensions.ClickDispatcher;
 import com.bratelor.shopifymobileapp.databinding.ActivitySubCollectionBinding;
 import com.bratelor.shopifymobileapp.repository.models.responseModel.CategoryCollection;
 import com.bratelor.shopifymobileapp.repository.models.responseModel.CategoryImg;
@@ -201,7 +200,7 @@ public final class SubCollectionActivity extends BaseActivity {
         Intrinsics.checkNotNullExpressionValue(imageLeftMenu, "binding.imageLeftMenu");
         ViewExtKt.beVisible(imageLeftMenu);
         this.binding.imageLeftMenu.setImageResource(R.drawable.ic_back);
-        this.binding.imageLeftMenu.setOnClickListener(new ClickDispatcher(this));
+        this.binding.imageLeftMenu.setOnClickListener(v -> onToolbarBackClick(this, v));
     }
 
     private static final void setToolbar$lambda_0(SubCollectionActivity this$0, View view) {

@@ -14,7 +14,7 @@ import com.bratelor.shopifymobileapp.commons.utils.BindingHolder;
 import com.bratelor.shopifymobileapp.databinding.ItemSubCollectionBinding;
 import com.bratelor.shopifymobileapp.repository.models.responseModel.SubCollectionLink;
 import com.bratelor.shopifymobileapp.ui.address.adapters.BindingInflater;
-import com.bratelor.shopifymobileapp.ui.search.boostSearch.ItemClickListener;
+import com.bratelor.shopifymobileapp.ui.address.adapters.ItemClickListener;
 
 import java.util.ArrayList;
 

@@ -1,5 +1,9 @@
 package com.bratelor.shopifymobileapp.ui.thankYou;
 
+import com.bratelor.shopifymobileapp.repository.models.local.LimeSpotData;
+import com.bratelor.shopifymobileapp.repository.models.responseModel.LimeSpotRecommendationResponse;
+
+import java.util.ArrayList;
 import java.util.List;
 
 public final class LimeSpotProductsRunnable implements Runnable {
@@ -24,14 +28,25 @@ public final class LimeSpotProductsRunnable implements Runnable {
     public final void run() {
         switch (this.mode) {
             case 0:
-                ThankYouActivity$getLimeSpotProducts$1.addLimeSpotGroupFromSection(this.products, this.activity, this.message);
+                addLimeSpotGroup(this.products, this.activity, this.message);
                 break;
             case 1:
-                ThankYouActivity$getLimeSpotProducts$1.addLimeSpotGroup(this.products, this.activity, this.message);
+                addLimeSpotGroup(this.products, this.activity, this.message);
                 break;
             default:
-                ThankYouActivity$getLimeSpotProducts$1.addLimeSpotGroupForContext(this.products, this.activity, this.message);
+                addLimeSpotGroup(this.products, this.activity, this.message);
                 break;
+        }
+    }
+
+    /**
+     * As on the thank-you screen: a section with products is added under its title and the list is
+     * shown again.
+     */
+    private static void addLimeSpotGroup(List products, ThankYouActivity activity, String title) {
+        if (products != null && !products.isEmpty()) {
+            activity.getLimeSpotDataList().add(new LimeSpotData(title, new ArrayList<LimeSpotRecommendationResponse>(products)));
+            activity.setUpLimeSpotProductRecommendations(activity.getLimeSpotDataList());
         }
     }
 }

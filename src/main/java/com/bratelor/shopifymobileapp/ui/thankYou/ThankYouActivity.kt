@@ -35,8 +35,8 @@ import com.bratelor.shopifymobileapp.repository.service.AppFeatures
 import com.bratelor.shopifymobileapp.repository.service.RestClient
 import com.bratelor.shopifymobileapp.ui.commons.BaseActivity
 import com.bratelor.shopifymobileapp.ui.dashboard.DashboardActivity
+import com.bratelor.shopifymobileapp.ui.home.adapters.LimeSpotSectionProductsAdapter
 import com.bratelor.shopifymobileapp.ui.productDetail.ProductDetailActivity
-import com.bratelor.shopifymobileapp.ui.productDetail.adapters.LimeSpotMoreProductAdapter
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -50,7 +50,7 @@ class ThankYouActivity : BaseActivity() {
     private var mIntegration: AppIntegration? = BaseApplication.integration
     private var status: String = "Success"
     private var collectionSetting: ArrayList<AppSection>? = BaseApplication.collectionPage
-    private var limeSpotAdapter: LimeSpotMoreProductAdapter? = null
+    private var limeSpotAdapter: LimeSpotSectionProductsAdapter? = null
     var limeSpotDataList: ArrayList<LimeSpotData> = arrayListOf()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -217,7 +217,7 @@ class ThankYouActivity : BaseActivity() {
         // ANDROID_ID identifies the body by device rather than by account.
         val deviceID = Settings.Secure.getString(contentResolver, Settings.Secure.ANDROID_ID)
         val tagsList = AbandonedCartTags()
-        tagsList.source = "acme_mobile_app"
+        tagsList.source = "hulk_mobile_app"
         // The user ID is added only when an access token is stored, so guest orders are tagged by
         // device ID alone.
         if (preference.getAccessToken() != "") {
@@ -385,7 +385,7 @@ class ThankYouActivity : BaseActivity() {
         // Adapter styling comes from the first collection-page section. An empty list falls back
         // to a default AppSectionData.
         val data = if (collectionSetting?.isNotEmpty()!!) collectionSetting?.get(0)?.data!! else AppSectionData()
-        limeSpotAdapter = LimeSpotMoreProductAdapter(this@ThankYouActivity,limeSpotDataList , data){ productID ->
+        limeSpotAdapter = LimeSpotSectionProductsAdapter(this@ThankYouActivity,limeSpotDataList , data){ productID ->
             this.startActivity(
                 Intent(
                     this,

@@ -22,8 +22,6 @@ import com.bratelor.shopifymobileapp.commons.hulkviews.HulkTextView;
 import com.bratelor.shopifymobileapp.databinding.ActivityWebViewBinding;
 import com.bratelor.shopifymobileapp.ui.account.ActionBarColorHelper;
 
-import listeners.GiftDialogDismissListener;
-
 import im.delight.android.webview.AdvancedWebView;
 
 import java.lang.ref.WeakReference;
@@ -212,7 +210,7 @@ public final class WebViewActivity extends AppCompatActivity implements Advanced
                             activityWebViewBinding5.imageLeftMenu.setImageResource(R.drawable.ic_back);
                             ActivityWebViewBinding activityWebViewBinding6 = this.binding;
                             if (activityWebViewBinding6 != null) {
-                                activityWebViewBinding6.imageLeftMenu.setOnClickListener(new GiftDialogDismissListener(this));
+                                activityWebViewBinding6.imageLeftMenu.setOnClickListener(view -> onBackClick(this, view));
                                 String str = this.title;
                                 if (str != null) {
                                     ActivityWebViewBinding activityWebViewBinding7 = this.binding;

@@ -3,12 +3,12 @@ package com.bratelor.shopifymobileapp.repository.models.local
 import java.util.ArrayList
 
 data class FreeGiftMotivator(
-    var offerType: String? = null,
-    var minimumAmount: String? = null,
-    var minimumChoice: Int? = null,
-    var maximumChoice: Int? = null,
-    var autoAdd: Boolean? = null,
-    var freeProductsAddToCart: Boolean? = null,
+    var offerType: String = "",
+    var minimumAmount: Double = 0.0,
+    var minimumChoice: Int = 0,
+    var maximumChoice: Int = 0,
+    var autoAdd: Boolean = false,
+    var freeProductsAddToCart: String? = null,
     var productId: String? = null,
     var variantId: String? = null,
     var handle: String? = null,

@@ -7,13 +7,7 @@ data class FreeGifts(
     var productTitle: String? = null,
     var variantTitle: String? = null,
     var originalSrc: String? = null,
-    var checked: Boolean = false,
-    var inCart: Boolean = false,
-    var dummy: Boolean = false
-) {
-    val isChecked: Boolean
-        get() = checked
-
-    val isDummy: Boolean
-        get() = dummy
-}
+    var isChecked: Boolean = false,
+    var isInCart: Boolean = false,
+    var isDummy: Boolean = false
+)

@@ -6,5 +6,5 @@ data class AbandonedCartTags(
     var productName: String? = null,
     var cartImage: String? = null,
     var source: String? = null,
-    var timeStamp: String? = null
+    var timeStamp: Long? = null
 )

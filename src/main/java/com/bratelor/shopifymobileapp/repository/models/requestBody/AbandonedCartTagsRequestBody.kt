@@ -2,5 +2,5 @@ package com.bratelor.shopifymobileapp.repository.models.requestBody
 
 data class AbandonedCartTagsRequestBody(
     var deviceId: String? = null,
-    var tags: Tags? = null
+    var tags: AbandonedCartTags? = null
 )

@@ -1,5 +1,3 @@
 package com.bratelor.shopifymobileapp.repository.models.requestBody
 
-data class AppInstallData(
-    var deviceType: String? = null
-)
+class AppInstallData

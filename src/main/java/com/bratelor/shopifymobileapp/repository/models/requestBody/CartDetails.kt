@@ -1,18 +1,15 @@
 package com.bratelor.shopifymobileapp.repository.models.requestBody
 
-import java.util.ArrayList
-import java.util.HashMap
-
 data class CartDetails(
-    var attributes: HashMap<String, String>? = null,
-    var currency: String? = null,
-    var itemCount: Int? = null,
-    var items: ArrayList<CartItem>? = null,
-    var itemsSubtotalPrice: Int? = null,
+    var originalTotalPrice: String? = null,
+    var totalPrice: String? = null,
+    var totalDiscount: String? = null,
+    var totalWeight: String? = null,
+    var itemCount: String? = null,
+    var items: Map<String, Any?>? = null,
+    var requiresShipping: String? = null,
     var note: String? = null,
-    var originalTotalPrice: Int? = null,
-    var requiresShipping: Boolean? = null,
-    var totalDiscount: Int? = null,
-    var totalPrice: Int? = null,
-    var totalWeight: Double? = null
+    var currency: String? = null,
+    var itemsSubtotalPrice: String? = null,
+    var attributes: Map<String, Any?>? = null
 )

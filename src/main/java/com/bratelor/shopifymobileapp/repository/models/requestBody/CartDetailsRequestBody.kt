@@ -1,11 +1,9 @@
 package com.bratelor.shopifymobileapp.repository.models.requestBody
 
-import java.util.ArrayList
-
 data class CartDetailsRequestBody(
     var storeId: String? = null,
     var discountCode: String? = null,
-    var customerTags: ArrayList<String>? = null,
-    var cartCollections: ArrayList<String>? = null,
+    var customerTags: String? = null,
+    var cartCollections: Map<String, Any?>? = null,
     var data: CartData? = null
 )

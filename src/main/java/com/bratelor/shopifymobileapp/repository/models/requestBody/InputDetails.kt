@@ -1,6 +1,14 @@
 package com.bratelor.shopifymobileapp.repository.models.requestBody
 
-data class InputDetails(
-    var functionName: String? = null,
-    var requestParam: String? = null
-)
+class InputDetails {
+    private var requestParam: String? = null
+    private var functionName: String? = null
+
+    fun setRequestParam(requestParam: String?) {
+        this.requestParam = requestParam
+    }
+
+    fun setFunctionName(functionName: String?) {
+        this.functionName = functionName
+    }
+}

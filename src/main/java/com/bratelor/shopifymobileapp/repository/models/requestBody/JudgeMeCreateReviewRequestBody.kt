@@ -5,7 +5,7 @@ data class JudgeMeCreateReviewRequestBody(
     var id: String? = null,
     var name: String? = null,
     var email: String? = null,
-    var rating: Int? = null,
+    var rating: Float? = null,
     var title: String? = null,
     var body: String? = null
 )

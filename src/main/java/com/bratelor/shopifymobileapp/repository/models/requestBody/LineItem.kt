@@ -6,9 +6,9 @@ data class LineItem(
     @SerializedName("variant_id") var variantId: Long? = null,
     @SerializedName("product_id") var productId: Long? = null,
     var quantity: Int? = null,
-    var price: String? = null,
-    @SerializedName("line_price") var linePrice: String? = null,
-    @SerializedName("charge_interval_frequency") var chargeIntervalFrequency: String? = null,
-    @SerializedName("order_interval_frequency") var orderIntervalFrequency: String? = null,
+    var price: Double? = null,
+    @SerializedName("line_price") var linePrice: Double? = null,
+    @SerializedName("charge_interval_frequency") var chargeIntervalFrequency: Int? = null,
+    @SerializedName("order_interval_frequency") var orderIntervalFrequency: Int? = null,
     @SerializedName("order_interval_unit") var orderIntervalUnit: String? = null
 )

@@ -1,6 +1,14 @@
 package com.bratelor.shopifymobileapp.repository.models.requestBody
 
-data class ResponseDetails(
-    var responseCode: String? = null,
-    var response: String? = null
-)
+class ResponseDetails {
+    private var responseCode: String? = null
+    private var response: String? = null
+
+    fun setResponseCode(responseCode: String?) {
+        this.responseCode = responseCode
+    }
+
+    fun setResponse(response: String?) {
+        this.response = response
+    }
+}

@@ -1,8 +1,7 @@
 package com.bratelor.shopifymobileapp.repository.models.requestBody
 
-import java.util.ArrayList
-
 data class Tags(
+    var source: String? = null,
     var shopifyCustomerId: String? = null,
-    var cartUpdate: ArrayList<AbandonedCartTags>? = null
+    var cartUpdate: String? = null
 )

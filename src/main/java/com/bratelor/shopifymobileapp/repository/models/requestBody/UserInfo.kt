@@ -1,6 +1,14 @@
 package com.bratelor.shopifymobileapp.repository.models.requestBody
 
-data class UserInfo(
-    var userName: String? = null,
-    var userEmail: String? = null
-)
+class UserInfo {
+    private var userName: String? = null
+    private var userEmail: String? = null
+
+    fun setUserName(userName: String?) {
+        this.userName = userName
+    }
+
+    fun setUserEmail(userEmail: String?) {
+        this.userEmail = userEmail
+    }
+}

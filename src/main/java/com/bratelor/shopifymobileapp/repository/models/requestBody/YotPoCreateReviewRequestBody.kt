@@ -12,5 +12,5 @@ data class YotPoCreateReviewRequestBody(
     var email: String? = null,
     var reviewContent: String? = null,
     var reviewTitle: String? = null,
-    var reviewScore: Int? = null
+    var reviewScore: Float? = null
 )

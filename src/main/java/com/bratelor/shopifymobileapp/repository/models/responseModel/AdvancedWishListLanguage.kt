@@ -1,6 +1,8 @@
 package com.bratelor.shopifymobileapp.repository.models.responseModel
 
 data class AdvancedWishListLanguage(
+    val login: String? = null,
+    val deleteWishList: String? = null,
     val logIn: String? = null,
     val deleteYes: String? = null,
     val deleteNo: String? = null,

@@ -7,7 +7,7 @@ data class AdvancedWishListModel(
     val name: String? = null,
     val uniqueIdentifier: String? = null,
     val isDefault: Boolean? = null,
-    val isSubscribed: Boolean? = null,
+    val isSubscribed: Boolean = false,
     val totalProducts: Int? = null,
     var isSelected: Boolean = false
 ) : Serializable

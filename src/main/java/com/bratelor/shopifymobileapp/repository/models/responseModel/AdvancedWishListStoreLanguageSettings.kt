@@ -3,7 +3,7 @@ package com.bratelor.shopifymobileapp.repository.models.responseModel
 data class AdvancedWishListStoreLanguageSettings(
     val headingText: String? = null,
     val dateLabel: String? = null,
-    val title: Title? = null,
+    val title: AdvancedWishListLanguage? = null,
     val button: AdvancedWishListLanguage? = null,
     val actionButton: AdvancedWishListLanguage? = null,
     val successMessage: SuccessMessage? = null,
@@ -11,12 +11,6 @@ data class AdvancedWishListStoreLanguageSettings(
     val popup: Popup? = null,
     val subscribe: Subscribe? = null
 ) {
-    data class Title(
-        val login: String? = null,
-        val deleteWishList: String? = null,
-        val newWishListText: String? = null
-    )
-
     data class SuccessMessage(
         val forLoginUsers: String? = null,
         val withoutLogin: String? = null,

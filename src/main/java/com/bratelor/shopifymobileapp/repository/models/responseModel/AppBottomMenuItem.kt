@@ -8,7 +8,6 @@ data class AppBottomMenuItem(
     val type: String? = null,
     val image: AppSectionSliderImage? = null,
     val wishListedImage: AppSectionSliderImage? = null,
-    val navigation: AppSectionSliderLink? = null,
-    val items: ArrayList<AppBottomMenuItem>? = null,
+    val navigation: ArrayList<AppBottomMenuItem>? = null,
     var isExpand: Boolean = false
 )

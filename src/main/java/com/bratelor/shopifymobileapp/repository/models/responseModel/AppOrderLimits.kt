@@ -1,8 +1,10 @@
 package com.bratelor.shopifymobileapp.repository.models.responseModel
 
+import java.util.ArrayList
+
 data class AppOrderLimits(
     val cartLimits: CartLimits? = null,
-    val productLimits: ProductLimits? = null
+    val productLimits: ArrayList<ProductLimit>? = null
 ) {
     data class CartLimits(
         val minimumCartAmount: String? = null,
@@ -10,8 +12,13 @@ data class AppOrderLimits(
         val minimumCartWeight: String? = null
     )
 
-    data class ProductLimits(
+    data class ProductLimit(
         val minimumProductQuantity: String? = null,
-        val maximumProductQuantity: String? = null
+        val products: Product? = null
+    )
+
+    data class Product(
+        val id: String? = null,
+        val title: String? = null
     )
 }

@@ -2,6 +2,6 @@ package com.bratelor.shopifymobileapp.repository.models.responseModel
 
 data class AppTypographyContent(
     val color: String? = null,
-    val size: Int? = null,
+    val size: String? = null,
     val weight: String? = null
 )

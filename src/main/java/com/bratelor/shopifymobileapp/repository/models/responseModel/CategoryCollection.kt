@@ -7,7 +7,7 @@ data class CategoryCollection(
     val title: String? = null,
     val img: CategoryImg? = null,
     val link: CategoryLink? = null,
-    val isSubCollection: Boolean? = null,
+    val isSubCollection: Boolean = false,
     val subCollectionImg: SubCollectionImg? = null,
     val subCollectionLinks: ArrayList<SubCollectionLink>? = null
 ) : Serializable

@@ -1,5 +1,5 @@
 package com.bratelor.shopifymobileapp.repository.models.responseModel
 
 data class ExtraField(
-    val minimumSelection: Int? = null
+    val minimumSelection: String? = null
 )

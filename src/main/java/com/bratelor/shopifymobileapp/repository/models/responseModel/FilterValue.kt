@@ -5,6 +5,8 @@ data class FilterValue(
     val label: String? = null,
     val docCount: Int? = null,
     var selected: Boolean = false,
-    var minValue: Double? = null,
-    var maxValue: Double? = null
+    val min: Float? = null,
+    val max: Float? = null,
+    var minValue: Float = -1f,
+    var maxValue: Float = -1f
 )

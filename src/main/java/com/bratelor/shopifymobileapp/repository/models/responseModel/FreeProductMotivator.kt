@@ -3,12 +3,12 @@ package com.bratelor.shopifymobileapp.repository.models.responseModel
 import java.util.ArrayList
 
 data class FreeProductMotivator(
-    val offerType: String? = null,
-    val minimumAmount: String? = null,
-    val minimumChoice: Int? = null,
-    val maximumChoice: Int? = null,
-    val autoAdd: Boolean? = null,
-    val freeProductsAddToCart: Boolean? = null,
-    val mainProduct: FreeProductMain? = null,
-    val freeProducts: ArrayList<FreeProductMain>? = null
+    var offerType: String = "",
+    var minimumAmount: Double = 0.0,
+    var minimumChoice: Int = 0,
+    var maximumChoice: Int = 0,
+    var autoAdd: Boolean = false,
+    var freeProductsAddToCart: String? = null,
+    var mainProduct: FreeProductMain? = null,
+    var freeProducts: ArrayList<FreeProductMain>? = null
 )

@@ -6,6 +6,6 @@ data class GeneralSettingsItem(
     val userAccount: UserAccount? = null
 ) {
     data class UserAccount(
-        val userAccount: String? = null
+        val userAccount: String = ""
     )
 }

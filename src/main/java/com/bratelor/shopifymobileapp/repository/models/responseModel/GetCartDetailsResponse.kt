@@ -7,7 +7,7 @@ data class GetCartDetailsResponse(
     val discounts: Discounts? = null
 ) {
     data class Discounts(
-        val withDiscount: Boolean? = null,
+        val withDiscount: String? = null,
         val discountError: String? = null,
         val originalPriceTotal: String? = null,
         val discountedPriceTotal: String? = null,

@@ -1,5 +1,7 @@
 package com.bratelor.shopifymobileapp.repository.models.responseModel
 
 data class HideSearchResult(
-    val result: String? = null
+    val type: String? = null,
+    val value: String? = null,
+    val result: Any? = null
 )

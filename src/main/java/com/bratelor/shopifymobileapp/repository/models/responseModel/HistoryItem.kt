@@ -1,8 +1,8 @@
 package com.bratelor.shopifymobileapp.repository.models.responseModel
 
 data class HistoryItem(
-    val title: String? = null,
+    val heading: String? = null,
     val body: String? = null,
-    val createdAt: String? = null,
-    val action: NotificationAction? = null
+    val image: Any? = null,
+    val action: String? = null
 )

@@ -3,5 +3,5 @@ package com.bratelor.shopifymobileapp.repository.models.responseModel
 data class HulkAppsReviewsCustomFields(
     val id: String? = null,
     val name: String? = null,
-    val order: Int? = null
+    val order: Int = 0
 )

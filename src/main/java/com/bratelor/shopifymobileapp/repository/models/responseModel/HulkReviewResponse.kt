@@ -8,6 +8,6 @@ data class HulkReviewResponse(
     val data: ArrayList<HulkReviews>? = null
 ) {
     data class Meta(
-        val total: Int? = null
+        val total: Long? = null
     )
 }

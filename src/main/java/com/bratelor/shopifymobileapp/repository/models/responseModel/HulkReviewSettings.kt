@@ -8,9 +8,9 @@ data class HulkReviewSettings(
     val moreSettings: HulkReviewDisplaySettings? = null,
     val features: Features? = null,
     val language: HulkReviewLanguageResponse? = null,
-    var questionsEnabled: Boolean? = null,
-    var verifiedEnabled: Boolean? = null,
-    var helpfulEnabled: Boolean? = null,
+    var isQuestionsEnabled: Boolean = false,
+    var isVerifiedEnabled: Boolean = false,
+    var isHelpfulEnabled: Boolean = false,
     var videoUploadLimit: Int? = null,
     var imageUploadLimit: Int? = null
 ) {

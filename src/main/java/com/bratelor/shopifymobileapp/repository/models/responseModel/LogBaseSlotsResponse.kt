@@ -7,7 +7,7 @@ data class LogBaseSlotsResponse(
     val slots: ArrayList<LogBaseSlots>? = null
 ) {
     data class Setup(
-        val slotOptional: Boolean? = null,
+        val slotOptional: String? = null,
         val isAdditionalDetailsEnabled: Boolean? = null,
         val isAdditionalDetailsRequired: Boolean? = null,
         val isSeparateSettingsEnabled: Boolean? = null

@@ -5,5 +5,5 @@ import java.util.ArrayList
 data class OptionWithValues(
     val name: String? = null,
     val values: ArrayList<String>? = null,
-    var selectedValue: String? = null
+    var selectedValue: String = ""
 )

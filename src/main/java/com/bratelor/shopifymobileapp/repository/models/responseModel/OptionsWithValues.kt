@@ -4,6 +4,6 @@ import java.util.ArrayList
 
 data class OptionsWithValues(
     var name: String? = null,
-    var values: ArrayList<Values>? = null,
-    var selectedValue: String? = null
+    var values: ArrayList<Values> = ArrayList(),
+    var selectedValue: String = ""
 )

@@ -20,5 +20,5 @@ data class OrderUi(
     val btnTextColor: String? = null,
     val btnBgColor: String? = null,
     val btnBorderColor: String? = null,
-    val btnBorderThickness: String? = null
+    val btnBorderThickness: Int? = null
 )

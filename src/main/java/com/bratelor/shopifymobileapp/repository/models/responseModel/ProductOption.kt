@@ -5,10 +5,11 @@ import java.util.ArrayList
 data class ProductOption(
     val optionName: String? = null,
     val optionType: String? = null,
-    val isRequired: Boolean? = null,
-    val isLimit: Boolean? = null,
+    var text: String = "",
+    val isRequired: Boolean = false,
+    val isLimit: Boolean = false,
     val countryCode: String? = null,
     val countryName: String? = null,
     val extraField: ExtraField? = null,
-    val valuesJson: ArrayList<ValuesJson>? = null
+    val valuesJson: ArrayList<ValuesJson> = ArrayList()
 )

@@ -1,5 +1,5 @@
 package com.bratelor.shopifymobileapp.repository.models.responseModel
 
 data class RecommendedProductMedia(
-    val src: String? = null
+    val media: String? = null
 )

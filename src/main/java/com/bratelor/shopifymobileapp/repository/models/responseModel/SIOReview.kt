@@ -5,8 +5,8 @@ import java.io.Serializable
 data class SIOReview(
     val id: Long? = null,
     val author: String? = null,
-    val reviewTitle: String? = null,
-    val reviewMessage: String? = null,
-    val reviewRating: Int? = null,
+    val title: String? = null,
+    val body: String? = null,
+    val rating: Int? = null,
     val dateCreated: String? = null
 ) : Serializable

@@ -12,8 +12,10 @@ data class SearchProducts(
     var images: Images? = null,
     var variants: ArrayList<Variants>? = null,
     var optionsWithValues: ArrayList<OptionsWithValues>? = null,
-    var collections: ArrayList<Collection>? = null,
-    var originalTags: ArrayList<String>? = null,
+    var collections: ArrayList<Collection> = ArrayList(),
+    var originalTags: ArrayList<String> = ArrayList(),
+    var tags: ArrayList<String>? = null,
+    var collectionHandle: String? = null,
     var rating: Float? = null
 ) {
     data class Collection(

@@ -7,5 +7,5 @@ data class ShopifyOptions(
     val id: String? = null,
     val name: String? = null,
     val values: ArrayList<String>? = null,
-    var selectedValue: String? = null
+    var selectedValue: String = ""
 ) : Serializable

@@ -11,7 +11,7 @@ data class ShopifyProductNode(
     val productType: String? = null,
     val description: String? = null,
     val descriptionHtml: String? = null,
-    val availableForSale: Boolean? = null,
+    val availableForSale: Boolean = false,
     val onlineStoreUrl: String? = null,
     val tags: ArrayList<String>? = null,
     val images: ShopifyImages? = null,

@@ -3,6 +3,7 @@ package com.bratelor.shopifymobileapp.ui.cart.giftCart;
 import android.app.Activity;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.Window;
 
 import androidx.appcompat.app.AppCompatDialog;
@@ -74,16 +75,20 @@ public class GiftCartDialog extends AppCompatDialog {
         if(this.binding != null && this.binding.rvGiftCart != null)
             this.binding.rvGiftCart.setAdapter(adapter);
 
-        binding.ivClose.setOnClickListener(view -> {
-            finishDialog();
-        });
+        binding.ivClose.setOnClickListener(view -> onViewClicked(this, view));
 
         if (binding != null && binding.btnAddToCart != null)
-            binding.btnAddToCart.setOnClickListener(view -> {
-                if(clickCallBack != null)
-                    clickCallBack.clickAddToCart();
-                finishDialog();
-            });
+            binding.btnAddToCart.setOnClickListener(view -> addToCartOnClick(this, view));
+    }
+
+    public static void onViewClicked(GiftCartDialog dialog, View view) {
+            dialog.finishDialog();
+    }
+
+    public static void addToCartOnClick(GiftCartDialog dialog, View view) {
+                if(dialog.clickCallBack != null)
+                    dialog.clickCallBack.clickAddToCart();
+                dialog.finishDialog();
     }
 
     public void openDialog() {

@@ -301,7 +301,7 @@ class AccountFragment : Fragment() {
                         Intent(
                             activity,
                             LoginActivity::class.java
-                        ).putExtra("loginFrom", "Account")
+                        ).putExtra("loginFrom", "WishListActivity")
                     )
                 }
             }

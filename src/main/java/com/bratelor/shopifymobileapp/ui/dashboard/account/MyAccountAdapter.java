@@ -12,7 +12,6 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bratelor.shopifymobileapp.R;
 import com.bratelor.shopifymobileapp.commons.utils.BindingHolder;
-import com.bratelor.shopifymobileapp.commons.views.mediaPicker.extensions.DispatchingClickListener;
 import com.bratelor.shopifymobileapp.controller.BaseApplication;
 import com.bratelor.shopifymobileapp.databinding.ItemMyAccountBinding;
 import com.bratelor.shopifymobileapp.repository.models.sealedModels.MyAccount;
@@ -83,7 +82,7 @@ public final class MyAccountAdapter extends RecyclerView.Adapter<BindingHolder<?
         bindingHolder.getBinding().ivAccountTitle.setText(myAccount.getTitle());
         // The listener is replaced on every bind, so a recycled row always reports its current
         // item rather than the one it showed before.
-        bindingHolder.getBinding().getRoot().setOnClickListener(new DispatchingClickListener(this, myAccount));
+        bindingHolder.getBinding().getRoot().setOnClickListener(view -> handleItemClick(this, myAccount, view));
     }
 
     @Override

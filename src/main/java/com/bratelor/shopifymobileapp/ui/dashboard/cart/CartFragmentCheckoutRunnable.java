@@ -21,19 +21,19 @@ public final class CartFragmentCheckoutRunnable implements Runnable {
         // id, runs onPurchaseCompleted.
         switch (this.action) {
             case 0:
-                CartFragment$generateCheckOutURL$2.hideLoaderOnFailure(this.fragment);
+                CartFragmentCheckOutRequestKt.hideLoaderOnFailure(this.fragment);
                 return;
             case 1:
-                CartFragment$generateCheckOutURL$2.hideLoaderOnReset(this.fragment);
+                CartFragmentCheckOutRequestKt.hideLoaderOnReset(this.fragment);
                 return;
             case 2:
-                CartFragment$setUpLogBaseRadioBar$3$3.resetDateSelection(this.fragment);
+                CartFragmentDateDialogKt.showDateDialog(this.fragment);
                 return;
             case 3:
-                CartFragment$updateUserEmail$2.hideLoaderOnError(this.fragment);
+                CartFragmentCheckOutRequestKt.hideLoaderOnError(this.fragment);
                 return;
             default:
-                CartFragment.onPurchaseCompleted(this.fragment);
+                this.fragment.onPurchaseCompleted();
                 return;
         }
     }

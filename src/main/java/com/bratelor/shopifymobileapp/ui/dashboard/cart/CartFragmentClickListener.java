@@ -23,10 +23,10 @@ public final class CartFragmentClickListener implements View.OnClickListener {
         // onLogBaseRadioBarClick.
         switch (this.action) {
             case 0:
-                CartFragment.onViewClicked(this.fragment, it);
+                this.fragment.onLogBaseRadioBarClick(it);
                 return;
             default:
-                CartFragment.onLogBaseRadioBarClick(this.fragment, it);
+                this.fragment.onLogBaseRadioBarClick(it);
                 return;
         }
     }

@@ -8,14 +8,14 @@ import java.util.Calendar
 import java.util.Date
 import java.util.Locale
 
-private fun showDateDialog(fragment: CartFragment) {
+internal fun showDateDialog(fragment: CartFragment) {
     fragment.dateDialog?.show(
         fragment.parentFragmentManager,
         "Datepickerdialog_PickupOrLocalDelivery",
     )
 }
 
-private fun onDateSelected(
+internal fun onDateSelected(
     fragment: CartFragment,
     dialog: DatePickerDialog,
     year: Int,

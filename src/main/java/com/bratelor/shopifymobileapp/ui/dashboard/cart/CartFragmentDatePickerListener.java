@@ -23,10 +23,10 @@ public final class CartFragmentDatePickerListener implements DatePickerDialog.On
         // any other id goes to the second.
         switch (this.action) {
             case 0:
-                CartFragment$setUpLogBaseRadioBar$3$1.onDateSelected(this.fragment, view, year, monthOfYear, dayOfMonth);
+                CartFragmentDateDialogKt.onDateSelected(this.fragment, view, year, monthOfYear, dayOfMonth);
                 return;
             default:
-                CartFragment$setUpLogBaseRadioBar$3$4.onDateSelected(this.fragment, view, year, monthOfYear, dayOfMonth);
+                CartFragmentDateDialogKt.onDateSelected(this.fragment, view, year, monthOfYear, dayOfMonth);
                 return;
         }
     }

@@ -23,13 +23,13 @@ public final class CartFragmentMultiClickListener implements View.OnClickListene
         // falls through to onPlaceHolderClick.
         switch (this.action) {
             case 0:
-                CartFragment.showProductOptionDialog2(this.fragment, it);
+                this.fragment.showProductOptionDialog2(it);
                 return;
             case 1:
-                CartFragment.handleCartViewClickSecond(this.fragment, it);
+                CartFragment.handleCartViewClick(this.fragment.getBinding(), this.fragment);
                 return;
             default:
-                CartFragment.onPlaceHolderClick(this.fragment, it);
+                this.fragment.onPlaceHolderClick(it);
                 return;
         }
     }

@@ -32,13 +32,13 @@ public final class CartFragmentProductRunnable implements Runnable {
         // product. Every other id inserts it.
         switch (this.action) {
             case 0:
-                CartFragment$sendLatestProductToAbandonedCart$1.sendLatestProduct(this.model, this.fragment);
+                SendLatestProductToAbandonedCartKt.sendLatestProduct(this.model, this.fragment);
                 return;
             case 1:
-                CartFragment.updateProduct3(this.fragment, this.model);
+                this.fragment.getDatabase().updateCart(this.model);
                 return;
             default:
-                CartFragment.insertProduct2(this.fragment, this.model);
+                this.fragment.getDatabase().insertData(this.model);
                 return;
         }
     }

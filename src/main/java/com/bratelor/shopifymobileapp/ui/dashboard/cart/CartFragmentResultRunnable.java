@@ -52,16 +52,16 @@ public final class CartFragmentResultRunnable implements Runnable {
         // Each case casts result to the type that its constructor stored.
         switch (this.action) {
             case 0:
-                CartFragment$checkVariantsAvailableOrNot$1.showExceptionMessage(this.fragment, (Exception) this.result);
+                CheckVariantsAvailableOrNotKt.showExceptionMessage(this.fragment, (Exception) this.result);
                 return;
             case 1:
-                CartFragment$checkVariantsAvailableOrNot$1.showVariantResponse(this.fragment, (Response) this.result);
+                CheckVariantsAvailableOrNotKt.showVariantResponse(this.fragment, (Response) this.result);
                 return;
             case 2:
-                CartFragment$checkVariantsAvailableOrNot$1.showThrowableMessage(this.fragment, (Throwable) this.result);
+                CheckVariantsAvailableOrNotKt.showThrowableMessage(this.fragment, (Throwable) this.result);
                 return;
             default:
-                CartFragment$generateCheckOutURL$2.showCheckoutError(this.fragment, (CheckOutResponse) this.result);
+                CartFragmentCheckOutRequestKt.showCheckoutError(this.fragment, (CheckOutResponse) this.result);
                 return;
         }
     }

@@ -23,10 +23,10 @@ public final class CartFragmentSecondaryClickListener implements View.OnClickLis
         // handleCartViewClick.
         switch (this.action) {
             case 0:
-                CartFragment.handleCartViewClickFirst(this.fragment, it);
+                CartFragment.handleCartViewClick(this.fragment.getBinding(), this.fragment);
                 return;
             default:
-                CartFragment.handleCartViewClick(this.fragment, it);
+                CartFragment.handleCartViewClick(this.fragment.getBinding(), this.fragment);
                 return;
         }
     }

@@ -21,19 +21,19 @@ public final class CartFragmentStepRunnable implements Runnable {
         // id, runs updateUserEmail3.
         switch (this.action) {
             case 0:
-                CartFragment$checkInventoryExists$1.showProductQuantityError(this.fragment);
+                CheckInventoryExistsKt.showProductQuantityError(this.fragment);
                 return;
             case 1:
-                CartFragment$generateCheckOutURL$2.hideLoaderOnError(this.fragment);
+                CartFragmentCheckOutRequestKt.hideLoaderOnError(this.fragment);
                 return;
             case 2:
-                CartFragment$setUpLogBaseRadioBar$3$2.dismissDatePicker(this.fragment);
+                CartFragmentDateDialogKt.showDateDialog(this.fragment);
                 return;
             case 3:
-                CartFragment$updateUserEmail$2.hideLoaderAfterRequest(this.fragment);
+                CartFragmentCheckOutRequestKt.hideLoader(this.fragment);
                 return;
             default:
-                CartFragment.updateUserEmail3(this.fragment);
+                this.fragment.getMLoader().show();
                 return;
         }
     }

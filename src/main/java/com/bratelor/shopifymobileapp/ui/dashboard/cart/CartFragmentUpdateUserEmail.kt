@@ -18,8 +18,8 @@ internal suspend fun CartFragment.updateUserEmailRequest(
     // crashing.
     runCatching {
         service.createCheckout(
-            apiToken = BaseApplication.credential?.storefrontAccessToken!!,
-            requestBody = requestBody
+            storefrontAccessToken = BaseApplication.credential?.storefrontAccessToken!!,
+            body = requestBody
         )
     }.onSuccess { response ->
         activity?.runOnUiThread { mLoader.hide() }
@@ -57,11 +57,11 @@ internal suspend fun CartFragment.updateUserEmailRequest(
         // Only the thrown message is reported; response stays empty because no response exists on
         // this path.
         BaseApplication.sendErrorData(
-            screenName = "updateUserEmail() of CartFragment",
-            request = query.toString(),
-            response = "",
-            errorMsg = throwable.message ?: throwable.toString(),
-            preference = preference
+            functionName = "updateUserEmail() of CartFragment",
+            request_parameters = query.toString(),
+            responseCode = "",
+            responce = throwable.message ?: throwable.toString(),
+            preferences = preference
         )
 
     }

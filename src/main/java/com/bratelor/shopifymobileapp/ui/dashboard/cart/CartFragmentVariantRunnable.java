@@ -21,19 +21,19 @@ public final class CartFragmentVariantRunnable implements Runnable {
         // id, runs onCartDataLoaded.
         switch (this.action) {
             case 0:
-                CartFragment$checkVariantsAvailableOrNot$1.hideLoader(this.fragment);
+                CartFragmentCheckOutRequestKt.hideLoader(this.fragment);
                 return;
             case 1:
-                CartFragment$generateCheckOutURL$2.hideLoader(this.fragment);
+                CartFragmentCheckOutRequestKt.hideLoader(this.fragment);
                 return;
             case 2:
-                CartFragment$setUpLogBaseRadioBar$3$1.showDateDialog(this.fragment);
+                CartFragmentDateDialogKt.showDateDialog(this.fragment);
                 return;
             case 3:
-                CartFragment$setUpLogBaseRadioBar$3$4.refreshDeliveryDates(this.fragment);
+                CartFragmentDateDialogKt.showDateDialog(this.fragment);
                 return;
             default:
-                CartFragment.onCartDataLoaded(this.fragment);
+                this.fragment.onCartDataLoaded();
                 return;
         }
     }

@@ -39,14 +39,7 @@ fun CartFragment.checkInventoryExists(
         ) {
             // The cart already holds exactly the stock, so the generic language error is shown.
             if (inventoryQuantity == countQty) {
-                Handler(Looper.getMainLooper()).postDelayed({
-                    mLanguage?.productQuantityError?.let { error ->
-                        val mainLayout = binding.mainLayout
-                        if (error.isNotEmpty()) {
-                            Snackbar.make(mainLayout, error, Snackbar.LENGTH_LONG).show()
-                        }
-                    }
-                }, 100)
+                Handler(Looper.getMainLooper()).postDelayed(CartFragmentStepRunnable(this@checkInventoryExists, 0), 100)
             } else {
                 // The remaining quantity is stock minus what the database already holds for this
                 // line.
@@ -78,4 +71,13 @@ fun CartFragment.checkInventoryExists(
             callCartPerformApi(numberStepper)
         }
     }
+}
+
+internal fun CartFragment.showProductQuantityError() {
+                    mLanguage?.productQuantityError?.let { error ->
+                        val mainLayout = binding.mainLayout
+                        if (error.isNotEmpty()) {
+                            Snackbar.make(mainLayout, error, Snackbar.LENGTH_LONG).show()
+                        }
+                    }
 }

@@ -6,7 +6,9 @@ import com.bratelor.shopifymobileapp.controller.BaseApplication
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import okhttp3.ResponseBody
 import org.json.JSONObject
+import retrofit2.Response
 
 fun CartFragment.checkVariantsAvailableOrNot(variantId: String?, pos: Int, tvNumber: Int) {
 CoroutineScope(Dispatchers.IO).launch {
@@ -49,38 +51,44 @@ apiResult.onSuccess {
                 }
             } catch (e: Exception) {
                 // JSON parse failures, such as a missing "variant" key, surface as a Snackbar.
-                activity?.runOnUiThread {
-                    mLoader.hide()
-                    val mainLayout = binding.mainLayout
-                    val message = e.localizedMessage
-                    if (!message.isNullOrEmpty()) {
-                        Snackbar.make(mainLayout, message, Snackbar.LENGTH_LONG).show()
-                    }
-                }
+                activity?.runOnUiThread(CartFragmentResultRunnable(this@checkVariantsAvailableOrNot, e))
             }
         } else {
-            activity?.runOnUiThread {
-                mLoader.hide()
-                val mainLayout = binding.mainLayout
-                val message = it.errorBody()?.string()
-                if (!message.isNullOrEmpty()) {
-                    Snackbar.make(mainLayout, message, Snackbar.LENGTH_LONG).show()
-                }
-            }
+            activity?.runOnUiThread(CartFragmentResultRunnable(this@checkVariantsAvailableOrNot, it))
         }
     }
 }
 
 // Only exceptions from the runCatching block arrive here, not those from the onSuccess handler.
 apiResult.exceptionOrNull()?.also { e ->
-    activity?.runOnUiThread {
+    activity?.runOnUiThread(CartFragmentResultRunnable(this@checkVariantsAvailableOrNot, e))
+}
+}
+}
+
+internal fun CartFragment.showExceptionMessage(e: Exception) {
+                    mLoader.hide()
+                    val mainLayout = binding.mainLayout
+                    val message = e.localizedMessage
+                    if (!message.isNullOrEmpty()) {
+                        Snackbar.make(mainLayout, message, Snackbar.LENGTH_LONG).show()
+                    }
+}
+
+internal fun CartFragment.showVariantResponse(it: Response<ResponseBody>) {
+                mLoader.hide()
+                val mainLayout = binding.mainLayout
+                val message = it.errorBody()?.string()
+                if (!message.isNullOrEmpty()) {
+                    Snackbar.make(mainLayout, message, Snackbar.LENGTH_LONG).show()
+                }
+}
+
+internal fun CartFragment.showThrowableMessage(e: Throwable) {
         mLoader.hide()
         val mainLayout = binding.mainLayout
         val message = e.localizedMessage
         if (!message.isNullOrEmpty()) {
             Snackbar.make(mainLayout, message, Snackbar.LENGTH_LONG).show()
         }
-    }
-}
-}
 }

@@ -225,7 +225,7 @@ public final class CategoriesFragment extends ConnectivityChangeFragment
         /**
          * Callers share one fragment rather than creating their own.
          */
-        public final CategoriesFragment newInstance() {
+        public static CategoriesFragment newInstance() {
             if (instance == null) {
                 instance =
                         new CategoriesFragment();
@@ -233,7 +233,7 @@ public final class CategoriesFragment extends ConnectivityChangeFragment
             return Objects.requireNonNull(instance);
         }
 
-        public final void killInstance() {
+        public static void killInstance() {
             if (instance != null) instance = null;
         }
 

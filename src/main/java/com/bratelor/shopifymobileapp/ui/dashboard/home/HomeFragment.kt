@@ -79,6 +79,11 @@ class HomeFragment : ConnectivityChangeFragment() {
                 instance = null
         }
 
+        @JvmStatic
+        fun openMessenger(fragment: HomeFragment, fbKey: String, view: View) {
+            Utils.openOtherApp(fragment.requireContext(), "com.facebook.orca", "fb-messenger://user/$fbKey")
+        }
+
     }
 
     private lateinit var binding: FragmentHomeBinding
@@ -242,9 +247,7 @@ class HomeFragment : ConnectivityChangeFragment() {
         if (AppFeatures.isMessengerEnabled) {
             mIntegration?.chatAndCommunication?.messengerChannel?.pageId?.let { fbKey ->
                 binding.fabFacebook.beVisible()
-                binding.fabFacebook.setOnClickListener {
-                    Utils.openOtherApp(requireContext(), "com.facebook.orca", "fb-messenger://user/$fbKey")
-                }
+                binding.fabFacebook.setOnClickListener { openMessenger(this, fbKey, it) }
             }
         }
         // After two seconds, scroll the page by one pixel on the UI thread

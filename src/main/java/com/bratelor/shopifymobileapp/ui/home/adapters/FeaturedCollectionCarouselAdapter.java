@@ -7,6 +7,7 @@ import android.graphics.Paint;
 import android.graphics.drawable.Drawable;
 import android.graphics.drawable.GradientDrawable;
 import android.view.ViewGroup;
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -234,11 +235,7 @@ public final class FeaturedCollectionCarouselAdapter extends RecyclerView.Adapte
 
                 // The listener is set again on every bind, so it always refers to this row's
                 // current product. Taps on placeholder rows do nothing.
-                mHolder.getRoot().setOnClickListener(view -> {
-                    if (mData != null) {
-                        onItemClick.invoke(mData);
-                    }
-                });
+                mHolder.getRoot().setOnClickListener(view -> handleItemClick(mData, this, view));
             } else {
                 // show default content menu
                 ViewExtKt.beVisible(mHolder.tvProductTitle);
@@ -287,6 +284,12 @@ public final class FeaturedCollectionCarouselAdapter extends RecyclerView.Adapte
             mHolder.tvProductVendor.setText("Product Vendor");
             //current price
             mHolder.tvCurrentPrice.setText("$0.00");
+        }
+    }
+
+    public static void handleItemClick(Product product, FeaturedCollectionCarouselAdapter adapter, View view) {
+        if (product != null) {
+            adapter.onItemClick.invoke(product);
         }
     }
 

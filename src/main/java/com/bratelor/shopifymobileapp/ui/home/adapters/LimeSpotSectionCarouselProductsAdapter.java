@@ -3,6 +3,7 @@ package com.bratelor.shopifymobileapp.ui.home.adapters;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.view.ViewGroup;
+import android.view.View;
 import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -97,11 +98,13 @@ public final class LimeSpotSectionCarouselProductsAdapter
             .setText(BaseApplication.Companion.getFormattedPrice(String.valueOf(product.getPrice())));
 
         // Taps on products without an identifier are ignored.
-        holder.getBinding().getRoot().setOnClickListener(v -> {
-            if (product.getIdentifier() != null)
-                onItemClicked.invoke(product);
-        });
+        holder.getBinding().getRoot().setOnClickListener(v -> onProductClick(product, this, v));
 
+    }
+
+    public static void onProductClick(LimeSpotRecommendationResponse product, LimeSpotSectionCarouselProductsAdapter adapter, View v) {
+        if (product.getIdentifier() != null)
+            adapter.onItemClicked.invoke(product);
     }
 
     /**

@@ -25,10 +25,10 @@ public final class CarouselBindRunnable implements Runnable {
     public CarouselBindRunnable(AppSectionData p0, SectionInstaGramBinding p1, InstagramSection p2, ArrayList p3) { this.kind = 3; this.p0 = p0; this.p1 = p1; this.p2 = p2; this.p3 = p3; }
     @Override public void run() {
         switch (kind) {
-            case 0: LimeSpotCarouselSection$showLimeSpotProducts$6$3$1$2.addInitialSection((SectionLimeSpotCarouselBinding) p0, (List) p1, (String) p2, (LimeSpotCarouselSection) p3); break;
-            case 1: LimeSpotCarouselSection$showLimeSpotProducts$6$3$1$2.addLoadedSection((SectionLimeSpotCarouselBinding) p0, (List) p1, (String) p2, (LimeSpotCarouselSection) p3); break;
-            case 2: LimeSpotCarouselSection$showLimeSpotProducts$6$3$1$2.addRetrySection((SectionLimeSpotCarouselBinding) p0, (List) p1, (String) p2, (LimeSpotCarouselSection) p3); break;
-            default: InstagramSection$showInstagram$3.showPosts((AppSectionData) p0, (SectionInstaGramBinding) p1, (InstagramSection) p2, (ArrayList) p3); break;
+            case 0: LimeSpotCarouselSection.addInitialSection((SectionLimeSpotCarouselBinding) p0, (List) p1, (String) p2, (LimeSpotCarouselSection) p3); break;
+            case 1: LimeSpotCarouselSection.addLoadedSection((SectionLimeSpotCarouselBinding) p0, (List) p1, (String) p2, (LimeSpotCarouselSection) p3); break;
+            case 2: LimeSpotCarouselSection.addRetrySection((SectionLimeSpotCarouselBinding) p0, (List) p1, (String) p2, (LimeSpotCarouselSection) p3); break;
+            default: InstagramSection.showPosts((AppSectionData) p0, (SectionInstaGramBinding) p1, (InstagramSection) p2, (ArrayList) p3); break;
         }
     }
 }

@@ -22,12 +22,12 @@ public final class CarouselErrorRunnable implements Runnable {
 
     @Override public void run() {
         switch (kind) {
-            // Only this case goes through the outer $6 handler; the others use $6$3$1$2.
-            case 0: LimeSpotCarouselSection$showLimeSpotProducts$6.showAuthError(error, section, binding); break;
-            case 1: LimeSpotCarouselSection$showLimeSpotProducts$6$3$1$2.showLoadError(error, section, binding); break;
-            case 2: LimeSpotCarouselSection$showLimeSpotProducts$6$3$1$2.showSectionLoadError(error, section, binding); break;
-            case 3: LimeSpotCarouselSection$showLimeSpotProducts$6$3$1$2.showErrorAndRemove(error, section, binding); break;
-            default: LimeSpotCarouselSection$showLimeSpotProducts$6$3$1$2.showRetryError(error, section, binding); break;
+            // Only this case is the authentication error; the others are the product loads.
+            case 0: LimeSpotCarouselSection.showAuthError(error, section, binding); break;
+            case 1: LimeSpotCarouselSection.showLoadError(error, section, binding); break;
+            case 2: LimeSpotCarouselSection.showSectionLoadError(error, section, binding); break;
+            case 3: LimeSpotCarouselSection.showErrorAndRemove(error, section, binding); break;
+            default: LimeSpotCarouselSection.showRetryError(error, section, binding); break;
         }
     }
 }

@@ -9,8 +9,8 @@ public final class CarouselTaskRunnable implements Runnable {
     public CarouselTaskRunnable(LimeSpotCarouselSection section, int kind) { this.kind = kind; this.section = section; }
     @Override public void run() {
         switch (kind) {
-            case 0: LimeSpotCarouselSection$showLimeSpotProducts$6$3$1$2.refreshAdapter(section); break;
-            default: LimeSpotCarouselSection$showLimeSpotProducts$6$3$1$2.refreshAdapterOnInit(section); break;
+            case 0: LimeSpotCarouselSection.refreshAdapter(section); break;
+            default: LimeSpotCarouselSection.refreshAdapterOnInit(section); break;
         }
     }
 }

@@ -9,7 +9,7 @@ import com.bratelor.shopifymobileapp.repository.service.RestClient
 import okhttp3.RequestBody.Companion.toRequestBody
 import retrofit2.Response
 
-private fun onProductLoaded(section: FeaturedProductSection, response: Response<*>, data: AppSectionData) {
+fun onProductLoaded(section: FeaturedProductSection, response: Response<*>, data: AppSectionData) {
     section.onSuccess()
 
     // A null body leaves productData null, but the slider and variants still initialise.
@@ -26,7 +26,7 @@ private fun onProductLoaded(section: FeaturedProductSection, response: Response<
     }
 }
 
-private fun onProductLoadError(section: FeaturedProductSection) {
+fun onProductLoadError(section: FeaturedProductSection) {
     section.onError()
 }
 
@@ -53,7 +53,7 @@ suspend fun showFeaturedProduct(section: FeaturedProductSection, featuredProduct
     // network failure.
     val response = try {
         restClient.getProductDetails(
-            BaseApplication.getCredential()?.storefrontAccessToken!!,
+            BaseApplication.credential?.storefrontAccessToken!!,
             body = body
         )
     }catch (e: Throwable) {

@@ -2,7 +2,7 @@ package com.bratelor.shopifymobileapp.ui.home.sections
 
 import kotlinx.coroutines.delay
 
-private fun refreshDropdownVariant(section: FeaturedProductSection) {
+fun refreshDropdownVariant(section: FeaturedProductSection) {
     section.getSelectedVariantDropdown()
 }
 

@@ -2,7 +2,7 @@ package com.bratelor.shopifymobileapp.ui.home.sections
 
 import kotlinx.coroutines.delay
 
-private fun refreshRadioVariant(section: FeaturedProductSection) {
+fun refreshRadioVariant(section: FeaturedProductSection) {
     section.getSelectedVariantRadio()
 }
 

@@ -22,6 +22,7 @@ import com.bratelor.shopifymobileapp.repository.models.responseModel.AppIntegrat
 import com.bratelor.shopifymobileapp.repository.models.responseModel.AppLanguage
 import com.bratelor.shopifymobileapp.repository.models.responseModel.AppSection
 import com.bratelor.shopifymobileapp.repository.models.responseModel.AppSectionData
+import com.bratelor.shopifymobileapp.repository.models.responseModel.LimeSpotRecommendationResponse
 import com.bratelor.shopifymobileapp.repository.models.sealedModels.LimeSpotUserAuthRequest
 import com.bratelor.shopifymobileapp.repository.models.sealedModels.LimeSpotUserAuthResponse
 import com.bratelor.shopifymobileapp.repository.service.RestClient
@@ -66,9 +67,11 @@ internal class LimeSpotCarouselSection(
      * so the list screen always receives a usable id.
      */
     private var contextId :String = ""
+    private var sectionBinding: SectionLimeSpotCarouselBinding? = null
 
     fun showLimeSpotProducts(sectionData : AppSectionData){
         val binding = SectionLimeSpotCarouselBinding.inflate(inflater)
+        sectionBinding = binding
         mainView.addView(binding.root)
 
         // This throws if isDisplayAll is null. A null or blank buttonText, checked next, hides the
@@ -95,13 +98,7 @@ internal class LimeSpotCarouselSection(
             binding.tvSubtitle.text = sectionData.subTitle
         }
 
-        binding.buttonViewAll.setOnClickListener {
-            if (contextId != "") {
-                context.startActivity(Intent(context , LimeSpotProductListActivity::class.java).putExtra(
-                    "contextId" , contextId).putExtra(
-                    "title" , sectionData.title))
-            }
-        }
+        binding.buttonViewAll.setOnClickListener { onButtonViewAllClick(this, sectionData, it) }
 
         // The adapter gets the data of the first collection-page section, or a default
         // AppSectionData when there are none. It throws if that first section has null data.
@@ -109,7 +106,7 @@ internal class LimeSpotCarouselSection(
             limeSpotAdapter = LimeSpotSectionsAdapter(context, limeSpotTypesList, currentSectionData, "carousel") { productID ->
             context.startActivity(
                 Intent(context, ProductDetailActivity::class.java).putExtra(
-                    "ProductKey", encodeProductID(productID)
+                    "ProductKey", productID.encodeProductID()
                 )
             )
         }
@@ -141,12 +138,7 @@ internal class LimeSpotCarouselSection(
             // If auth fails, the section is removed. The response stays null, so the fetch block
             // below does not run.
             authError?.let {
-                context.runOnUiThread(Runnable {
-                    it.message?.let { str ->
-                        print(str)
-                    }
-                    mainView.removeView(binding.root)
-                })
+                context.runOnUiThread(CarouselErrorRunnable(it, this@LimeSpotCarouselSection, binding, 0))
             }
 
             // When the body or its contextID is null, nothing further runs for this section.
@@ -199,29 +191,11 @@ internal class LimeSpotCarouselSection(
                                 // The loader is hidden after the first answered request, even when
                                 // it returns no products. An empty or null product list adds no
                                 // row.
-                                context.runOnUiThread(Runnable {
-                                    binding.loader.beGone()
-                                    if (!products.isNullOrEmpty()) {
-                                        val productList = ArrayList(products)
-                                        val limeSpotData = ArrayList<LimeSpotData>()
-                                        limeSpotData.add(LimeSpotData(productType, productList))
-                                        limeSpotTypesList.add(limeSpotData)
-                                        // This already runs on the UI thread, so the nested
-                                        // runOnUiThread executes immediately.
-                                        context.runOnUiThread(Runnable {
-                                            limeSpotAdapter.notifyDataSetChanged()
-                                        })
-                                    }
-                                })
+                                context.runOnUiThread(CarouselBindRunnable(binding, products, productType, this@LimeSpotCarouselSection, 0))
                             } catch (e: Throwable) {
                                 // A failure for any single type removes the whole section,
                                 // including rows already shown. Later types are still requested.
-                                context.runOnUiThread(Runnable {
-                                    e.message?.let { str ->
-                                        print(str)
-                                    }
-                                    mainView.removeView(binding.root)
-                                })
+                                context.runOnUiThread(CarouselErrorRunnable(e, this@LimeSpotCarouselSection, binding, 1))
                             }
                         } else if (productType == mLanguage?.relatedProduct) {
                             try {
@@ -234,26 +208,10 @@ internal class LimeSpotCarouselSection(
                                 // A null body here skips the UI block entirely. For this type, the
                                 // loader stays visible in that case.
                                 response.body()?.let {
-                                    context.runOnUiThread(Runnable {
-                                        binding.loader.beGone()
-                                        if (it.isNotEmpty()) {
-                                            val productList = ArrayList(it)
-                                            val limeSpotData = ArrayList<LimeSpotData>()
-                                            limeSpotData.add(LimeSpotData(productType, productList))
-                                            limeSpotTypesList.add(limeSpotData)
-                                            context.runOnUiThread(Runnable {
-                                                limeSpotAdapter.notifyDataSetChanged()
-                                            })
-                                        }
-                                    })
+                                    context.runOnUiThread(CarouselBindRunnable(binding, it, productType, this@LimeSpotCarouselSection, 1))
                                 }
                             } catch (e: Throwable) {
-                                context.runOnUiThread(Runnable {
-                                    e.message?.let { str ->
-                                        print(str)
-                                    }
-                                    mainView.removeView(binding.root)
-                                })
+                                context.runOnUiThread(CarouselErrorRunnable(e, this@LimeSpotCarouselSection, binding, 2))
                             }
                         } else if (productType == mLanguage?.crossSellProduct) {
                             try {
@@ -265,25 +223,9 @@ internal class LimeSpotCarouselSection(
                                 )
 
                                 val products = response.body()
-                                context.runOnUiThread(Runnable {
-                                    binding.loader.beGone()
-                                    if (!products.isNullOrEmpty()) {
-                                        val productList = ArrayList(products)
-                                        val limeSpotData = ArrayList<LimeSpotData>()
-                                        limeSpotData.add(LimeSpotData(productType, productList))
-                                        limeSpotTypesList.add(limeSpotData)
-                                        context.runOnUiThread(Runnable {
-                                            limeSpotAdapter.notifyDataSetChanged()
-                                        })
-                                    }
-                                })
+                                context.runOnUiThread(CarouselBindRunnable(binding, products, productType, this@LimeSpotCarouselSection, 2))
                             } catch (e: Throwable) {
-                                context.runOnUiThread(Runnable {
-                                    e.message?.let { str ->
-                                        print(str)
-                                    }
-                                    mainView.removeView(binding.root)
-                                })
+                                context.runOnUiThread(CarouselErrorRunnable(e, this@LimeSpotCarouselSection, binding, 3))
                             }
                         } else if (productType == mLanguage?.newArrivalsProduct) {
                             try {
@@ -296,25 +238,9 @@ internal class LimeSpotCarouselSection(
                                 )
 
                                 val products = response.body()
-                                context.runOnUiThread(Runnable {
-                                    binding.loader.beGone()
-                                    if (!products.isNullOrEmpty()) {
-                                        val productList = ArrayList(products)
-                                        val limeSpotData = ArrayList<LimeSpotData>()
-                                        limeSpotData.add(LimeSpotData(productType, productList))
-                                        limeSpotTypesList.add(limeSpotData)
-                                        context.runOnUiThread(Runnable {
-                                            limeSpotAdapter.notifyDataSetChanged()
-                                        })
-                                    }
-                                })
+                                context.runOnUiThread(SectionBindActionRunnable(products, productType, this@LimeSpotCarouselSection))
                             } catch (e: Throwable) {
-                                context.runOnUiThread(Runnable {
-                                    e.message?.let { str ->
-                                        print(str)
-                                    }
-                                    mainView.removeView(binding.root)
-                                })
+                                context.runOnUiThread(CarouselErrorRunnable(e, this@LimeSpotCarouselSection, binding, 4))
                             }
                         } else {
                             // Reached only when a label matches none of the four language strings.
@@ -343,5 +269,92 @@ internal class LimeSpotCarouselSection(
             it.bypassExperienceCache = false
         }
         return userAuthRequest
+    }
+
+    companion object {
+        /**
+         * Shows one loaded recommendation type as a new row. The loader is hidden after the first
+         * answered request, even when it returns no products; an empty or null list adds no row.
+         */
+        private fun addSection(binding: SectionLimeSpotCarouselBinding?, products: List<LimeSpotRecommendationResponse>?, productType: String, section: LimeSpotCarouselSection, refresh: Runnable) {
+            binding?.loader?.beGone()
+            if (!products.isNullOrEmpty()) {
+                val productList = ArrayList(products)
+                val limeSpotData = ArrayList<LimeSpotData>()
+                limeSpotData.add(LimeSpotData(productType, productList))
+                section.limeSpotTypesList.add(limeSpotData)
+                // This already runs on the UI thread, so the nested
+                // runOnUiThread executes immediately.
+                section.context.runOnUiThread(refresh)
+            }
+        }
+
+        @JvmStatic
+        fun addInitialSection(binding: SectionLimeSpotCarouselBinding, products: List<LimeSpotRecommendationResponse>?, productType: String, section: LimeSpotCarouselSection) =
+            addSection(binding, products, productType, section, CarouselTaskRunnable(section, 0))
+
+        @JvmStatic
+        fun addLoadedSection(binding: SectionLimeSpotCarouselBinding, products: List<LimeSpotRecommendationResponse>?, productType: String, section: LimeSpotCarouselSection) =
+            addSection(binding, products, productType, section, CarouselTaskRunnable(section, 1))
+
+        @JvmStatic
+        fun addRetrySection(binding: SectionLimeSpotCarouselBinding, products: List<LimeSpotRecommendationResponse>?, productType: String, section: LimeSpotCarouselSection) =
+            addSection(binding, products, productType, section, SectionRadioRunnable(section))
+
+        @JvmStatic
+        fun addSectionToList(products: List<LimeSpotRecommendationResponse>?, productType: String, section: LimeSpotCarouselSection) =
+            addSection(section.sectionBinding, products, productType, section, SectionSetupRunnable(section))
+
+        @JvmStatic
+        fun onButtonViewAllClick(section: LimeSpotCarouselSection, sectionData: AppSectionData, view: View) {
+            val context = section.context
+            val contextId = section.contextId
+            if (contextId != "") {
+                context.startActivity(Intent(context , LimeSpotProductListActivity::class.java).putExtra(
+                    "contextId" , contextId).putExtra(
+                    "title" , sectionData.title))
+            }
+        }
+
+        @JvmStatic
+        fun refreshAdapter(section: LimeSpotCarouselSection) {
+            section.limeSpotAdapter.notifyDataSetChanged()
+        }
+
+        @JvmStatic
+        fun refreshAdapterOnInit(section: LimeSpotCarouselSection) = refreshAdapter(section)
+
+        @JvmStatic
+        fun refreshAdapterOnRetry(section: LimeSpotCarouselSection) = refreshAdapter(section)
+
+        @JvmStatic
+        fun refreshAdapterOnLoad(section: LimeSpotCarouselSection) = refreshAdapter(section)
+
+        /**
+         * A failed call takes the whole section away, rows already shown included.
+         */
+        @JvmStatic
+        fun showAuthError(error: Throwable, section: LimeSpotCarouselSection, binding: SectionLimeSpotCarouselBinding) {
+            error.message?.let { str ->
+                print(str)
+            }
+            section.mainView.removeView(binding.root)
+        }
+
+        @JvmStatic
+        fun showLoadError(error: Throwable, section: LimeSpotCarouselSection, binding: SectionLimeSpotCarouselBinding) =
+            showAuthError(error, section, binding)
+
+        @JvmStatic
+        fun showSectionLoadError(error: Throwable, section: LimeSpotCarouselSection, binding: SectionLimeSpotCarouselBinding) =
+            showAuthError(error, section, binding)
+
+        @JvmStatic
+        fun showErrorAndRemove(error: Throwable, section: LimeSpotCarouselSection, binding: SectionLimeSpotCarouselBinding) =
+            showAuthError(error, section, binding)
+
+        @JvmStatic
+        fun showRetryError(error: Throwable, section: LimeSpotCarouselSection, binding: SectionLimeSpotCarouselBinding) =
+            showAuthError(error, section, binding)
     }
 }

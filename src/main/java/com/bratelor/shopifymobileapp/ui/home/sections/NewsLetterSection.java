@@ -112,10 +112,10 @@ public final class NewsLetterSection {
             ViewExtKt.beGone(view);
         }
 
-        sBinding.btnSubscribe.setOnClickListener(v -> onSubscribeClicked(sBinding, this, v));
+        sBinding.btnSubscribe.setOnClickListener(v -> onSubscribeClick(sBinding, this, v));
     }
 
-    private static final void onSubscribeClicked(SectionNewsLetterBinding sBinding,
+    public static final void onSubscribeClick(SectionNewsLetterBinding sBinding,
                                                  NewsLetterSection section, View view) {
         String emailText = kotlin.text.StringsKt.trim(String.valueOf(sBinding.etEmail.getText())).toString();
 

@@ -21,9 +21,9 @@ public final class RecentlyViewedClickListener implements View.OnClickListener {
 
     @Override public void onClick(View v) {
         switch (kind) {
-            case 0: RecentlyViewedSection.onSliderViewAllClick(section, data, v); break;
-            case 1: RecentlyViewedSection.onGridViewMoreClick(section, data, v); break;
-            default: RecentlyViewedSection.onCarouselViewAllClick(section, data, v); break;
+            case 0: section.onSliderViewAllClick(data, v); break;
+            case 1: section.onGridViewMoreClick(data, v); break;
+            default: section.onCarouselViewAllClick(data, v); break;
         }
     }
 }

@@ -71,14 +71,14 @@ public RecentlyViewedSection(AppCompatActivity context, LayoutInflater inflater,
 /**
  * Handles click events for the grid view more button
  */
-private void onGridViewMoreClick(AppSectionData data, View view) {
+void onGridViewMoreClick(AppSectionData data, View view) {
   navigateToRecentViewsActivity(data.getTitle());
 }
 
 /**
  * Updates section visibility based on product availability
  */
-private void refreshSectionVisibility() {
+void refreshSectionVisibility() {
   // An empty list hides the whole section. A non-empty list only switches which inner layout is
   // visible.
   if (!productsList.isEmpty()) {
@@ -91,14 +91,14 @@ private void refreshSectionVisibility() {
 /**
  * Handles click events for slider view all button
  */
-private void onSliderViewAllClick(AppSectionData data, View view) {
+void onSliderViewAllClick(AppSectionData data, View view) {
   navigateToRecentViewsActivity(data.getTitle());
 }
 
 /**
  * Handles click events for carousel view all button
  */
-private void onCarouselViewAllClick(AppSectionData data, View view) {
+void onCarouselViewAllClick(AppSectionData data, View view) {
   navigateToRecentViewsActivity(data.getTitle());
 }
 
@@ -341,8 +341,10 @@ public void showRecentlyViewedProducts(AppSectionData sectionData, RecentlyViewe
       // itemsPerRow doubles as the item limit. A null value means no limit.
       int maxItems = sectionData.getItemsPerRow() != null ? sectionData.getItemsPerRow().intValue() : productsList.size();
       if (productsList.size() > maxItems) {
-        // Keeps the last size - maxItems entries: 10 products with maxItems 4 keeps the last 6.
-        productsList = new ArrayList<>(CollectionsKt.takeLast(productsList, productsList.size() - maxItems));
+        // Keeps the last maxItems entries in the adapters' list: 10 products with maxItems 4 keep the last 4.
+        ArrayList<RecentlyViewed> lastItems = new ArrayList<>(CollectionsKt.takeLast(productsList, maxItems));
+        productsList.clear();
+        productsList.addAll(lastItems);
       }
 
       // runOnUiThread runs the block at once if already on the main thread, and posts it

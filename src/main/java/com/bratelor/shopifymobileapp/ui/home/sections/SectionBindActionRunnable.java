@@ -27,12 +27,12 @@ public final class SectionBindActionRunnable implements Runnable {
     public SectionBindActionRunnable(List p0, String p1, LimeSpotSliderSection p2) { this.kind = 2; this.p0 = p0; this.p1 = p1; this.p2 = p2; }
     @Override public void run() {
         switch (kind) {
-            case 0: FeaturedProductSection$showFeaturedProduct$4$1.onProductLoaded((FeaturedProductSection) this.p0, (Response) this.p1, (AppSectionData) this.p2); break;
-            case 1: LimeSpotCarouselSection$showLimeSpotProducts$6$3$1$2.addSectionToList((List) this.p0, (String) this.p1, (LimeSpotCarouselSection) this.p2); break;
-            case 2: LimeSpotSliderSection$showLimeSpotProducts$6$3$1$2.addBoughtTogetherSection((List) this.p0, (String) this.p1, (LimeSpotSliderSection) this.p2); break;
+            case 0: FeaturedProductSectionShowFeaturedProduct4_1Kt.onProductLoaded((FeaturedProductSection) this.p0, (Response) this.p1, (AppSectionData) this.p2); break;
+            case 1: LimeSpotCarouselSection.addSectionToList((List) this.p0, (String) this.p1, (LimeSpotCarouselSection) this.p2); break;
+            case 2: LimeSpotSliderSection.addBoughtTogetherSection((List) this.p0, (String) this.p1, (LimeSpotSliderSection) this.p2); break;
             // This default branch is reached for kind 3, which only the FlashBarSection overload
             // sets.
-            default: FlashBarSection$infiniteAnimation$1.playAnimation((FlashBarSection) this.p0, (Techniques) this.p1, (View) this.p2); break;
+            default: FlashBarSection.playAnimation((FlashBarSection) this.p0, (Techniques) this.p1, (View) this.p2); break;
         }
     }
 }

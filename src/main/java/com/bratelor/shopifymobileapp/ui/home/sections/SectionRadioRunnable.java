@@ -13,9 +13,9 @@ public final class SectionRadioRunnable implements Runnable {
     public SectionRadioRunnable(LimeSpotSliderSection section) { this.kind = 2; this.section = section; }
     @Override public void run() {
         switch (kind) {
-            case 0: FeaturedProductSection$variantsRadioType$1$4.refreshRadioVariant((FeaturedProductSection) this.section); break;
-            case 1: LimeSpotCarouselSection$showLimeSpotProducts$6$3$1$2.refreshAdapterOnRetry((LimeSpotCarouselSection) this.section); break;
-            default: LimeSpotSliderSection$showLimeSpotProducts$6$3$1$2.notifyAdapterDataChangedForRow((LimeSpotSliderSection) this.section); break;
+            case 0: FeaturedProductSectionVariantsRadioType14Kt.refreshRadioVariant((FeaturedProductSection) this.section); break;
+            case 1: LimeSpotCarouselSection.refreshAdapterOnRetry((LimeSpotCarouselSection) this.section); break;
+            default: LimeSpotSliderSection.notifyAdapterDataChangedForRow((LimeSpotSliderSection) this.section); break;
         }
     }
 }

@@ -14,10 +14,10 @@ public final class SectionSetupRunnable implements Runnable {
     public SectionSetupRunnable(SectionTopSliderBinding target) { this.kind = 2; this.target = target; }
     @Override public void run() {
         switch (kind) {
-            case 0: FeaturedProductSection$variantsDropDownType$1$5.refreshDropdownVariant((FeaturedProductSection) this.target); break;
-            case 1: LimeSpotCarouselSection$showLimeSpotProducts$6$3$1$2.refreshAdapterOnLoad((LimeSpotCarouselSection) this.target); break;
+            case 0: FeaturedProductSectionVariantsDropDownType15Kt.refreshDropdownVariant((FeaturedProductSection) this.target); break;
+            case 1: LimeSpotCarouselSection.refreshAdapterOnLoad((LimeSpotCarouselSection) this.target); break;
             // Only kind 2 targets a binding rather than a section.
-            default: TopSliderSection$showTopSlider$1.showNextSlide((SectionTopSliderBinding) this.target); break;
+            default: TopSliderSection.showNextSlide((SectionTopSliderBinding) this.target); break;
         }
     }
 }

@@ -23,9 +23,9 @@ public final class SliderBindRunnable implements Runnable {
 
     @Override public void run() {
         switch (kind) {
-            case 0: LimeSpotSliderSection$showLimeSpotProducts$6$3$1$2.addRelatedProductsSection(binding, list, text, section); break;
-            case 1: LimeSpotSliderSection$showLimeSpotProducts$6$3$1$2.addCrossSellSection(binding, list, text, section); break;
-            default: LimeSpotSliderSection$showLimeSpotProducts$6$3$1$2.addNewArrivalsSectionAndNotify(binding, list, text, section); break;
+            case 0: LimeSpotSliderSection.addRelatedProductsSection(binding, list, text, section); break;
+            case 1: LimeSpotSliderSection.addCrossSellSection(binding, list, text, section); break;
+            default: LimeSpotSliderSection.addNewArrivalsSectionAndNotify(binding, list, text, section); break;
         }
     }
 }

@@ -21,11 +21,11 @@ public final class SliderErrorRunnable implements Runnable {
 
     @Override public void run() {
         switch (kind) {
-            case 0: LimeSpotSliderSection$showLimeSpotProducts$6.showUserAuthError(error, section, binding); break;
-            case 1: LimeSpotSliderSection$showLimeSpotProducts$6$3$1$2.showFirstLoadError(error, section, binding); break;
-            case 2: LimeSpotSliderSection$showLimeSpotProducts$6$3$1$2.showFourthLoadError(error, section, binding); break;
-            case 3: LimeSpotSliderSection$showLimeSpotProducts$6$3$1$2.showSecondLoadError(error, section, binding); break;
-            default: LimeSpotSliderSection$showLimeSpotProducts$6$3$1$2.showThirdLoadError(error, section, binding); break;
+            case 0: LimeSpotSliderSection.showUserAuthError(error, section, binding); break;
+            case 1: LimeSpotSliderSection.showFirstLoadError(error, section, binding); break;
+            case 2: LimeSpotSliderSection.showFourthLoadError(error, section, binding); break;
+            case 3: LimeSpotSliderSection.showSecondLoadError(error, section, binding); break;
+            default: LimeSpotSliderSection.showThirdLoadError(error, section, binding); break;
         }
     }
 }

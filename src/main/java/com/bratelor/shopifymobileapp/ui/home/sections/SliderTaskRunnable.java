@@ -9,8 +9,8 @@ public final class SliderTaskRunnable implements Runnable {
     public SliderTaskRunnable(LimeSpotSliderSection section, int kind) { this.kind = kind; this.section = section; }
     @Override public void run() {
         switch (kind) {
-            case 0: LimeSpotSliderSection$showLimeSpotProducts$6$3$1$2.notifyAdapterDataChangedAfterCrossSell(section); break;
-            default: LimeSpotSliderSection$showLimeSpotProducts$6$3$1$2.notifyAdapterDataChanged(section); break;
+            case 0: LimeSpotSliderSection.notifyAdapterDataChangedAfterCrossSell(section); break;
+            default: LimeSpotSliderSection.notifyAdapterDataChanged(section); break;
         }
     }
 }

@@ -93,7 +93,7 @@ public final class VideoSection {
                 player.prepare();
                 player.setPlaybackSpeed(1.0f);
                 binding.getRoot()
-                        .setOnClickListener(new com.bratelor.shopifymobileapp.commons.views.mediaPicker.extensions.DispatchingClickListener(sectionData, this));
+                        .setOnClickListener(v -> onVideoClick(sectionData, this, v));
                 // The view is attached last, after the player is wired, so sections appear in
                 // mainView in call order.
                 this.mainView.addView(binding.getRoot());
@@ -102,7 +102,7 @@ public final class VideoSection {
     }
 
     // Opens the section's link through the hosting activity.
-    public static void onVideoClicked(AppSectionData sectionData, VideoSection section, View it) {
+    public static void onVideoClick(AppSectionData sectionData, VideoSection section, View it) {
         AppSectionSliderLink link = sectionData.getLink();
         if (link != null) {
             AppCompatActivity appCompatActivity = section.context;

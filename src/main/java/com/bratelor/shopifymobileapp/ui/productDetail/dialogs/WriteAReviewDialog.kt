@@ -21,7 +21,6 @@ import com.google.gson.Gson
 import com.bratelor.shopifymobileapp.commons.extensions.beGone
 import com.bratelor.shopifymobileapp.commons.extensions.beVisible
 import com.bratelor.shopifymobileapp.commons.extensions.decode
-import com.bratelor.shopifymobileapp.commons.extensions.setIcons
 import com.bratelor.shopifymobileapp.commons.extensions.showToast
 import com.bratelor.shopifymobileapp.commons.extensions.viewVisibility
 import com.bratelor.shopifymobileapp.commons.utils.Utils
@@ -67,7 +66,7 @@ class WriteAReviewDialog(private val activity: Activity,
     private var binding: BottomSheetWriteReviewBinding? = null
     private var adapter: AdapterReviewMediaView? = null
 
-    private val hulkReviewSetting: HulkReviewSettings? = BaseApplication.getHulkReviewDisplaySettings()
+    private val hulkReviewSetting: HulkReviewSettings? = BaseApplication.hulkReviewDisplaySettings
     private var isHulkReviewEnable: Boolean = false
     private var displayImageUpload: Boolean = false
     private var displayVideoUpload: Boolean = false
@@ -78,15 +77,15 @@ class WriteAReviewDialog(private val activity: Activity,
     private val isJudgeMeEnable: Boolean = AppFeatures.isJudgeMeEnable()
     private val isStampedIOEnable: Boolean = AppFeatures.isStampedIOEnable()
 
-    private val mLanguage: AppLanguage? = BaseApplication.getLanguage()
-    private val mIntegration: AppIntegration? = BaseApplication.getIntegration()
+    private val mLanguage: AppLanguage? = BaseApplication.language
+    private val mIntegration: AppIntegration? = BaseApplication.integration
 
     private var multipartFiles: ArrayList<MultipartBody.Part>? = null
 
     init {
         // Null settings count as a limit of 0, which hides that upload type.
-        displayImageUpload = (BaseApplication.getHulkReviewDisplaySettings()?.imageUploadLimit ?: 0) > 0
-        displayVideoUpload = (BaseApplication.getHulkReviewDisplaySettings()?.videoUploadLimit ?: 0) > 0
+        displayImageUpload = (BaseApplication.hulkReviewDisplaySettings?.imageUploadLimit ?: 0) > 0
+        displayVideoUpload = (BaseApplication.hulkReviewDisplaySettings?.videoUploadLimit ?: 0) > 0
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -294,7 +293,7 @@ class WriteAReviewDialog(private val activity: Activity,
         binding?.progressBar?.beVisible()
         return YotPoCreateReviewRequestBody().apply {
             appkey = mIntegration?.productReview?.yotPo?.apiKey
-            domain = BaseApplication.getAppDomain()?.domain
+            domain = BaseApplication.appDomain?.domain
             productId = if (productData != null && productData?.id != null) productData?.id?.decode()?.split("/")?.last() else null
             productTitle = productData?.title
             productDescription = productData?.description
@@ -382,8 +381,8 @@ class WriteAReviewDialog(private val activity: Activity,
      * capped at 15 seconds and a size of 10.
      */
     fun onPermissionAccepted() {
-        val videoSelectionLimit = BaseApplication.getHulkReviewDisplaySettings()?.videoUploadLimit ?: 0
-        val imageSelectionLimit = BaseApplication.getHulkReviewDisplaySettings()?.imageUploadLimit ?: 0
+        val videoSelectionLimit = BaseApplication.hulkReviewDisplaySettings?.videoUploadLimit ?: 0
+        val imageSelectionLimit = BaseApplication.hulkReviewDisplaySettings?.imageUploadLimit ?: 0
         val option = Builder.Option.setCount(imageSelectionLimit, videoSelectionLimit).setVideoDurationLimitInSeconds(15).setVideoSize(10)
         // When both flags are false, no media type is chosen.
         when {

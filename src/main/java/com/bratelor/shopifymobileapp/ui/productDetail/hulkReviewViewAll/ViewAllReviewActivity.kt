@@ -60,10 +60,10 @@ class ViewAllReviewActivity : BaseActivity() {
     /**
      * These are read once when the activity is created. They are not refreshed later.
      */
-    private var mLanguage: AppLanguage? = BaseApplication.getLanguage()
-    private var mIntegration: AppIntegration? = BaseApplication.getIntegration()
+    private var mLanguage: AppLanguage? = BaseApplication.language
+    private var mIntegration: AppIntegration? = BaseApplication.integration
 
-    private val displayHulkQuestions = BaseApplication.getHulkReviewDisplaySettings()?.isQuestionsEnabled ?: false
+    private val displayHulkQuestions = BaseApplication.hulkReviewDisplaySettings?.isQuestionsEnabled ?: false
 
     private var isYotPoEnabled = false
     private var yotPoTotalReview: Long = 0
@@ -106,7 +106,7 @@ class ViewAllReviewActivity : BaseActivity() {
     var reviewPage = 2
 
     private lateinit var hulkReviewService: RestInterface
-    private val hulkReviewSetting = BaseApplication.getHulkReviewDisplaySettings()
+    private val hulkReviewSetting = BaseApplication.hulkReviewDisplaySettings
 
     /**
      * setContentView runs on the first access of binding, which happens in initView.
@@ -190,29 +190,29 @@ class ViewAllReviewActivity : BaseActivity() {
 
     fun loadReviews() {
         mViewModel.getHulkAppsReviews(
-            hulkReviewService = hulkReviewService,
-            apiKey = AppFeatures.hulkReviewAPIKey,
-            email = if (getUserId(preference) == "") null else getUserId(preference),
-            productId = productData?.id?.let { decode(it) }?.split("/")?.last()!!,
+            service = hulkReviewService,
+            authorization = "Bearer ${AppFeatures.hulkReviewAPIKey}",
+            customerId = if (getUserId(preference) == "") null else Utils.convertBase64toID(getUserId(preference)),
+            productId = productData?.id?.decode()?.split("/")?.last()!!,
             page = reviewPage
         )
     }
 
     private fun loadQuestions() {
         mViewModel.getHulkAppsQuestions(
-            hulkReviewService = hulkReviewService,
-            apiKey = AppFeatures.hulkReviewAPIKey,
-            email = if (getUserId(preference) == "") null else Utils.convertBase64toID(getUserId(preference)),
-            productId = productData?.id?.let { decode(it) }?.split("/")?.last()!!,
+            service = hulkReviewService,
+            authorization = "Bearer ${AppFeatures.hulkReviewAPIKey}",
+            customerId = if (getUserId(preference) == "") null else Utils.convertBase64toID(getUserId(preference)),
+            productId = productData?.id?.decode()?.split("/")?.last()!!,
             page = questionPage
         )
     }
 
     private fun listenToViewModel() {
-        observe(mViewModel.hulkAppsReviewsResponse, ::handleHulkAppsReviewsResponse)
-        observe(mViewModel.hulkQuestionsResponse, ::handleHulkAppsQuestionsResponse)
-        observe(mViewModel.hulkReviewHelpfulResponse, ::handleHulkReviewHelpfulResponse)
-        observe(mViewModel.hulkQuestionHelpfulResponse, ::handleHulkQuestionHelpfulResponse)
+        observe(mViewModel.getHulkAppsReviewsResponse(), ::handleHulkAppsReviewsResponse)
+        observe(mViewModel.getHulkQuestionsResponse(), ::handleHulkAppsQuestionsResponse)
+        observe(mViewModel.getHulkReviewHelpfulResponse(), ::handleHulkReviewHelpfulResponse)
+        observe(mViewModel.getHulkQuestionHelpfulResponse(), ::handleHulkQuestionHelpfulResponse)
     }
 
     @Suppress("UNCHECKED_CAST")
@@ -268,7 +268,7 @@ class ViewAllReviewActivity : BaseActivity() {
                     }
                 }
                 // Only real questions are published, because the type check drops the header.
-                utilLiveData.hulkQuestion.value = hulkQuestions.mapNotNull { if (it is HulkAppsQuestions) it else null }
+                utilLiveData.hulkQuestion.value = ArrayList(hulkQuestions.mapNotNull { if (it is HulkAppsQuestions) it else null })
             }
         }
     }
@@ -289,7 +289,7 @@ class ViewAllReviewActivity : BaseActivity() {
                     }
                 }
                 // Only real reviews are published, because the type check drops the header.
-                utilLiveData.hulkReview.value = hulkReviews.mapNotNull { if (it is HulkReviews) it else null }
+                utilLiveData.hulkReview.value = ArrayList(hulkReviews.mapNotNull { if (it is HulkReviews) it else null })
             }
         }
     }
@@ -300,7 +300,7 @@ class ViewAllReviewActivity : BaseActivity() {
         binding.tabs.setTabTextColors(
             ColorStateList.valueOf(
                 Color.parseColor(
-                    BaseApplication.getAppSubHeadingFont()?.color ?: "#000000"
+                    BaseApplication.appSubHeadingFont?.color ?: "#000000"
                 )
             )
         )
@@ -383,9 +383,9 @@ class ViewAllReviewActivity : BaseActivity() {
             onThumbsUpClick = { position ->
                 if (isLoggedIn(preference)) {
                     mViewModel.addHulkAppsQuestionsHelpful(
-                        hulkReviewService = hulkReviewService,
-                        apiKey = "Bearer ${mIntegration?.productReview?.hulkReview?.apiKey}",
-                        email = Utils.convertBase64toID(getUserId(preference)),
+                        service = hulkReviewService,
+                        authorization = "Bearer ${mIntegration?.productReview?.hulkReview?.apiKey}",
+                        customerId = Utils.convertBase64toID(getUserId(preference)),
                         questionId = (hulkQuestions[position] as HulkAppsQuestions).id.toString(),
                         body = HulkReviewsHelpfulRequestBody().apply {
                             // A second thumbs-up on a question the customer already marked helpful
@@ -407,9 +407,9 @@ class ViewAllReviewActivity : BaseActivity() {
             onThumbsDownClick = { position ->
                 if (isLoggedIn(preference)) {
                     mViewModel.addHulkAppsQuestionsHelpful(
-                        hulkReviewService = hulkReviewService,
-                        apiKey = "Bearer ${mIntegration?.productReview?.hulkReview?.apiKey}",
-                        email = Utils.convertBase64toID(getUserId(preference)),
+                        service = hulkReviewService,
+                        authorization = "Bearer ${mIntegration?.productReview?.hulkReview?.apiKey}",
+                        customerId = Utils.convertBase64toID(getUserId(preference)),
                         questionId = (hulkQuestions[position] as HulkAppsQuestions).id.toString(),
                         body = HulkReviewsHelpfulRequestBody().apply {
                             // A second thumbs-down on a question already marked not helpful sends
@@ -462,9 +462,9 @@ class ViewAllReviewActivity : BaseActivity() {
             onThumbsUpClick = { position ->
                 if (isLoggedIn(preference)) {
                     mViewModel.addHulkAppsReviewsHelpful(
-                        hulkReviewService = hulkReviewService,
-                        apiKey = "Bearer ${mIntegration?.productReview?.hulkReview?.apiKey}",
-                        email = Utils.convertBase64toID(getUserId(preference)),
+                        service = hulkReviewService,
+                        authorization = "Bearer ${mIntegration?.productReview?.hulkReview?.apiKey}",
+                        customerId = Utils.convertBase64toID(getUserId(preference)),
                         reviewId = (hulkReviews[position] as HulkReviews).id.toString(),
                         body = HulkReviewsHelpfulRequestBody().apply {
                             // Same toggle as for questions: a repeated thumbs-up sends null,
@@ -484,9 +484,9 @@ class ViewAllReviewActivity : BaseActivity() {
             onThumbsDownClick = { position ->
                 if (isLoggedIn(preference)) {
                     mViewModel.addHulkAppsReviewsHelpful(
-                        hulkReviewService = hulkReviewService,
-                        apiKey = "Bearer ${mIntegration?.productReview?.hulkReview?.apiKey}",
-                        email = Utils.convertBase64toID(getUserId(preference)),
+                        service = hulkReviewService,
+                        authorization = "Bearer ${mIntegration?.productReview?.hulkReview?.apiKey}",
+                        customerId = Utils.convertBase64toID(getUserId(preference)),
                         reviewId = (hulkReviews[position] as HulkReviews).id.toString(),
                         body = HulkReviewsHelpfulRequestBody().apply {
                             // A repeated thumbs-down sends null, otherwise false.
