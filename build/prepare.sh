@@ -8,7 +8,7 @@ OUT="$1"
 INCLUDES="${2:-$BASE/build/includes.txt}"
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 
-rm -rf "$OUT/id-names.txt" "$OUT/aar" "$OUT/src" "$OUT/generated-sources/r" "$OUT/ids"
+rm -rf "$OUT/id-names.txt" "$OUT/aar" "$OUT/src" "$OUT/test-src" "$OUT/generated-sources/r" "$OUT/ids"
 mkdir -p "$OUT/aar" "$OUT/src" "$OUT/generated-sources/r" "$OUT/ids/values" "$OUT/classes" "$OUT/test-classes"
 
 # Test-only AARs go to the test classes, the others to the main classes.
@@ -59,6 +59,14 @@ while IFS= read -r pattern || [ -n "$pattern" ]; do
   case "$pattern" in ''|'#'*) continue ;; esac
   for f in $pattern; do [ -f "$f" ] && cp --parents "$f" "$OUT/src/"; done
 done < "$INCLUDES"
+
+# The tests of what is in the build.
+mkdir -p "$OUT/test-src"
+cd "$BASE/src/test/java"
+while IFS= read -r pattern || [ -n "$pattern" ]; do
+  case "$pattern" in ''|'#'*) continue ;; esac
+  for f in $pattern; do [ -f "$f" ] && cp --parents "$f" "$OUT/test-src/"; done
+done < "$BASE/build/test-includes.txt"
 
 # Robolectric's binary resources mode.
 mkdir -p "$OUT/test-classes/com/android/tools"

@@ -3,6 +3,10 @@ package com.bratelor.shopifymobileapp.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ProgressBar;
+import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -12,8 +16,25 @@ import androidx.databinding.ViewDataBinding;
 import com.bratelor.shopifymobileapp.R;
 
 public abstract class ActivityStoreUrlBinding extends ViewDataBinding {
-    public ActivityStoreUrlBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final Button btnLiveStore;
+
+    @NonNull
+    public final EditText etStoreUrl;
+
+    @NonNull
+    public final ProgressBar progressBar;
+
+    @NonNull
+    public final TextView tvError;
+
+    public ActivityStoreUrlBinding(Object _bindingComponent, View _root, int _localFieldCount, Button btnLiveStore,
+            EditText etStoreUrl, ProgressBar progressBar, TextView tvError) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.btnLiveStore = btnLiveStore;
+        this.etStoreUrl = etStoreUrl;
+        this.progressBar = progressBar;
+        this.tvError = tvError;
     }
 
     @NonNull

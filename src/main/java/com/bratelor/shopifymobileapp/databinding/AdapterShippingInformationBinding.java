@@ -12,8 +12,16 @@ import androidx.databinding.ViewDataBinding;
 import com.bratelor.shopifymobileapp.R;
 
 public abstract class AdapterShippingInformationBinding extends ViewDataBinding {
-    public AdapterShippingInformationBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final com.bratelor.shopifymobileapp.commons.hulkviews.HulkTextView txtMessage;
+
+    @NonNull
+    public final com.bratelor.shopifymobileapp.commons.hulkviews.HulkTextView txtDate;
+
+    public AdapterShippingInformationBinding(Object _bindingComponent, View _root, int _localFieldCount, com.bratelor.shopifymobileapp.commons.hulkviews.HulkTextView txtMessage, com.bratelor.shopifymobileapp.commons.hulkviews.HulkTextView txtDate) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.txtMessage = txtMessage;
+        this.txtDate = txtDate;
     }
 
     @NonNull

@@ -12,8 +12,16 @@ import androidx.databinding.ViewDataBinding;
 import com.bratelor.shopifymobileapp.R;
 
 public abstract class ItemCountryAndProvinceBinding extends ViewDataBinding {
-    public ItemCountryAndProvinceBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final com.bratelor.shopifymobileapp.commons.hulkviews.HulkTextView tvName;
+
+    @NonNull
+    public final android.widget.ImageView ivSelect;
+
+    public ItemCountryAndProvinceBinding(Object _bindingComponent, View _root, int _localFieldCount, com.bratelor.shopifymobileapp.commons.hulkviews.HulkTextView tvName, android.widget.ImageView ivSelect) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.tvName = tvName;
+        this.ivSelect = ivSelect;
     }
 
     @NonNull

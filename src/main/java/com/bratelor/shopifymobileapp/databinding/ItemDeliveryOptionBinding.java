@@ -12,8 +12,20 @@ import androidx.databinding.ViewDataBinding;
 import com.bratelor.shopifymobileapp.R;
 
 public abstract class ItemDeliveryOptionBinding extends ViewDataBinding {
-    public ItemDeliveryOptionBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final com.bratelor.shopifymobileapp.commons.hulkviews.HulkTextView tvDeliveryOption;
+
+    @NonNull
+    public final com.bratelor.shopifymobileapp.commons.hulkviews.HulkTextView tvDeliveryPrice;
+
+    @NonNull
+    public final android.widget.ImageView ivSelect;
+
+    public ItemDeliveryOptionBinding(Object _bindingComponent, View _root, int _localFieldCount, com.bratelor.shopifymobileapp.commons.hulkviews.HulkTextView tvDeliveryOption, com.bratelor.shopifymobileapp.commons.hulkviews.HulkTextView tvDeliveryPrice, android.widget.ImageView ivSelect) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.tvDeliveryOption = tvDeliveryOption;
+        this.tvDeliveryPrice = tvDeliveryPrice;
+        this.ivSelect = ivSelect;
     }
 
     @NonNull

@@ -12,8 +12,24 @@ import androidx.databinding.ViewDataBinding;
 import com.bratelor.shopifymobileapp.R;
 
 public abstract class ItemMyOrdersBinding extends ViewDataBinding {
-    public ItemMyOrdersBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final com.bratelor.shopifymobileapp.commons.hulkviews.HulkTextView tvOrderNumber;
+
+    @NonNull
+    public final com.bratelor.shopifymobileapp.commons.hulkviews.HulkTextView tvOrderDate;
+
+    @NonNull
+    public final com.bratelor.shopifymobileapp.commons.hulkviews.HulkTextView tvOrderItems;
+
+    @NonNull
+    public final com.bratelor.shopifymobileapp.commons.hulkviews.HulkTextView tvOrderPrice;
+
+    public ItemMyOrdersBinding(Object _bindingComponent, View _root, int _localFieldCount, com.bratelor.shopifymobileapp.commons.hulkviews.HulkTextView tvOrderNumber, com.bratelor.shopifymobileapp.commons.hulkviews.HulkTextView tvOrderDate, com.bratelor.shopifymobileapp.commons.hulkviews.HulkTextView tvOrderItems, com.bratelor.shopifymobileapp.commons.hulkviews.HulkTextView tvOrderPrice) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.tvOrderNumber = tvOrderNumber;
+        this.tvOrderDate = tvOrderDate;
+        this.tvOrderItems = tvOrderItems;
+        this.tvOrderPrice = tvOrderPrice;
     }
 
     @NonNull

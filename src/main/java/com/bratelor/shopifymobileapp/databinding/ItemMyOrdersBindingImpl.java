@@ -17,17 +17,25 @@ public class ItemMyOrdersBindingImpl extends ItemMyOrdersBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tvOrderNumber, 1);
+        sViewsWithIds.put(R.id.tvOrderDate, 2);
+        sViewsWithIds.put(R.id.tvOrderItems, 3);
+        sViewsWithIds.put(R.id.tvOrderPrice, 4);
     }
     // views
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public ItemMyOrdersBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private ItemMyOrdersBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (com.bratelor.shopifymobileapp.commons.hulkviews.HulkTextView) bindings[1]
+            , (com.bratelor.shopifymobileapp.commons.hulkviews.HulkTextView) bindings[2]
+            , (com.bratelor.shopifymobileapp.commons.hulkviews.HulkTextView) bindings[3]
+            , (com.bratelor.shopifymobileapp.commons.hulkviews.HulkTextView) bindings[4]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

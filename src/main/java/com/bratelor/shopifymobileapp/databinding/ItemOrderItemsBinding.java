@@ -12,8 +12,28 @@ import androidx.databinding.ViewDataBinding;
 import com.bratelor.shopifymobileapp.R;
 
 public abstract class ItemOrderItemsBinding extends ViewDataBinding {
-    public ItemOrderItemsBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final android.widget.ImageView ivProductImage;
+
+    @NonNull
+    public final com.bratelor.shopifymobileapp.commons.hulkviews.HulkTextView tvProductTitle;
+
+    @NonNull
+    public final com.bratelor.shopifymobileapp.commons.hulkviews.HulkTextView tvVariantTitle;
+
+    @NonNull
+    public final com.bratelor.shopifymobileapp.commons.hulkviews.HulkTextView tvQuantity;
+
+    @NonNull
+    public final com.bratelor.shopifymobileapp.commons.hulkviews.HulkTextView tvPrice;
+
+    public ItemOrderItemsBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView ivProductImage, com.bratelor.shopifymobileapp.commons.hulkviews.HulkTextView tvProductTitle, com.bratelor.shopifymobileapp.commons.hulkviews.HulkTextView tvVariantTitle, com.bratelor.shopifymobileapp.commons.hulkviews.HulkTextView tvQuantity, com.bratelor.shopifymobileapp.commons.hulkviews.HulkTextView tvPrice) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.ivProductImage = ivProductImage;
+        this.tvProductTitle = tvProductTitle;
+        this.tvVariantTitle = tvVariantTitle;
+        this.tvQuantity = tvQuantity;
+        this.tvPrice = tvPrice;
     }
 
     @NonNull

@@ -12,8 +12,16 @@ import androidx.databinding.ViewDataBinding;
 import com.bratelor.shopifymobileapp.R;
 
 public abstract class ItemPaymentBinding extends ViewDataBinding {
-    public ItemPaymentBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final com.bratelor.shopifymobileapp.commons.hulkviews.HulkTextView tvPaymentMethod;
+
+    @NonNull
+    public final android.widget.ImageView ivSelect;
+
+    public ItemPaymentBinding(Object _bindingComponent, View _root, int _localFieldCount, com.bratelor.shopifymobileapp.commons.hulkviews.HulkTextView tvPaymentMethod, android.widget.ImageView ivSelect) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.tvPaymentMethod = tvPaymentMethod;
+        this.ivSelect = ivSelect;
     }
 
     @NonNull

@@ -12,8 +12,12 @@ import androidx.databinding.ViewDataBinding;
 import com.bratelor.shopifymobileapp.R;
 
 public abstract class ItemWishListCheckBoxBinding extends ViewDataBinding {
-    public ItemWishListCheckBoxBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final android.widget.CheckBox cbWishList;
+
+    public ItemWishListCheckBoxBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.CheckBox cbWishList) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.cbWishList = cbWishList;
     }
 
     @NonNull

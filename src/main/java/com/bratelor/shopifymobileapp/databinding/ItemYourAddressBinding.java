@@ -12,8 +12,36 @@ import androidx.databinding.ViewDataBinding;
 import com.bratelor.shopifymobileapp.R;
 
 public abstract class ItemYourAddressBinding extends ViewDataBinding {
-    public ItemYourAddressBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final com.bratelor.shopifymobileapp.commons.hulkviews.HulkTextView tvName;
+
+    @NonNull
+    public final com.bratelor.shopifymobileapp.commons.hulkviews.HulkTextView tvAddress;
+
+    @NonNull
+    public final com.bratelor.shopifymobileapp.commons.hulkviews.HulkTextView tvPhone;
+
+    @NonNull
+    public final com.bratelor.shopifymobileapp.commons.hulkviews.HulkTextView tvDefault;
+
+    @NonNull
+    public final android.widget.ImageView ivSelect;
+
+    @NonNull
+    public final android.widget.ImageView ivEdit;
+
+    @NonNull
+    public final android.widget.ImageView ivDelete;
+
+    public ItemYourAddressBinding(Object _bindingComponent, View _root, int _localFieldCount, com.bratelor.shopifymobileapp.commons.hulkviews.HulkTextView tvName, com.bratelor.shopifymobileapp.commons.hulkviews.HulkTextView tvAddress, com.bratelor.shopifymobileapp.commons.hulkviews.HulkTextView tvPhone, com.bratelor.shopifymobileapp.commons.hulkviews.HulkTextView tvDefault, android.widget.ImageView ivSelect, android.widget.ImageView ivEdit, android.widget.ImageView ivDelete) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.tvName = tvName;
+        this.tvAddress = tvAddress;
+        this.tvPhone = tvPhone;
+        this.tvDefault = tvDefault;
+        this.ivSelect = ivSelect;
+        this.ivEdit = ivEdit;
+        this.ivDelete = ivDelete;
     }
 
     @NonNull

@@ -5,10 +5,10 @@ import com.bratelor.shopifymobileapp.repository.service.Resource
 import com.bratelor.shopifymobileapp.repository.service.RestInterface
 import com.google.gson.Gson
 import com.bratelor.shopifymobileapp.repository.models.requestBody.CreateHulkAppsQuestionRequestBody
-import com.bratelor.shopifymobileapp.repository.models.responseBody.HulkAppsCreateReviewResponse
-import com.bratelor.shopifymobileapp.repository.models.responseBody.HulkAppsQuestionsResponse
-import com.bratelor.shopifymobileapp.repository.models.responseBody.HulkAppsReviewCustomFieldsResponse
-import com.bratelor.shopifymobileapp.repository.models.responseBody.HulkAppsReviewsResponse
+import com.bratelor.shopifymobileapp.repository.models.responseModel.HulkReviewCreateResponse
+import com.bratelor.shopifymobileapp.repository.models.responseModel.HulkAppsQuestionsResponse
+import com.bratelor.shopifymobileapp.repository.models.responseModel.HulkAppsReviewsSettingsResponse
+import com.bratelor.shopifymobileapp.repository.models.responseModel.HulkReviewResponse
 import com.bratelor.shopifymobileapp.repository.models.responseModel.HulkReviewsHelpfulRequestBody
 import okhttp3.MultipartBody
 import okhttp3.RequestBody
@@ -20,7 +20,7 @@ import okhttp3.RequestBody
 class HulkAppsRepository(private val gson: Gson, private val preferences: SharedPreferences) {
 
     interface IGetHulkAppsReviews {
-        fun onSuccess(response: HulkAppsReviewsResponse)
+        fun onSuccess(response: HulkReviewResponse)
 
         fun onFailure(error: String?)
     }
@@ -32,13 +32,13 @@ class HulkAppsRepository(private val gson: Gson, private val preferences: Shared
     }
 
     interface IGetHulkAppsReviewCustomFields {
-        fun onSuccess(response: HulkAppsReviewCustomFieldsResponse)
+        fun onSuccess(response: HulkAppsReviewsSettingsResponse)
 
         fun onFailure(error: String?)
     }
 
     interface ICreateHulkAppsReview {
-        fun onSuccess(response: HulkAppsCreateReviewResponse)
+        fun onSuccess(response: HulkReviewCreateResponse)
 
         fun onFailure(error: String?)
     }
@@ -56,10 +56,10 @@ class HulkAppsRepository(private val gson: Gson, private val preferences: Shared
         resourceCall("getNotificationHistory", callback) { service.getNotificationHistory(authorization) }
 
     suspend fun getHulkAppsReviews(service: RestInterface, authorization: String?, customerId: String?, productId: String, page: Int, callback: IGetHulkAppsReviews) =
-        resultCall(callback::onSuccess, callback::onFailure) { service.getHulkAppsReviews(authorization, customerId, productId, page) }
+        resultCall(callback::onSuccess, callback::onFailure) { service.getHulkAppsReviews(authorization, productId, customerId, page) }
 
     suspend fun getHulkAppsQuestions(service: RestInterface, authorization: String?, customerId: String?, productId: String?, page: Int, callback: IGetHulkAppsQuestions) =
-        resultCall(callback::onSuccess, callback::onFailure) { service.getHulkAppsQuestions(authorization, customerId, productId, page) }
+        resultCall(callback::onSuccess, callback::onFailure) { service.getHulkAppsQuestions(authorization, productId!!, customerId, page) }
 
     suspend fun getHulkAppsReviewCustomFields(service: RestInterface, authorization: String?, callback: IGetHulkAppsReviewCustomFields) =
         resultCall(callback::onSuccess, callback::onFailure) { service.getHulkAppsReviewCustomFields(authorization) }
@@ -82,10 +82,10 @@ class HulkAppsRepository(private val gson: Gson, private val preferences: Shared
     }
 
     suspend fun addHulkAppsQuestionsHelpful(service: RestInterface, authorization: String?, customerId: String?, questionId: String, body: HulkReviewsHelpfulRequestBody, callback: (Resource<*>) -> Unit) =
-        resourceCall("addHulkAppsQuestionsHelpful", callback) { service.addHulkAppsQuestionsHelpful(authorization, customerId, questionId, body) }
+        resourceCall("addHulkAppsQuestionsHelpful", callback) { service.addHulkAppsQuestionsHelpful(authorization, questionId, customerId, body) }
 
     suspend fun addHulkAppsReviewsHelpful(service: RestInterface, authorization: String?, customerId: String?, reviewId: String, body: HulkReviewsHelpfulRequestBody, callback: (Resource<*>) -> Unit) =
-        resourceCall("addHulkAppsReviewsHelpful", callback) { service.addHulkAppsReviewsHelpful(authorization, customerId, reviewId, body) }
+        resourceCall("addHulkAppsReviewsHelpful", callback) { service.addHulkAppsReviewsHelpful(authorization, reviewId, customerId, body) }
 
     suspend fun createHulkAppsQuestion(service: RestInterface, authorization: String?, customerId: String?, body: CreateHulkAppsQuestionRequestBody, callback: (Resource<*>) -> Unit) =
         resourceCall("createHulkAppsQuestion", callback) { service.createHulkAppsQuestion(authorization, customerId, body) }

@@ -38,7 +38,7 @@ public final class GoogleAnalyticsManager {
      * Firebase receives the event with no parameters; tracker also receives it under the "&ec"
      * key, but only when non-null.
      */
-    public final void logGoogleAnalyticsEvent(Tracker tracker, FirebaseAnalytics firebaseAnalytics, String event) {
+    public static void logGoogleAnalyticsEvent(Tracker tracker, FirebaseAnalytics firebaseAnalytics, String event) {
         Intrinsics.checkNotNullParameter(firebaseAnalytics, "firebaseAnalytics");
         Intrinsics.checkNotNullParameter(event, "event");
 
@@ -56,7 +56,7 @@ public final class GoogleAnalyticsManager {
      * Sets "&cd" to screenName, then sends a new ScreenViewBuilder build; nothing goes to Firebase, and a null
      * tracker makes this a no-op.
      */
-    public final void sendScreenName(Tracker tracker,String screenName) {
+    public static void sendScreenName(Tracker tracker,String screenName) {
         Intrinsics.checkNotNullParameter(screenName, "screenName");
 
         if(AppFeatures.Companion.isGoogleAnalyticsEnabled()) {
@@ -74,7 +74,7 @@ public final class GoogleAnalyticsManager {
      * @param firebaseAnalytics object of FirebaseAnalytics
      *     @param cartModel cart item that was added
      */
-    public final void logAnalyticsAddToCartEvent(
+    public static void logAnalyticsAddToCartEvent(
             FirebaseAnalytics firebaseAnalytics,
             CartModel cartModel) {
         Intrinsics.checkNotNullParameter(firebaseAnalytics, "firebaseAnalytics");
@@ -108,7 +108,7 @@ public final class GoogleAnalyticsManager {
     /**
      * The price arrives as a double, so, unlike the cart events, no string parsing can fail here.
      */
-    public final void logAnalyticsAddToWishListEvent(
+    public static void logAnalyticsAddToWishListEvent(
             FirebaseAnalytics firebaseAnalytics,
             String productName,
             String productId,
@@ -138,7 +138,7 @@ public final class GoogleAnalyticsManager {
      * @param firebaseAnalytics object of FirebaseAnalytics
      *     @param products List of Cart Products
      */
-    public final void logAnalyticsBeginCheckoutEvent(
+    public static void logAnalyticsBeginCheckoutEvent(
             FirebaseAnalytics firebaseAnalytics,
             ArrayList<CartModel> products) {
         Intrinsics.checkNotNullParameter(firebaseAnalytics, "firebaseAnalytics");
@@ -181,7 +181,7 @@ public final class GoogleAnalyticsManager {
      * @param firebaseAnalytics object of FirebaseAnalytics
      *     @param cartModel cart item that was removed
      */
-    public final void logAnalyticsCartItemRemoveEvent(
+    public static void logAnalyticsCartItemRemoveEvent(
             FirebaseAnalytics firebaseAnalytics,
             CartModel cartModel) {
         Intrinsics.checkNotNullParameter(firebaseAnalytics, "firebaseAnalytics");
@@ -217,7 +217,7 @@ public final class GoogleAnalyticsManager {
      *     @param tax tax price
      *     @param coupon coupon discount
      */
-    public final void logAnalyticsPurchaseEvent(FirebaseAnalytics firebaseAnalytics, ArrayList<CartModel> products, double value, double shipping, double tax, double coupon) {
+    public static void logAnalyticsPurchaseEvent(FirebaseAnalytics firebaseAnalytics, ArrayList<CartModel> products, double value, double shipping, double tax, double coupon) {
         Intrinsics.checkNotNullParameter(firebaseAnalytics, "firebaseAnalytics");
         Intrinsics.checkNotNullParameter(products, "products");
 
@@ -258,7 +258,7 @@ public final class GoogleAnalyticsManager {
      * @param firebaseAnalytics object of FirebaseAnalytics
      *     @param products List of Cart Products
      */
-    public final void logAnalyticsViewCartEvent(
+    public static void logAnalyticsViewCartEvent(
             FirebaseAnalytics firebaseAnalytics,
             ArrayList<CartModel> products) {
         Intrinsics.checkNotNullParameter(firebaseAnalytics, "firebaseAnalytics");
@@ -295,7 +295,7 @@ public final class GoogleAnalyticsManager {
      *     @param name list name
      *     @param handle list handle
      */
-    public final void logAnalyticsViewItemListEvent(FirebaseAnalytics firebaseAnalytics, String name, String handle) {
+    public static void logAnalyticsViewItemListEvent(FirebaseAnalytics firebaseAnalytics, String name, String handle) {
         Intrinsics.checkNotNullParameter(firebaseAnalytics, "firebaseAnalytics");
         Intrinsics.checkNotNullParameter(name, "name");
         Intrinsics.checkNotNullParameter(handle, "handle");
@@ -314,7 +314,7 @@ public final class GoogleAnalyticsManager {
      * @param firebaseAnalytics object of FirebaseAnalytics
      *     @param data productDetails
      */
-    public final void logAnalyticsViewProductEvent(FirebaseAnalytics firebaseAnalytics, ShopifyProductNode data) {
+    public static void logAnalyticsViewProductEvent(FirebaseAnalytics firebaseAnalytics, ShopifyProductNode data) {
         Intrinsics.checkNotNullParameter(firebaseAnalytics, "firebaseAnalytics");
         Intrinsics.checkNotNullParameter(data, "data");
 

@@ -26,10 +26,10 @@ import com.bratelor.shopifymobileapp.repository.models.requestBody.SaleRequestBo
 import com.bratelor.shopifymobileapp.repository.models.requestBody.SendCustomerTokenRequestBody
 import com.bratelor.shopifymobileapp.repository.models.requestBody.SubscribeToWishList
 import com.bratelor.shopifymobileapp.repository.models.requestBody.YotPoCreateReviewRequestBody
-import com.bratelor.shopifymobileapp.repository.models.responseBody.HulkAppsCreateReviewResponse
-import com.bratelor.shopifymobileapp.repository.models.responseBody.HulkAppsQuestionsResponse
-import com.bratelor.shopifymobileapp.repository.models.responseBody.HulkAppsReviewCustomFieldsResponse
-import com.bratelor.shopifymobileapp.repository.models.responseBody.HulkAppsReviewsResponse
+import com.bratelor.shopifymobileapp.repository.models.responseModel.HulkReviewCreateResponse
+import com.bratelor.shopifymobileapp.repository.models.responseModel.HulkAppsQuestionsResponse
+import com.bratelor.shopifymobileapp.repository.models.responseModel.HulkAppsReviewsSettingsResponse
+import com.bratelor.shopifymobileapp.repository.models.responseModel.HulkReviewResponse
 import com.bratelor.shopifymobileapp.repository.models.responseBody.StampedIoCreateReviewResponse
 import com.bratelor.shopifymobileapp.repository.models.responseBody.YotPoCreateReviewResponse
 import com.bratelor.shopifymobileapp.repository.models.responseModel.AddCouponResponse
@@ -54,9 +54,7 @@ import com.bratelor.shopifymobileapp.repository.models.responseModel.FilteredPro
 import com.bratelor.shopifymobileapp.repository.models.responseModel.ForgotPasswordResponse
 import com.bratelor.shopifymobileapp.repository.models.responseModel.GeocodeResponse
 import com.bratelor.shopifymobileapp.repository.models.responseModel.GetCartDetailsResponse
-import com.bratelor.shopifymobileapp.repository.models.responseModel.HulkAppsReviewsSettingsResponse
 import com.bratelor.shopifymobileapp.repository.models.responseModel.HulkQuestionHelpfulResponse
-import com.bratelor.shopifymobileapp.repository.models.responseModel.HulkReviewCreateResponse
 import com.bratelor.shopifymobileapp.repository.models.responseModel.HulkReviewHelpfulResponse
 import com.bratelor.shopifymobileapp.repository.models.responseModel.HulkReviewsHelpfulRequestBody
 import com.bratelor.shopifymobileapp.repository.models.responseModel.InstagramResponse
@@ -353,14 +351,14 @@ interface RestInterface {
     @GET("settings")
     suspend fun getHulkReviewsSettings(@Query("store_url") storeUrl: String): Response<HulkAppsReviewsSettingsResponse>
 
-    @GET("reviews")
-    suspend fun getHulkAppsReviews(@Header("Authorization") authorization: String?, @Query("customer_id") customerId: String?, @Query("product_id") productId: String, @Query("page") page: Int): Response<HulkAppsReviewsResponse>
+    @GET("products/{productId}/reviews")
+    suspend fun getHulkAppsReviews(@Header("Authorization") authorization: String?, @Path("productId") productId: String, @Query("customer_id") customerId: String?, @Query("page") page: Int): Response<HulkReviewResponse>
 
-    @GET("questions")
-    suspend fun getHulkAppsQuestions(@Header("Authorization") authorization: String?, @Query("customer_id") customerId: String?, @Query("product_id") productId: String?, @Query("page") page: Int): Response<HulkAppsQuestionsResponse>
+    @GET("products/{productId}/questions")
+    suspend fun getHulkAppsQuestions(@Header("Authorization") authorization: String?, @Path("productId") productId: String, @Query("customer_id") customerId: String?, @Query("page") page: Int): Response<HulkAppsQuestionsResponse>
 
     @GET("reviews/custom-fields")
-    suspend fun getHulkAppsReviewCustomFields(@Header("Authorization") authorization: String?): Response<HulkAppsReviewCustomFieldsResponse>
+    suspend fun getHulkAppsReviewCustomFields(@Header("Authorization") authorization: String?): Response<HulkAppsReviewsSettingsResponse>
 
     @Multipart
     @POST("reviews")
@@ -373,15 +371,15 @@ interface RestInterface {
         @Part("rating") rating: RequestBody?,
         @Part("title") title: RequestBody?,
         @Part("body") body: RequestBody?,
-        @Part("custom_fields[]") customFields: List<RequestBody>?,
-        @Part media: List<MultipartBody.Part>?
-    ): Response<HulkAppsCreateReviewResponse>
+        @Part("custom_fields[]") customFields: List<@JvmSuppressWildcards RequestBody>?,
+        @Part media: List<@JvmSuppressWildcards MultipartBody.Part>?
+    ): Response<HulkReviewCreateResponse>
 
-    @POST("questions/helpful")
-    suspend fun addHulkAppsQuestionsHelpful(@Header("Authorization") authorization: String?, @Query("customer_id") customerId: String?, @Query("question_id") questionId: String, @Body body: HulkReviewsHelpfulRequestBody): Response<HulkQuestionHelpfulResponse>
+    @POST("questions/{questionId}/helpful")
+    suspend fun addHulkAppsQuestionsHelpful(@Header("Authorization") authorization: String?, @Path("questionId") questionId: String, @Query("customer_id") customerId: String?, @Body body: HulkReviewsHelpfulRequestBody): Response<HulkQuestionHelpfulResponse>
 
-    @POST("reviews/helpful")
-    suspend fun addHulkAppsReviewsHelpful(@Header("Authorization") authorization: String?, @Query("customer_id") customerId: String?, @Query("review_id") reviewId: String, @Body body: HulkReviewsHelpfulRequestBody): Response<HulkReviewHelpfulResponse>
+    @POST("reviews/{reviewId}/helpful")
+    suspend fun addHulkAppsReviewsHelpful(@Header("Authorization") authorization: String?, @Path("reviewId") reviewId: String, @Query("customer_id") customerId: String?, @Body body: HulkReviewsHelpfulRequestBody): Response<HulkReviewHelpfulResponse>
 
     @POST("questions")
     suspend fun createHulkAppsQuestion(@Header("Authorization") authorization: String?, @Query("customer_id") customerId: String?, @Body body: CreateHulkAppsQuestionRequestBody): Response<HulkReviewCreateResponse>
@@ -433,8 +431,8 @@ interface RestInterface {
     @GET("guest/products")
     suspend fun getProductsOfGuestWishList(@Header("Authorization") token: String?, @Query("shop") shop: String, @Query("uuid") uuid: String?, @Query("page") page: Int): Response<AdvancedWishListProducts>
 
-    @GET("wishlists/products")
-    suspend fun getProductsOfWishList(@Header("Authorization") token: String?, @Query("customer_id") customerId: String?, @Query("wishlist_id") wishListId: String?, @Query("shop") shop: String?, @Query("page") page: Int): Response<AdvancedWishListProducts>
+    @GET("wishlists/{wishListId}/products")
+    suspend fun getProductsOfWishList(@Header("Authorization") token: String?, @Path("wishListId") wishListId: String, @Query("customer_id") customerId: String?, @Query("shop") shop: String?, @Query("page") page: Int): Response<AdvancedWishListProducts>
 
     // Judge.me (https://judge.me/api/v1/)
 

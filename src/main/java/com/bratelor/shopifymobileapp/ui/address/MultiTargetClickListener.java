@@ -58,7 +58,7 @@ public final class MultiTargetClickListener implements View.OnClickListener {
                 return;
             case 2:
                 // Mode 2 passes the adapter's view holder rather than an activity.
-                GiftsVariantsAdapter.handleCheckBoxClick((BindingHolder) this.target, v);
+                GiftsVariantsAdapter.onCheckBoxClicked((BindingHolder) this.target, v);
                 return;
             case 3:
                 CategoriesActivity.onSearchMenuClicked((CategoriesActivity) this.target, v);

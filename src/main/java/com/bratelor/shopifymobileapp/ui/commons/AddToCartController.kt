@@ -253,12 +253,12 @@ class AddToCartController(
         crossSellPopup?.crossSell()
         callCartPerformApi(cartModel.productQuantity)
         callAbandonedCartAPI(cartModel)
-        GoogleAnalyticsManager.INSTANCE.logGoogleAnalyticsEvent(
+        GoogleAnalyticsManager.logGoogleAnalyticsEvent(
             BaseApplication.mTracker,
             firebaseAnalytics,
             "AnalyticsEventAddToCart"
         )
-        GoogleAnalyticsManager.INSTANCE.logAnalyticsAddToCartEvent(
+        GoogleAnalyticsManager.logAnalyticsAddToCartEvent(
             firebaseAnalytics,
             cartModel
         )

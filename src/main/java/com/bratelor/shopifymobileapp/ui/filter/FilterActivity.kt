@@ -52,6 +52,7 @@ class FilterActivity : BaseActivity() {
                             }
                         }
                     }
+                    s.selected = s.tagList.count { it.isChecked }
                 }
             }
         }
@@ -94,7 +95,7 @@ class FilterActivity : BaseActivity() {
             // Any open list screen is closed so that only the newly started filtered list remains
             // behind this screen.
             ProductListActivity.instance?.finish()
-            FilteredProductListActivity.instance?.finish()
+            FilteredProductListActivity.getInstance()?.finish()
             finish()
         }
     }
@@ -104,7 +105,7 @@ class FilterActivity : BaseActivity() {
      */
     private fun onClearClick() {
         ProductListActivity.instance?.finish()
-        FilteredProductListActivity.instance?.finish()
+        FilteredProductListActivity.getInstance()?.finish()
         startActivity(
             Intent(
                 this,

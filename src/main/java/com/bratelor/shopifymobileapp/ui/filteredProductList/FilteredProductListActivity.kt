@@ -26,6 +26,7 @@ import com.bratelor.shopifymobileapp.R
 import com.bratelor.shopifymobileapp.commons.extensions.beGone
 import com.bratelor.shopifymobileapp.commons.extensions.beVisible
 import com.bratelor.shopifymobileapp.commons.extensions.encodeProductID
+import com.bratelor.shopifymobileapp.commons.extensions.encodeVariantID
 import com.bratelor.shopifymobileapp.commons.extensions.getUserId
 import com.bratelor.shopifymobileapp.commons.extensions.getWishListGuestUUID
 import com.bratelor.shopifymobileapp.commons.extensions.getWithoutHtmlTags
@@ -91,7 +92,7 @@ class FilteredProductListActivity : BaseActivity() {
     /**
      * The loader is created with this activity as its parameter.
      */
-    private val mLoader: ProgressUtil by inject { parametersOf(this) }
+    val mLoader: ProgressUtil by inject { parametersOf(this) }
     private val mViewModel: FilteredProductListViewModel by viewModel()
     private val wViewModel: WishListViewModel by viewModel()
     private val preference: SharedPreferences by inject()
@@ -161,13 +162,22 @@ class FilteredProductListActivity : BaseActivity() {
         fun getInstance(): FilteredProductListActivity? {
             return instance
         }
+
+        @JvmStatic
+        fun onSortClicked(activity: FilteredProductListActivity, view: View) = activity.launchBottomSheetDialog()
+
+        @JvmStatic
+        fun onFilterClicked(activity: FilteredProductListActivity, view: View) = activity.startActivity(Intent(activity, FilterActivity::class.java).putExtra("collectionHandle", activity.productHandle).putExtra("collectionId", activity.collectionId).putExtra("collectionTitle", activity.collectionTitle).putExtra("filteredTags", activity.filterQuery))
+
+        @JvmStatic
+        fun onToolbarBackClicked(activity: FilteredProductListActivity, view: View) = activity.onBackPressed()
     }
 
     var addToCartController: AddToCartController? = null
 
     private fun callNoInternetView() {
         binding.layoutNoInternet.tvMessage.text = mLanguage?.noInternetConnection
-            ?: "Slow or no Internet connection.\\nPlease check your internet settings."
+            ?: "Slow or no Internet connection.\nPlease check your internet settings."
         binding.progressBar.beGone()
         binding.layoutPlaceHolder.mainLayout.beGone()
         binding.layoutNoInternet.mainLayout.beVisible()
@@ -499,7 +509,7 @@ class FilteredProductListActivity : BaseActivity() {
             val sortingTitle = bottomSheetView.findViewById<TextView>(R.id.tv_sheet_title)
             mLanguage?.sortScreenHeading?.let { sortingTitle.text = it }
             // The order must match the indices in onBottomSheetItemSelected: index 0 maps to
-            // "manual", 1 to "best-selling", and so on up to 7 for "created-descending".
+            // "manual", 1 to "best-selling", and so on up to 7 for "created-ascending".
             val titlesList = arrayListOf("Featured", "Best selling", "Alphabetically, A-Z", "Alphabetically, Z-A", "Price, low to high", "Price, high to low", "Date, new to old", "Date, old to new")
             val bsList = bottomSheetView.findViewById<RecyclerView>(R.id.bottom_sheet_list)
             bsList.layoutManager = LinearLayoutManager(this)
@@ -597,11 +607,11 @@ class FilteredProductListActivity : BaseActivity() {
             }
             6 -> {
                 isSort = true
-                sortKey = "created-ascending"
+                sortKey = "created-descending"
             }
             7 -> {
                 isSort = false
-                sortKey = "created-descending"
+                sortKey = "created-ascending"
             }
 
         }
@@ -900,28 +910,29 @@ class FilteredProductListActivity : BaseActivity() {
         }
         val variantId: String?
         if (!selectedVariants.isNullOrEmpty()) {
-            cartModel.productPrice = selectedVariants[0].price
+            // The theme's filter view gives prices in cents.
+            cartModel.productPrice = selectedVariants[0].price?.let { (it.toDouble() / 100).toString() }
             // The filter only keeps variants whose title equals the non-null selection, so this
             // title is never null.
             cartModel.proVariantTitle = selectedVariants[0].title!!
-            cartModel.productWeight = selectedVariants[0].weight
+            cartModel.productWeight = Utils.getProductWeight(selectedVariants[0])
             variantId = selectedVariants[0].id
         } else {
-            cartModel.productPrice = mProductModel.product?.variants?.get(0)?.price
+            cartModel.productPrice = mProductModel.product?.variants?.get(0)?.price?.let { (it.toDouble() / 100).toString() }
             cartModel.proVariantTitle = mProductModel.product?.variants?.get(0)?.title
             cartModel.productWeight = Utils.getProductWeight(mProductModel.product?.variants?.get(0))
             variantId = mProductModel.product?.variants?.get(0)?.id
         }
         // The chosen variant needs an id. A product with no variants, or no id on the fallback,
         // throws here.
-        cartModel.proVariantId = variantId!!.encodeProductID()
+        cartModel.proVariantId = variantId!!.encodeVariantID()
         cartModel.handle = mContext.productHandle
         cartModel.vendor = mProductModel.product!!.vendor
 
         mContext.mLoader.show()
        // The loader is shown on the main thread before the cart write starts on the IO dispatcher.
        CoroutineScope(Dispatchers.IO).launch {
-            mContext.addToCartController?.addToCart(cartModel)
+            fetchProductCollections(mContext, cartModel)
         }
     }
 
@@ -1006,12 +1017,12 @@ class FilteredProductListActivity : BaseActivity() {
         productsAdapter = FilteredProductListAdapter(
             this, productsEdgeList, collectionData, AppFeatures.isWishListEnabled,
             collectionData.showComparePrice, collectionData.showVendor,
+            { product ->
+                onQuickAdd(product)
+            },
             { onProductSelected(it) },
             { productModel, inWishList, adapterPosition ->
                 onProductWishListed(productModel, inWishList, adapterPosition)
-            },
-            { product ->
-                onQuickAdd(product)
             },
             { onLoadMore() }
         )
@@ -1101,11 +1112,5 @@ class FilteredProductListActivity : BaseActivity() {
         super.onResume()
         getProductStatusForWishLists()
     }
-
-    private fun onSortClicked(activity: FilteredProductListActivity, view: View) = activity.launchBottomSheetDialog()
-
-    private fun onFilterClicked(activity: FilteredProductListActivity, view: View) = activity.startActivity(Intent(activity, FilterActivity::class.java).putExtra("collectionHandle", activity.productHandle).putExtra("collectionId", activity.collectionId).putExtra("collectionTitle", activity.collectionTitle).putExtra("filteredTags", activity.filterQuery))
-
-    private fun onToolbarBackClicked(activity: FilteredProductListActivity, view: View) = activity.onBackPressed()
 
 }

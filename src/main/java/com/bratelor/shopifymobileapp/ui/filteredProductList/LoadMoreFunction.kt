@@ -8,7 +8,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
  */
 private class LoadMoreFunction(receiver: Any?) : FunctionReferenceImpl(
 	0, receiver, FilteredProductListActivity::class.java, "onLoadMore", "onLoadMore()V", 0
-), () -> Unit {
+), () -> Any? {
 	override fun invoke() {
 		(receiver as FilteredProductListActivity).onLoadMore()
 	}

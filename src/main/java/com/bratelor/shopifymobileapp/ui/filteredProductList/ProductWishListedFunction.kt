@@ -12,7 +12,7 @@ private class ProductWishListedFunction(receiver: Any?) : FunctionReferenceImpl(
     "onProductWishListed",
     "onProductWishListed(Lcom/bratelor/shopifymobileapp/repository/models/responseModel/FilteredProductModel;ZI)V",
    0
-), (FilteredProductModel, Boolean, Int) -> Unit {
+), (FilteredProductModel, Boolean, Int) -> Any? {
     override fun invoke(p1: FilteredProductModel, p2: Boolean, p3: Int) {
         (receiver as FilteredProductListActivity).onProductWishListed(p1, p2, p3)
     }

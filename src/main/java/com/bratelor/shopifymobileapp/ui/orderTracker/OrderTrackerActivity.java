@@ -47,7 +47,7 @@ import com.bratelor.shopifymobileapp.repository.service.RestClient;
 import com.bratelor.shopifymobileapp.repository.service.RestInterface;
 import com.bratelor.shopifymobileapp.ui.account.ActionBarColorHelper;
 import com.bratelor.shopifymobileapp.ui.account.SnackbarHelper;
-import com.bratelor.shopifymobileapp.ui.address.SnackbarUtils;
+import com.bratelor.shopifymobileapp.ui.address.AddressSnackbarHelper;
 import com.bratelor.shopifymobileapp.ui.commons.BaseActivity;
 import com.bratelor.shopifymobileapp.ui.orderTracker.adapter.AdapterOrderImage;
 import com.bratelor.shopifymobileapp.ui.orderTracker.adapter.AdapterOrderStatus;
@@ -315,10 +315,10 @@ public final class OrderTrackerActivity extends BaseActivity implements OnMapRea
       }
 
       RecyclerView rvOrderStatus = binding.rvOrderStatus;
-      rvOrderStatus.setLayoutManager(Objects.equals(orderUi.getLayout(), "/*horizontal*/")
+      rvOrderStatus.setLayoutManager(Objects.equals(orderUi.getLayout(), "horizontal")
           ? new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false)
           : new LinearLayoutManager(this));
-      orderStatusAdapter = new AdapterOrderStatus(mDataList, "vertical");
+      orderStatusAdapter = new AdapterOrderStatus(mDataList, orderUi.getLayout());
       rvOrderStatus.setAdapter(orderStatusAdapter);
       ViewExtKt.beVisible(rvOrderStatus);
     }
@@ -502,7 +502,7 @@ public final class OrderTrackerActivity extends BaseActivity implements OnMapRea
       View root = binding.getRoot();
       String message = "Order Not Found.";
       if (message.length() != 0) {
-        SnackbarUtils.showSnackbar(root, message, 0, "make(this, message, length)");
+        AddressSnackbarHelper.showSnackbar(root, message, 0, "make(this, message, length)");
       }
     }
   }

@@ -75,7 +75,7 @@ class OrderTrackerViewModel(private val hulkAppsRepository: HulkAppsRepository) 
             // Disables OST when the body, its general block, or appStatus is missing or false.
             // Nothing here sets it back to true, and a failed HTTP response changes nothing.
             if (ostSettingsResponse == null || general == null || !general.appStatus) {
-                AppFeatures.OSTEnabled = false
+                AppFeatures.isOSTEnabled = false
             }
             else {
                 // Replaces the shared orderUi with the searchPage object first, so the writes

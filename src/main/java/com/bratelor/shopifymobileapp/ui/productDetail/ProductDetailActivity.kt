@@ -419,7 +419,7 @@ class ProductDetailActivity : BaseActivity(), CrossSellPopup {
         loadSubscription()
         loadSizeChart(node)
         loadLimeSpotProducts(node)
-        GoogleAnalyticsManager.INSTANCE.logAnalyticsViewProductEvent(firebaseAnalytics, node)
+        GoogleAnalyticsManager.logAnalyticsViewProductEvent(firebaseAnalytics, node)
     }
 
     private fun setProductData(node: ShopifyProductNode) {
@@ -851,10 +851,10 @@ class ProductDetailActivity : BaseActivity(), CrossSellPopup {
         val kiwi = BaseApplication.apis?.KIWI
         if (kiwi.isNullOrEmpty()) return
         val queries = HashMap<String, Any?>()
-        queries["shop"] = BaseApplication.DEV_URL
-        queries["product_id"] = numericProductId()
-        queries["handle"] = node.handle
-        queries["product_type"] = node.productType
+        BaseApplication.DEV_URL?.let { queries["shop"] = it }
+        numericProductId()?.let { queries["product_id"] = it }
+        node.handle?.let { queries["handle"] = it }
+        node.productType?.let { queries["product_type"] = it }
         mViewModel.getSizingChart(RestClient(this, kiwi).apiService, queries)
     }
 

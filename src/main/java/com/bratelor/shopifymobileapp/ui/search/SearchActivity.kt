@@ -199,12 +199,12 @@ class SearchActivity : BaseActivity() {
                 // items received so far in searchanizeProductListSize, so clearing that list
                 // restarts at 0. With 40 items received, the next request asks for items 40 to 59.
                 val searchaniseUrl =
-                    "${filterParams}api_key=${AppFeatures.searchaniseKey ?: ""}&q=$query&sortBy=relevance&sortOrder=desc&items=true" + "&pages=true&categories=true&suggestions=true&queryCorrection=true&facets=true&facetsShowUnavailableOptions=false" + "&startIndex=${searchanizeProductListSize.size}&maxResults=20"
+                    "${filterParams}api_key=${AppFeatures.searchaniseKey ?: ""}&q=${Utils.urlEncode(query)}&sortBy=relevance&sortOrder=desc&items=true" + "&pages=true&categories=true&suggestions=true&queryCorrection=true&facets=true&facetsShowUnavailableOptions=false" + "&startIndex=${searchanizeProductListSize.size}&maxResults=20"
                 // The URL doubles as the request key. An identical query, filter set and start
                 // index is not sent again; only the loader is hidden. Callers that need the same
                 // query re-sent must clear oldApi first.
                 if (oldApi == searchaniseUrl) {
-                    binding.layoutLoader.beGone()
+                    runOnUiThread { binding.layoutLoader.beGone() }
                     return
                 } else {
                     oldApi = searchaniseUrl
@@ -993,7 +993,7 @@ class SearchActivity : BaseActivity() {
 
     private fun callNoInternetView() {
         binding.layoutNoInternet.mainLayout.run {
-            this.findViewById<TextView>(R.id.tv_message).text = mLanguage?.noInternetConnection ?: "Slow or no Internet connection.\\nPlease check your internet settings."
+            this.findViewById<TextView>(R.id.tv_message).text = mLanguage?.noInternetConnection ?: "Slow or no Internet connection.\nPlease check your internet settings."
             binding.progressBar.beGone()
             binding.layoutPlaceHolder.mainLayout.beGone()
             binding.layoutNoInternet.mainLayout.beVisible()

@@ -36,6 +36,7 @@ import com.bratelor.shopifymobileapp.ui.address.AddressSnackbarHelper
 import com.bratelor.shopifymobileapp.ui.dashboard.DashboardActivity
 import com.bratelor.shopifymobileapp.ui.forceUpdate.ForceUpdateDialog
 import com.bratelor.shopifymobileapp.ui.login.LoginActivity
+import com.bratelor.shopifymobileapp.ui.storeUrl.StoreUrlActivity
 import java.net.UnknownHostException
 import java.util.Date
 import kotlinx.coroutines.CoroutineScope
@@ -71,6 +72,11 @@ class SplashActivity : AppCompatActivity() {
         binding = ActivitySplashBinding.inflate(layoutInflater)
         val view: View = binding.root
         setContentView(view)
+        if (preferences.shopURL.isBlank()) {
+            startActivity(Intent(this, StoreUrlActivity::class.java))
+            finish()
+            return
+        }
         // The store URL comes from preferences before any request is built. It may be empty after
         // an earlier error cleared it.
         BaseApplication.setUpStoreUrl(preferences.shopURL)

@@ -427,55 +427,59 @@ class AdvancedWishListsActivity : AppCompatActivity() {
         buttonCancel.text = mLanguage?.cancelButton ?: "Cancel"
         buttonCancel.setOnClickListener { simpleAlert.cancel() }
         buttonYes.setOnClickListener { view ->
-            if (etEmail.text.toString().trim() == "") {
-                Utils.hideKeyBoard(this, view)
-                val message = "Please enter your " + mLanguage?.email
-                if (message.isNotEmpty()) {
-                    Snackbar.make(binding.mainLayout, message, Snackbar.LENGTH_LONG).show()
-                }
-                return@setOnClickListener
-            }
-            if (!Patterns.EMAIL_ADDRESS.matcher(etEmail.text.toString()).matches()) {
-                Utils.hideKeyBoard(this, view)
-                val message = "Please enter valid " + mLanguage?.email
-                if (message.isNotEmpty()) {
-                    Snackbar.make(binding.mainLayout, message, Snackbar.LENGTH_LONG).show()
-                }
-                return@setOnClickListener
-            }
-            // The dialog closes only once a request is actually sent. Offline, it stays open so
-            // the email can be resubmitted.
-            if (Utils.checkConnection(this)) {
-                simpleAlert.cancel()
-                mLoader.show()
-                val subscribeRequest = SubscribeToWishList().apply {
-                    wishListId = model.id
-                    customerId = Utils.convertBase64toID(preferences.getUserId())
-                    email = etEmail.text.toString()
-                    shop = BaseApplication.DEV_URL
-                }
-                if (model.isSubscribed) {
-                    mViewModel.subscribeToWishList(
-                        advancedWishListService,
-                        AppFeatures.advancedWishListKey,
-                        subscribeRequest
-                    )
-                } else {
-                    mViewModel.unsubscribeToWishList(
-                        advancedWishListService,
-                        AppFeatures.advancedWishListKey,
-                        subscribeRequest
-                    )
-                }
-            } else {
-                val message = mLanguage?.noInternetConnection
-                if (!message.isNullOrEmpty()) {
-                    Snackbar.make(binding.root, message, Snackbar.LENGTH_LONG).show()
-                }
-            }
+            onSubscribeClick(etEmail, simpleAlert, model, view)
         }
 
         simpleAlert.show()
+    }
+
+    fun onSubscribeClick(etEmail: HulkEditText, simpleAlert: AlertDialog, model: AdvancedWishListModel, view: View) {
+        if (etEmail.text.toString().trim() == "") {
+            Utils.hideKeyBoard(this, view)
+            val message = "Please enter your " + mLanguage?.email
+            if (message.isNotEmpty()) {
+                Snackbar.make(binding.mainLayout, message, Snackbar.LENGTH_LONG).show()
+            }
+            return
+        }
+        if (!Patterns.EMAIL_ADDRESS.matcher(etEmail.text.toString()).matches()) {
+            Utils.hideKeyBoard(this, view)
+            val message = "Please enter valid " + mLanguage?.email
+            if (message.isNotEmpty()) {
+                Snackbar.make(binding.mainLayout, message, Snackbar.LENGTH_LONG).show()
+            }
+            return
+        }
+        // The dialog closes only once a request is actually sent. Offline, it stays open so
+        // the email can be resubmitted.
+        if (Utils.checkConnection(this)) {
+            simpleAlert.cancel()
+            mLoader.show()
+            val subscribeRequest = SubscribeToWishList().apply {
+                wishListId = model.id
+                customerId = Utils.convertBase64toID(preferences.getUserId())
+                email = etEmail.text.toString()
+                shop = BaseApplication.DEV_URL
+            }
+            if (model.isSubscribed) {
+                mViewModel.unsubscribeToWishList(
+                    advancedWishListService,
+                    AppFeatures.advancedWishListKey,
+                    subscribeRequest
+                )
+            } else {
+                mViewModel.subscribeToWishList(
+                    advancedWishListService,
+                    AppFeatures.advancedWishListKey,
+                    subscribeRequest
+                )
+            }
+        } else {
+            val message = mLanguage?.noInternetConnection
+            if (!message.isNullOrEmpty()) {
+                Snackbar.make(binding.root, message, Snackbar.LENGTH_LONG).show()
+            }
+        }
     }
 
     @SuppressLint("SetTextI18n")

@@ -70,10 +70,10 @@ import org.koin.core.parameter.parametersOf
 class WishListActivity : BaseActivity() {
     lateinit var binding: ActivityWishListBinding
     var mAdapter: AdvancedWishListProductsAdapter? = null
-    private val mLoader : ProgressUtil by inject { parametersOf(this) }
+    internal val mLoader : ProgressUtil by inject { parametersOf(this) }
     private val mViewModel : WishListViewModel by viewModel()
     lateinit var advancedWishListService: RestInterface
-    private val preference : SharedPreferences by inject()
+    internal val preference : SharedPreferences by inject()
     private val database : CartContract by inject()
     private var addToCartController: AddToCartController? = null
     private lateinit var firebaseAnalytics: FirebaseAnalytics
@@ -141,7 +141,7 @@ class WishListActivity : BaseActivity() {
 
         Glide.with(this@WishListActivity).load(R.drawable.ic_passion).into(binding.layoutPlaceHolder.ivPlaceholderImage)
 
-        if (mLanguage?.noItemsAddedToWishList != null)binding.viewNotLogin.tvMessage.text = wishListLanguage?.title?.login else binding.viewNotLogin.buttonLogin.setButtonText("Sign in to see your wishlist")
+        if (wishListLanguage?.title?.login != null)binding.viewNotLogin.tvMessage.text = wishListLanguage?.title?.login else binding.viewNotLogin.tvMessage.text = "Sign in to see your wishlist"
         if (wishListLanguage?.button != null)binding.viewNotLogin.buttonLogin.text = wishListLanguage?.button?.logIn else binding.viewNotLogin.buttonLogin.setButtonText("Sign in")
         ButtonBackgroundColorHelper.setButtonBackgroundColor(mAppButton?.bgColor,mAppButton?.bgColor, this@WishListActivity.binding.viewNotLogin.buttonLogin)
 
@@ -222,7 +222,7 @@ class WishListActivity : BaseActivity() {
                 // Adding to cart runs off the main thread while mLoader is shown. Its result is
                 // handled through addProductToCart.
                 CoroutineScope(Dispatchers.Default).launch {
-                    setUpAdvancedWishListItemTask(advancedWishListModel,this@WishListActivity)
+                    loadProductIntoCart(advancedWishListModel)
                 }
             }, {
                 // This load-more callback shares its guard with the connection receiver, so

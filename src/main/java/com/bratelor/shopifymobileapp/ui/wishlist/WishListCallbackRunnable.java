@@ -22,10 +22,10 @@ public final class WishListCallbackRunnable implements Runnable {
     public final void run() {
         switch (this.mode) {
             case 0:
-                WishListActivity$addProductToCart$2.handleProductAdded(this.activity, (AdvancedWishListProduct) this.payload);
+                AddProductToCartCallbackKt.removeProductFromList(this.activity, (AdvancedWishListProduct) this.payload);
                 return;
             default:
-                WishListActivity$setUpAdvancedWishListAdapter$3$1.handleError(this.activity, (Throwable) this.payload);
+                WishListProductCartKt.showProductLoadError(this.activity, (Throwable) this.payload);
                 return;
         }
     }

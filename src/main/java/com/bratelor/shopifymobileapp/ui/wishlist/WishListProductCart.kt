@@ -18,7 +18,7 @@ import retrofit2.Response
 suspend fun WishListActivity.loadProductIntoCart(advancedWishListModel: AdvancedWishListProduct) {
     val mediaType = "application/graphql".toMediaTypeOrNull()
     val memorystoreid =
-        encodeProductID(advancedWishListModel!!.productId!!)
+        advancedWishListModel!!.productId!!.encodeProductID()
     val graphqlQueryString = GraphQLQuery.productDetailQuery(memorystoreid).toString()
     val requestBody = graphqlQueryString.toRequestBody(mediaType)
     val apiService = RestClient(this, BaseApplication.GRAPH_QL_BASE_URL!!).apiService
@@ -56,7 +56,7 @@ private fun WishListActivity.addProductOrHideLoader(
     }
 }
 
-private fun WishListActivity.showProductLoadError(e: Throwable) {
+internal fun WishListActivity.showProductLoadError(e: Throwable) {
     mLoader.hide()
     // A null or empty message shows no snackbar, but the loader is still hidden.
     e.localizedMessage.takeUnless { it.isNullOrEmpty() }?.let {

@@ -2,6 +2,5 @@ package com.bratelor.shopifymobileapp.repository.models.requestBody
 
 data class DraftOrderResponse(
     val orderId: String? = null,
-    val url: String? = null,
-    val message: String? = null
+    val url: String? = null
 )

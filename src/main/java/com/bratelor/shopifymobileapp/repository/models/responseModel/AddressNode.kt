@@ -12,7 +12,6 @@ data class AddressNode(
     val address2: String? = null,
     val city: String? = null,
     val province: String? = null,
-    val provinceCode: String? = null,
     val country: String? = null,
     val zip: String? = null,
     val name: String? = null

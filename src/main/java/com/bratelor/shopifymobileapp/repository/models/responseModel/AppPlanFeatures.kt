@@ -2,7 +2,6 @@ package com.bratelor.shopifymobileapp.repository.models.responseModel
 
 data class AppPlanFeatures(
     val wishList: Boolean? = null,
-    val advancedWishList: Boolean? = null,
     val boostCommerce: Boolean? = null,
     val searchanise: Boolean? = null,
     val filtering: Boolean? = null,

@@ -4,6 +4,5 @@ import java.util.ArrayList
 
 data class CheckoutPayload(
     val checkout: StorefrontCheckout? = null,
-    val userErrors: ArrayList<CheckoutCreateError>? = null,
-    val checkoutUserErrors: ArrayList<CheckoutCreateError>? = null
+    val userErrors: ArrayList<CheckoutCreateError>? = null
 )

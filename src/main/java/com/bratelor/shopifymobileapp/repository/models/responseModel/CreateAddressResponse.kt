@@ -10,7 +10,6 @@ data class CreateAddressResponse(
     )
 
     data class Payload(
-        val customerAddress: AddressNode? = null,
         val userErrors: ArrayList<CheckoutCreateError>? = null
     )
 }

@@ -10,7 +10,6 @@ data class DeleteAddressResponse(
     )
 
     data class Payload(
-        val deletedCustomerAddressId: String? = null,
         val customerUserErrors: ArrayList<CheckoutCreateError>? = null
     )
 }

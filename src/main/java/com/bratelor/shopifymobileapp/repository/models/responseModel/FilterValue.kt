@@ -3,7 +3,6 @@ package com.bratelor.shopifymobileapp.repository.models.responseModel
 data class FilterValue(
     val key: String? = null,
     val label: String? = null,
-    val docCount: Int? = null,
     var selected: Boolean = false,
     val min: Float? = null,
     val max: Float? = null,

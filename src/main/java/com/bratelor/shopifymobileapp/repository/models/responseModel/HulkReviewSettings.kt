@@ -1,5 +1,7 @@
 package com.bratelor.shopifymobileapp.repository.models.responseModel
 
+import java.util.ArrayList
+
 data class HulkReviewSettings(
     val status: Boolean = false,
     val ratingSymbol: String? = null,
@@ -12,7 +14,8 @@ data class HulkReviewSettings(
     var isVerifiedEnabled: Boolean = false,
     var isHelpfulEnabled: Boolean = false,
     var videoUploadLimit: Int? = null,
-    var imageUploadLimit: Int? = null
+    var imageUploadLimit: Int? = null,
+    val customFields: ArrayList<HulkAppsReviewsCustomFields>? = null
 ) {
     data class Features(
         val questions: Feature? = null,

@@ -4,6 +4,5 @@ import java.util.ArrayList
 
 data class JudgeMeReviewModel(
     val currentPage: Int? = null,
-    val perPage: Int? = null,
     val reviews: ArrayList<JudgeMeReview>? = null
 )

@@ -9,7 +9,6 @@ data class PlaceDetailsResponse(
 ) {
     data class Result(
         @SerializedName("address_components") val addressComponents: ArrayList<AddressComponent>? = null,
-        @SerializedName("formatted_address") val formattedAddress: String? = null,
         val name: String? = null
     )
 }

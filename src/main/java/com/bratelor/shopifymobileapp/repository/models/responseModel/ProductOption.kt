@@ -8,8 +8,8 @@ data class ProductOption(
     var text: String = "",
     val isRequired: Boolean = false,
     val isLimit: Boolean = false,
-    val countryCode: String? = null,
-    val countryName: String? = null,
+    var countryCode: String? = null,
+    var countryName: String? = null,
     val extraField: ExtraField? = null,
     val valuesJson: ArrayList<ValuesJson> = ArrayList()
 )

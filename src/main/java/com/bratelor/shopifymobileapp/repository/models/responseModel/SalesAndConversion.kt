@@ -13,5 +13,6 @@ data class SalesAndConversion(
     val mailchimp: IntegrationApp? = null,
     val klaviyo: IntegrationApp? = null,
     val messengerChannel: IntegrationApp? = null,
-    val googleAutoComplete: IntegrationApp? = null
+    val googleAutoComplete: IntegrationApp? = null,
+    val instagram: IntegrationApp? = null
 )

@@ -3,7 +3,6 @@ package com.bratelor.shopifymobileapp.repository.models.responseModel
 import java.util.ArrayList
 
 data class SearchData(
-    val totalProduct: Int? = null,
     val totalPage: Int? = null,
     val products: ArrayList<SearchProducts>? = null,
     val filter: Filter? = null

@@ -5,7 +5,5 @@ data class SearchItem(
     val title: String? = null,
     val vendor: String? = null,
     val price: String? = null,
-    val listPrice: String? = null,
-    val imageLink: String? = null,
     val link: String? = null
 )

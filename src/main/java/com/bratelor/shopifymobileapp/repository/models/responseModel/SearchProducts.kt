@@ -16,7 +16,8 @@ data class SearchProducts(
     var originalTags: ArrayList<String> = ArrayList(),
     var tags: ArrayList<String>? = null,
     var collectionHandle: String? = null,
-    var rating: Float? = null
+    var rating: Float? = null,
+    var count: Int? = null
 ) {
     data class Collection(
         val id: String? = null,

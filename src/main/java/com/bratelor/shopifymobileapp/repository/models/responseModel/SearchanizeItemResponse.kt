@@ -3,7 +3,6 @@ package com.bratelor.shopifymobileapp.repository.models.responseModel
 import java.util.ArrayList
 
 data class SearchanizeItemResponse(
-    val totalItems: Int? = null,
     val items: ArrayList<SearchItem>? = null,
     val categories: ArrayList<SearchCategory>? = null,
     val suggestions: ArrayList<String>? = null,

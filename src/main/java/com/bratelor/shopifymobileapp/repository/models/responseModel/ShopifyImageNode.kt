@@ -4,6 +4,5 @@ import java.io.Serializable
 
 data class ShopifyImageNode(
     val id: String? = null,
-    val originalSrc: String? = null,
-    val altText: String? = null
+    val originalSrc: String? = null
 ) : Serializable

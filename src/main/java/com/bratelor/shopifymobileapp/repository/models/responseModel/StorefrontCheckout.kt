@@ -12,7 +12,6 @@ data class StorefrontCheckout(
     val completedAt: String? = null,
     val order: OrderNode? = null,
     val availableShippingRates: AvailableShippingRates? = null,
-    val shippingLine: CheckoutShippingRate? = null,
     val shippingDiscountAllocations: ArrayList<DiscountAllocation>? = null,
     val lineItems: LineItems? = null,
     val appliedGiftCards: ArrayList<AppliedGiftCard>? = null
@@ -47,9 +46,7 @@ data class StorefrontCheckout(
 
     data class AppliedGiftCard(
         val id: String? = null,
-        val amountUsed: String? = null,
-        val balance: String? = null,
-        val lastCharacters: String? = null
+        val amountUsed: String? = null
     )
 
     data class OrderNode(

@@ -4,6 +4,5 @@ import java.io.Serializable
 
 data class TrackingDetail(
     val message: String? = null,
-    val status: String? = null,
     val datetime: String? = null
 ) : Serializable

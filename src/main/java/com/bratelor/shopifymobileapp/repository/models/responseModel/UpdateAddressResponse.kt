@@ -10,7 +10,6 @@ data class UpdateAddressResponse(
     )
 
     data class Payload(
-        val customerAddress: AddressNode? = null,
         val userErrors: ArrayList<CheckoutCreateError>? = null
     )
 }

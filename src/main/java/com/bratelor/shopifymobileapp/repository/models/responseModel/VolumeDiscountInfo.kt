@@ -1,6 +1,13 @@
 package com.bratelor.shopifymobileapp.repository.models.responseModel
 
+import java.util.ArrayList
+
 data class VolumeDiscountInfo(
     val title: String? = null,
-    val description: String? = null
-)
+    val tiers: ArrayList<Tier>? = null
+) {
+    data class Tier(
+        val minQty: Int? = null,
+        val percent: String? = null
+    )
+}

@@ -1,7 +1,6 @@
 package com.bratelor.shopifymobileapp.repository.models.sealedModels
 
 import com.bratelor.shopifymobileapp.R
-import com.bratelor.shopifymobileapp.repository.models.responseModel.Order
 
 sealed class MyAccount(val image: Int, val title: String) {
     object Profile : MyAccount(R.drawable.ic_rating_shield, "Profile")

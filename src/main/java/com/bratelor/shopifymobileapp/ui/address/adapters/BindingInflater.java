@@ -19,4 +19,8 @@ public final class BindingInflater {
         Intrinsics.checkNotNullExpressionValue(binding, message);
         return binding;
     }
+
+    public static ViewDataBinding inflateBinding(ViewGroup parent, String parameterName, int layoutId, ViewGroup root, boolean attachToRoot, String message) {
+        return inflate(parent, parameterName, layoutId, root, attachToRoot, message);
+    }
 }

@@ -390,7 +390,7 @@ public final class RecentlyViewedProductsAdapter extends RecyclerView.Adapter<Re
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        LayoutInflater inflater = LayoutInflaterKt.inflaterOf(parent, "parent");
+        LayoutInflater inflater = LayoutInflaterKt.getInflater(parent, "parent");
         // viewType is ignored, so every row gets the same card shape. Any product image type other
         // than "square" falls back to portrait.
         if ("square".equals(settings.getProductImageType())) {

@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
  * Called with the add-to-cart result. Only on success, and only when the store setting
  * deleteOnMoveToWishList is true, it removes the product both locally and on the server.
  */
-private class AddProductToCartCallback(
+internal class AddProductToCartCallback(
     private val wishListFragment: WishListFragment,
     private val advancedWishListProduct: AdvancedWishListProduct
 ) : (Boolean) -> Unit {

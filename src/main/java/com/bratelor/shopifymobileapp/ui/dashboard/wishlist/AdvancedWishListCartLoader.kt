@@ -46,7 +46,7 @@ class AdvancedWishListCartLoader(
         runCatching {
             apiService.getProductDetails(
                 storeFrontToken = BaseApplication.credential?.storefrontAccessToken!!,
-                requestBody = requestBody
+                body = requestBody
             )
         }.fold(
             onSuccess = { response ->

@@ -134,7 +134,7 @@ class AdvancedWishListsFragment : Fragment() {
         hideLoaders()
         if (e != null) {
             if (!e.localizedMessage.isNullOrEmpty()) {
-                SnackbarHelper.showSnackbar(binding.constraintLayout, e.localizedMessage, 0)
+                SnackbarHelper.showSnackbar(binding.constraintLayout, e.localizedMessage, 0, "make(this, message, length)")
             }
         }
     }
@@ -142,7 +142,7 @@ class AdvancedWishListsFragment : Fragment() {
     internal fun handleCreateWishListResponse(response: AdvancedWishListResponse?) {
         hideLoaders()
         if (!response?.message.isNullOrEmpty()) {
-            AddressSnackbarHelper.showSnackbar(binding.root, response?.message.toString(), 0)
+            AddressSnackbarHelper.showSnackbar(binding.root, response?.message.toString(), 0, "make(this, message, length)")
         }
         // This re-enters onResume to fetch the lists again, so a newly created list appears.
         onResume()
@@ -151,7 +151,7 @@ class AdvancedWishListsFragment : Fragment() {
     internal fun handleDeleteWishListResponse(response: AdvancedWishListResponse?) {
         hideLoaders()
         if (!response?.message.isNullOrEmpty()) {
-            AddressSnackbarHelper.showSnackbar(binding.root, response?.message.toString(), 0)
+            AddressSnackbarHelper.showSnackbar(binding.root, response?.message.toString(), 0, "make(this, message, length)")
         }
         // After a delete, only the list fetch is repeated.
         getAllWishLists()
@@ -160,7 +160,7 @@ class AdvancedWishListsFragment : Fragment() {
     internal fun handleSubscribeToWishListResponse(response: AdvancedWishListResponse?) {
         hideLoaders()
         if (!response?.message.isNullOrEmpty()) {
-            AddressSnackbarHelper.showSnackbar(binding.root, response?.message.toString(), 0)
+            AddressSnackbarHelper.showSnackbar(binding.root, response?.message.toString(), 0, "make(this, message, length)")
         }
         // The lists are fetched again so that each list's subscription state is refreshed.
         onResume()
@@ -173,7 +173,7 @@ class AdvancedWishListsFragment : Fragment() {
         // message.
         preference.setWishListGuestUUID(null)
         if (!response?.message.isNullOrEmpty()) {
-            AddressSnackbarHelper.showSnackbar(binding.root, response?.message.toString(), 0)
+            AddressSnackbarHelper.showSnackbar(binding.root, response?.message.toString(), 0, "make(this, message, length)")
         }
     }
 
@@ -240,7 +240,7 @@ class AdvancedWishListsFragment : Fragment() {
             } else {
                 val message = mLanguage?.noInternetConnection
                 if (!message.isNullOrEmpty()) {
-                    AddressSnackbarHelper.showSnackbar(binding.root, message, 0)
+                    AddressSnackbarHelper.showSnackbar(binding.root, message, 0, "make(this, message, length)")
                 }
             }
         }
@@ -306,7 +306,7 @@ class AdvancedWishListsFragment : Fragment() {
                 } else {
                     val message = mLanguage?.noInternetConnection
                     if (!message.isNullOrEmpty()) {
-                        AddressSnackbarHelper.showSnackbar(binding.root, message, 0)
+                        AddressSnackbarHelper.showSnackbar(binding.root, message, 0, "make(this, message, length)")
                     }
                 }
             }
@@ -386,45 +386,49 @@ class AdvancedWishListsFragment : Fragment() {
                 alertDialog.cancel()
             }
             btnYes.setOnClickListener {
-                // This dialog reuses the create-wish-list layout, but its name field collects an
-                // email here. A blank or invalid address keeps the dialog open and stops before
-                // any request is made.
-                if (etWishListName.text.toString().trim() == "") {
-                    Utils.hideKeyBoard(requireActivity(), it)
-                    SnackbarHelper.showSnackbar(binding.constraintLayout, "Please enter your ${mLanguage?.email}", 0)
-                    return@setOnClickListener
-                }
-                if (!Patterns.EMAIL_ADDRESS.matcher(etWishListName.text.toString()).matches()) {
-                    Utils.hideKeyBoard(requireActivity(), it)
-                    SnackbarHelper.showSnackbar(binding.constraintLayout, "Please enter valid ${mLanguage?.email}", 0)
-                    return@setOnClickListener
-                }
-                // The dialog is closed only once validation has passed and a connection is
-                // available.
-                if (Utils.checkConnection(requireActivity())) {
-                    alertDialog.cancel()
-                    mLoader.show()
-                    val request = SubscribeToWishList()
-                    request.wishListId = advancedWishListModel.id
-                    request.customerId = Utils.convertBase64toID(preference.getUserId())
-                    request.email = etWishListName.text.toString()
-                    request.shop = BaseApplication.DEV_URL
-                    // The same button unsubscribes when the list is already subscribed, and
-                    // subscribes otherwise.
-                    if (advancedWishListModel.isSubscribed) {
-                        mViewModel.unsubscribeToWishList(advancedWishListService, AppFeatures.advancedWishListKey, request)
-                    } else {
-                        mViewModel.subscribeToWishList(advancedWishListService, AppFeatures.advancedWishListKey, request)
-                    }
-                } else {
-                    val message = mLanguage?.noInternetConnection
-                    if (!message.isNullOrEmpty()) {
-                        AddressSnackbarHelper.showSnackbar(binding.root, message, 0)
-                    }
-                }
+                onSubscriptionSubmitClick(etWishListName, alertDialog, advancedWishListModel, it)
             }
         }
         alertDialog.show()
+    }
+
+    fun onSubscriptionSubmitClick(etWishListName: HulkEditText, alertDialog: AlertDialog, advancedWishListModel: AdvancedWishListModel, it: View) {
+        // This dialog reuses the create-wish-list layout, but its name field collects an
+        // email here. A blank or invalid address keeps the dialog open and stops before
+        // any request is made.
+        if (etWishListName.text.toString().trim() == "") {
+            Utils.hideKeyBoard(requireActivity(), it)
+            SnackbarHelper.showSnackbar(binding.constraintLayout, "Please enter your ${mLanguage?.email}", 0, "make(this, message, length)")
+            return
+        }
+        if (!Patterns.EMAIL_ADDRESS.matcher(etWishListName.text.toString()).matches()) {
+            Utils.hideKeyBoard(requireActivity(), it)
+            SnackbarHelper.showSnackbar(binding.constraintLayout, "Please enter valid ${mLanguage?.email}", 0, "make(this, message, length)")
+            return
+        }
+        // The dialog is closed only once validation has passed and a connection is
+        // available.
+        if (Utils.checkConnection(requireActivity())) {
+            alertDialog.cancel()
+            mLoader.show()
+            val request = SubscribeToWishList()
+            request.wishListId = advancedWishListModel.id
+            request.customerId = Utils.convertBase64toID(preference.getUserId())
+            request.email = etWishListName.text.toString()
+            request.shop = BaseApplication.DEV_URL
+            // The same button unsubscribes when the list is already subscribed, and
+            // subscribes otherwise.
+            if (advancedWishListModel.isSubscribed) {
+                mViewModel.unsubscribeToWishList(advancedWishListService, AppFeatures.advancedWishListKey, request)
+            } else {
+                mViewModel.subscribeToWishList(advancedWishListService, AppFeatures.advancedWishListKey, request)
+            }
+        } else {
+            val message = mLanguage?.noInternetConnection
+            if (!message.isNullOrEmpty()) {
+                AddressSnackbarHelper.showSnackbar(binding.root, message, 0, "make(this, message, length)")
+            }
+        }
     }
 
     private fun setupAdapter() {

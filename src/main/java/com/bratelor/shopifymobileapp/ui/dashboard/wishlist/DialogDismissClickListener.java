@@ -20,14 +20,14 @@ public final class DialogDismissClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View it) {
-        // Kind 0 goes to the fragment's cancel handler. Every other value goes to the activity,
-        // not only 1.
+        // Kind 0 cancels the fragment's subscription dialog, every other value the activity's
+        // confirmation dialog.
         switch (this.kind) {
             case 0:
-                AdvancedWishListsFragment.onSubscriptionCancelClick(dialog, it);
+                dialog.cancel();
                 break;
             default:
-                AdvancedWishListsActivity.cancelConfirmationDialog(dialog, it);
+                dialog.cancel();
 
         }
     }

@@ -44,10 +44,10 @@ public final class WishListEditClickListener implements View.OnClickListener {
         // Any kind other than 0 is routed to the activity handler and its cast.
         switch (this.kind) {
             case 0:
-                AdvancedWishListsFragment.onSubscriptionSubmitClick(editText, (AdvancedWishListsFragment) owner, dialog, wishList, it);
+                ((AdvancedWishListsFragment) owner).onSubscriptionSubmitClick(editText, dialog, wishList, it);
                 break;
             default:
-                AdvancedWishListsActivity.onSubscribeClick(editText, (AdvancedWishListsActivity) owner, dialog, wishList, it);
+                ((AdvancedWishListsActivity) owner).onSubscribeClick(editText, dialog, wishList, it);
         }
 
     }

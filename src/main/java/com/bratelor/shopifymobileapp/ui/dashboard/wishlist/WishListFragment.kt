@@ -77,20 +77,20 @@ import java.util.ArrayList
  */
 class WishListFragment : Fragment() {
 
-    private lateinit var advancedWishListService: RestInterface
-    private lateinit var binding: FragmentWishListBinding
+    internal lateinit var advancedWishListService: RestInterface
+    internal lateinit var binding: FragmentWishListBinding
     /**
      * Mutated in place only (clear, addAll) and followed by notifyDataSetChanged, because the
      * adapter was constructed with this same list instance.
      */
-    private var advancedWishListProducts = arrayListOf<AdvancedWishListProduct>()
+    internal var advancedWishListProducts = arrayListOf<AdvancedWishListProduct>()
     private var activity: DashboardActivity? = null
 
     private var firebaseAnalytics: FirebaseAnalytics? = null
-    private val mLoader by inject<ProgressUtil> { parametersOf(requireActivity()) }
-    private val preference by inject<SharedPreferences>()
+    internal val mLoader by inject<ProgressUtil> { parametersOf(requireActivity()) }
+    internal val preference by inject<SharedPreferences>()
 
-    private var mAdapter: AdvancedWishListProductsAdapter? = null
+    internal var mAdapter: AdvancedWishListProductsAdapter? = null
     private val mViewModel by viewModel<WishListViewModel>()
     private var mLanguage: AppLanguage? = null
     private var mAppButton: AppButton? = null
@@ -121,8 +121,8 @@ class WishListFragment : Fragment() {
     private var wishListPos = -1
 
     // States
-    private var addProductToWishList: AddProductToWishList? = null
-    private var addProductToWishListGuest: AddProductToWishListGuest? = null
+    internal var addProductToWishList: AddProductToWishList? = null
+    internal var addProductToWishListGuest: AddProductToWishListGuest? = null
 
     /**
      * Single shared fragment. newInstance returns the same object until killInstance clears it,
@@ -240,10 +240,10 @@ class WishListFragment : Fragment() {
 
     @SuppressLint("SetTextI18n")
     private fun initPlaceHolder() {
-        ButtonBackgroundColorHelper.setColor(
+        ButtonBackgroundColorHelper.setButtonBackgroundColor(
             mAppButton?.bgColor, mAppButton?.bgColor, binding.layoutPlaceHolder.buttonPlaceHolder
         )
-        ButtonTextColorHelper.setColor(
+        ButtonTextColorHelper.setButtonTextColor(
             mAppButton?.textColor, mAppButton?.textColor, binding.layoutPlaceHolder.buttonPlaceHolder
         )
         mLanguage?.continueShoppingButton?.let {
@@ -262,10 +262,10 @@ class WishListFragment : Fragment() {
         Glide.with(requireActivity()).load(R.drawable.ic_passion)
             .into(binding.layoutPlaceHolder.ivPlaceholderImage)
 
-        mLanguage?.noItemsAddedToWishList?.let {
-            binding.viewNoLogin.tvMessage.text = wishListLanguage?.title?.login
+        wishListLanguage?.title?.login?.let {
+            binding.viewNoLogin.tvMessage.text = it
         } ?: run {
-            binding.viewNoLogin.buttonLogin.setButtonText("Sign in to see your wishlist")
+            binding.viewNoLogin.tvMessage.text = "Sign in to see your wishlist"
         }
 
         wishListLanguage?.button?.let {
@@ -273,14 +273,14 @@ class WishListFragment : Fragment() {
         } ?: run {
             binding.viewNoLogin.buttonLogin.setButtonText("Sign in")
         }
-        ButtonBackgroundColorHelper.setColor(mAppButton?.bgColor, mAppButton?.bgColor, binding.viewNoLogin.buttonLogin)
-        ButtonTextColorHelper.setColor(mAppButton?.textColor, mAppButton?.textColor, binding.viewNoLogin.buttonLogin)
+        ButtonBackgroundColorHelper.setButtonBackgroundColor(mAppButton?.bgColor, mAppButton?.bgColor, binding.viewNoLogin.buttonLogin)
+        ButtonTextColorHelper.setButtonTextColor(mAppButton?.textColor, mAppButton?.textColor, binding.viewNoLogin.buttonLogin)
         binding.viewNoLogin.buttonLogin.setOnClickListener {
             onLoginButtonClick(it)
         }
     }
 
-    private fun onContinueShoppingButtonClick(v: View) {
+    fun onContinueShoppingButtonClick(v: View) {
         activity?.let {
             // If the dashboard menu has a "categories" entry, the collection tab is switched to in
             // place; otherwise CategoriesActivity is started.
@@ -401,7 +401,7 @@ class WishListFragment : Fragment() {
         observe(mViewModel.createWishListResponse, ::handleCreateWishListResponse)
     }
 
-    private fun handleAPIError(e: Throwable?) {
+    internal fun handleAPIError(e: Throwable?) {
         binding.root.showSnackbar(e?.message)
         binding.progressBar.beGone()
         mLoader.hide()
@@ -415,7 +415,7 @@ class WishListFragment : Fragment() {
      * Fetched lists are appended to the cache, and the selection dialog is shown only when at
      * least one list came back.
      */
-    private fun handleWishListsResponse(wishLists: ArrayList<AdvancedWishListModel>?) {
+    internal fun handleWishListsResponse(wishLists: ArrayList<AdvancedWishListModel>?) {
         mLoader.hide()
         if (!wishLists.isNullOrEmpty()) {
             this.wishLists.addAll(wishLists)
@@ -427,7 +427,7 @@ class WishListFragment : Fragment() {
      * After a create, the list of lists is requested again, and its response reopens the selection
      * dialog.
      */
-    private fun handleCreateWishListResponse(response: AdvancedWishListResponse?) {
+    internal fun handleCreateWishListResponse(response: AdvancedWishListResponse?) {
         binding.root.showSnackbar(response?.message)
         mViewModel.getListOfWishLists(
             advancedWishListService,
@@ -437,7 +437,7 @@ class WishListFragment : Fragment() {
         )
     }
 
-    private fun handleWishListProductsResponse(products: AdvancedWishListProducts?) {
+    internal fun handleWishListProductsResponse(products: AdvancedWishListProducts?) {
         mLoader.hide()
         binding.progressBar.beGone()
 
@@ -486,12 +486,12 @@ class WishListFragment : Fragment() {
         }
     }
 
-    private fun handleSubscribeToWishListResponse(response: AdvancedWishListResponse?) {
+    internal fun handleSubscribeToWishListResponse(response: AdvancedWishListResponse?) {
         mLoader.hide()
         binding.root.showSnackbar(response?.message)
     }
 
-    private fun handleDeleteFromWishListResponse(response: AdvancedWishListResponse?) {
+    internal fun handleDeleteFromWishListResponse(response: AdvancedWishListResponse?) {
         mLoader.hide()
 
         // A configured "item removed" text takes precedence. An empty string means none is
@@ -505,7 +505,7 @@ class WishListFragment : Fragment() {
         onResume()
     }
 
-    private fun handleAddToWishListResponse(response: AdvancedWishListResponse?) {
+    internal fun handleAddToWishListResponse(response: AdvancedWishListResponse?) {
         binding.progressBar.beGone()
 
         // The configured message is split on commas and only the first segment is used, after HTML
@@ -534,7 +534,7 @@ class WishListFragment : Fragment() {
     /**
      * A non-null response replaces all statuses. A null response keeps the previous ones.
      */
-    private fun handleWishListProductsStatusResponse(list: ArrayList<AdvancedWishListProductModel>?) {
+    internal fun handleWishListProductsStatusResponse(list: ArrayList<AdvancedWishListProductModel>?) {
         mLoader.hide()
         if (list != null) {
             wishListsStatus.clear()
@@ -704,7 +704,7 @@ class WishListFragment : Fragment() {
     }
 
     @SuppressLint("SetTextI18n")
-    private fun setPlaceHolder() {
+    internal fun setPlaceHolder() {
         binding.rvWishList.beGone()
         binding.layoutPlaceHolder.mainLayout.beVisible()
     }
@@ -766,7 +766,7 @@ class WishListFragment : Fragment() {
             .show()
     }
 
-    private fun addProductToCart(product: ShopifyProductNode, advancedWishListProduct: AdvancedWishListProduct) {
+    internal fun addProductToCart(product: ShopifyProductNode, advancedWishListProduct: AdvancedWishListProduct) {
 
         val cartModel = CartModel()
         cartModel.productTitle = product.title
@@ -810,11 +810,8 @@ class WishListFragment : Fragment() {
 
             }
         }
-        // When the controller invokes this callback, the item goes through the wishlist toggle
-        // again, using the last position stored by onProductWishListed.
-        addToCartController?.checkIfProductIsAvailableOrNot(cartModel, product.availableForSale) {
-            onProductWishListed(advancedWishListProduct, wishListPos)
-        }
+        // Once the product is in the cart, AddProductToCartCallback takes it off the wishlist.
+        addToCartController?.checkIfProductIsAvailableOrNot(cartModel, product.availableForSale, AddProductToCartCallback(this, advancedWishListProduct))
     }
 
 

@@ -529,7 +529,7 @@ public final class DialogEmailNotify extends AppCompatDialog {
      * Dismisses only when showing, so a second call, such as the close button after a submit, does
      * nothing.
      */
-    private final void finishDialog() {
+    public final void finishDialog() {
         if (isShowing()) {
             dismiss();
         }
@@ -541,7 +541,7 @@ public final class DialogEmailNotify extends AppCompatDialog {
      * first failure shows a long toast and returns with the dialog still open. Without popupJson
      * no field is checked.
      */
-    private void submitNotifyRequest() {
+    public void submitNotifyRequest() {
         PopupJson popupJson = notifyMeDialogDesign.getPopupJson();
         boolean mailingList = false;
         Editable phoneNumber = null;

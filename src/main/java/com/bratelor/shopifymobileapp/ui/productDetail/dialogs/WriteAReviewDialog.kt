@@ -188,7 +188,7 @@ class WriteAReviewDialog(private val activity: Activity,
                 val textInputLayout = TextInputLayout(activity)
                 textInputLayout.isHintAnimationEnabled = true
                 textInputLayout.isHintEnabled = true
-                textInputLayout.hint = it.name?.toUpperCase(Locale.getDefault())
+                textInputLayout.hint = it.name?.uppercase(Locale.getDefault())
                 textInputLayout.isFocusableInTouchMode = true
                 textInputLayout.setHintTextAppearance(R.style.text_section_hint)
                 textInputLayout.setTextFontColor(2)
@@ -391,7 +391,7 @@ class WriteAReviewDialog(private val activity: Activity,
             displayVideoUpload -> option.setOnlyVideo()
         }
 
-        option.setOnSelectedMedias(object : SelectedMedia {
+        option.setOnSelectedMedias(object : SelectedMedia() {
             override fun allMedias(medias: ArrayList<GalleryData>) {
                 // A new selection replaces the previous files rather than adding to them.
                 hulkAppFiles.clear()

@@ -8,8 +8,8 @@ import android.view.View;
 public final class BoostItemClickListener implements View.OnClickListener {
     public final BoostProductListActivity activity;
     /**
-     * 0 calls onInitViewsClick3. Every other value, including unexpected ones, falls through to
-     * onInitViewsClick16.
+     * 0 calls showToolbarAndHideFilter. Every other value, including unexpected ones, falls through
+     * to noOpClick.
      */
     public final int mode;
 
@@ -22,10 +22,10 @@ public final class BoostItemClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (mode) {
             case 0:
-                BoostProductListActivity.onInitViewsClick3(activity, view);
+                BoostProductListActivity.showToolbarAndHideFilter(activity, view);
                 break;
             default:
-                BoostProductListActivity.onInitViewsClick16(activity, view);
+                BoostProductListActivity.noOpClick(view);
                 break;
         }
     }

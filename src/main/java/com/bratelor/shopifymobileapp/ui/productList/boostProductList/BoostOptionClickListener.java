@@ -8,8 +8,8 @@ import android.view.View;
 public final class BoostOptionClickListener implements View.OnClickListener {
     public final BoostProductListActivity activity;
     /**
-     * 0 calls onInitViewsClick2 and 1 calls setToolbar2. Any other value calls onInitViewsClick10,
-     * so an out-of-range mode still runs a handler.
+     * 0 calls showFilterDialog and 1 goes back. Any other value calls applyFilterClick, so an
+     * out-of-range mode still runs a handler.
      */
     public final int mode;
 
@@ -22,13 +22,13 @@ public final class BoostOptionClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (mode) {
             case 0:
-                BoostProductListActivity.onInitViewsClick2(activity, view);
+                BoostProductListActivity.showFilterDialog(activity, view);
                 break;
             case 1:
-                BoostProductListActivity.setToolbar2(activity, view);
+                activity.onBackPressed();
                 break;
             default:
-                BoostProductListActivity.onInitViewsClick10(activity, view);
+                BoostProductListActivity.applyFilterClick(activity, view);
                 break;
         }
     }

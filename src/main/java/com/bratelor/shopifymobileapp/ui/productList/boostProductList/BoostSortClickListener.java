@@ -8,8 +8,8 @@ import android.view.View;
 public final class BoostSortClickListener implements View.OnClickListener {
     public final BoostProductListActivity activity;
     /**
-     * 0 calls onCreateOptionsMenuClick and 1 calls onInitViewsClick. Every other value calls
-     * clearFilters, so a mistyped mode clears filters instead of failing.
+     * 0 calls onCartViewClick and 1 calls showBottomSheet. Every other value calls
+     * clearFilterSelections, so a mistyped mode clears filters instead of failing.
      */
     public final int mode;
 
@@ -22,13 +22,13 @@ public final class BoostSortClickListener implements View.OnClickListener {
     public void onClick(View view) {
         switch (mode) {
             case 0:
-                BoostProductListActivity.onCreateOptionsMenuClick(activity, view);
+                BoostProductListActivity.onCartViewClick(activity, view);
                 break;
             case 1:
-                BoostProductListActivity.onInitViewsClick(activity, view);
+                BoostProductListActivity.showBottomSheet(activity, view);
                 break;
             default:
-                BoostProductListActivity.clearFilters(activity, view);
+                BoostProductListActivity.clearFilterSelections(activity, view);
                 break;
         }
     }

@@ -62,7 +62,7 @@ private fun BoostProductListActivity.handleProductDetailsResponse(
         (response.body() as ShopifyProductDetailsResponse?)?.let {
             // A collection with a null id maps to a null entry, so the list can hold nulls.
             val tags = it.data?.node?.collections?.edges?.map { collection ->
-                val title = collection.node?.id?.decode()?.split("/")?.first()
+                val title = collection.node?.id?.decode()?.split("/")?.last()
                 title
             }
 
@@ -77,7 +77,7 @@ private fun BoostProductListActivity.handleProductDetailsResponse(
     }
 }
 
-private fun BoostProductListActivity.showProductDetailsError(e: Throwable) {
+internal fun BoostProductListActivity.showProductDetailsError(e: Throwable) {
     mLoader.hide()
     // A null or empty message shows no snackbar, but the loader is already hidden.
     e.localizedMessage.takeUnless { it.isNullOrEmpty() }?.let {

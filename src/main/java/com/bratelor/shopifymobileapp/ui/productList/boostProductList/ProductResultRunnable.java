@@ -34,10 +34,10 @@ public final class ProductResultRunnable implements Runnable {
     public void run() {
         switch (mode) {
             case 0:
-                BoostProductListActivity$getProductDetails$1.showProductDetailsError(activity, (Throwable) data);
+                ProductDetailsFetchKt.showProductDetailsError(activity, (Throwable) data);
                 break;
             default:
-                BoostProductListActivity$onQuickAdd$8$6.onQuickAddSuccess(activity, (SearchProducts) data);
+                activity.onQuickAdd((SearchProducts) data);
                 break;
         }
     }

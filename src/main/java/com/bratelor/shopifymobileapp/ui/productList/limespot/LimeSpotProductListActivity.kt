@@ -109,7 +109,7 @@ class LimeSpotProductListActivity : BaseActivity() {
     private var wishListPos: Int = -1
     private var addProductToWishList: AddProductToWishList? = null
     private var addProductToWishListGuest: AddProductToWishListGuest? = null
-    private var isWishListEnabled = false
+    private var isWishListEnabled = AppFeatures.isWishListEnabled
     private var isGuestEnabled = false
     private var hasMultipleWishList = false
     private lateinit var productsAdapter: LimeSpotProductListAdapter
@@ -134,11 +134,11 @@ class LimeSpotProductListActivity : BaseActivity() {
     private var wishListProductIds = ArrayList<String?>()
 
     /*App Settings Configurations*/
-    private var mHeader: AppHeader? = BaseApplication.getHeader()
-    private var mAppButton: AppButton? = BaseApplication.getAppButton()
-    private var mLanguage: AppLanguage? = BaseApplication.getLanguage()
-    private var collectionSetting: ArrayList<AppSection>? = BaseApplication.getCollectionPage()
-    private val wishListLanguage = BaseApplication.getAdvancedWishListStoreSettings()?.language
+    private var mHeader: AppHeader? = BaseApplication.header
+    private var mAppButton: AppButton? = BaseApplication.appButton
+    private var mLanguage: AppLanguage? = BaseApplication.language
+    private var collectionSetting: ArrayList<AppSection>? = BaseApplication.collectionPage
+    private val wishListLanguage = BaseApplication.advancedWishListStoreSettings?.language
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -175,7 +175,7 @@ class LimeSpotProductListActivity : BaseActivity() {
         // a guest's heart tap opens the login screen, and a logged-in user gets the single-list
         // add or remove flow.
         if (isWishListEnabled) {
-            val general = BaseApplication.getAdvancedWishListStoreSettings()?.general
+            val general = BaseApplication.advancedWishListStoreSettings?.general
             general?.let {
                 isGuestEnabled = it.isGuestEnabled
                 hasMultipleWishList = it.hasMultipleWishList
@@ -325,7 +325,7 @@ class LimeSpotProductListActivity : BaseActivity() {
      * */
     private fun callNoInternetView() {
         binding.layoutNoInternet.tvMessage.text = mLanguage?.noInternetConnection
-            ?: "Slow or no Internet connection.\\nPlease check your internet settings."
+            ?: "Slow or no Internet connection.\nPlease check your internet settings."
         binding.progressBar.beGone()
         binding.layoutPlaceHolder.mainLayout.beGone()
         binding.layoutNoInternet.mainLayout.beVisible()
@@ -360,14 +360,14 @@ class LimeSpotProductListActivity : BaseActivity() {
     /**
      * API response handlers
      */
-    private fun handleLimeSpotProductsListResponse(response: List<LimeSpotRecommendationResponse>) {
+    internal fun handleLimeSpotProductsListResponse(response: List<LimeSpotRecommendationResponse>) {
         binding.progressBar.beGone()
         setProductsToList(
             ArrayList(response)
         )
     }
 
-    private fun handleAddToWishListResponse(response: AdvancedWishListResponse?) {
+    internal fun handleAddToWishListResponse(response: AdvancedWishListResponse?) {
         // Uses only the first comma-separated segment of the configured success message, with HTML
         // tags stripped. A configured message takes priority over the server's own message.
         val message = if (preference.isLoggedIn())
@@ -401,7 +401,7 @@ class LimeSpotProductListActivity : BaseActivity() {
         getProductStatusForWishLists()
     }
 
-    private fun handleDeleteFromWishListResponse(response: AdvancedWishListResponse?) {
+    internal fun handleDeleteFromWishListResponse(response: AdvancedWishListResponse?) {
         mLoader.hide()
         // A configured removal message takes priority over the server's message.
         val message = wishListLanguage?.successMessage?.forItemRemoved ?: ""
@@ -412,11 +412,8 @@ class LimeSpotProductListActivity : BaseActivity() {
             Snackbar.make(binding.mainLayout, response?.message!!, Snackbar.LENGTH_LONG).show()
         }
 
-        // The removal path removes the id converted by convertBase64toID, while the add path adds
-        // the raw identifier.
-        val productId = Utils.convertBase64toID(
-            productList[wishListPos].identifier
-        )
+        // The removal path removes the same raw identifier that the add path adds.
+        val productId = productList[wishListPos].identifier
         if (preference.isLoggedIn()) {
             wishListProductIds.remove(productId)
         } else {
@@ -426,7 +423,7 @@ class LimeSpotProductListActivity : BaseActivity() {
         getProductStatusForWishLists()
     }
 
-    private fun handleWishListsResponse(response: ArrayList<AdvancedWishListModel>?) {
+    internal fun handleWishListsResponse(response: ArrayList<AdvancedWishListModel>?) {
         mLoader.hide()
         response?.let {
             if (it.isNotEmpty()) {
@@ -440,7 +437,7 @@ class LimeSpotProductListActivity : BaseActivity() {
         }
     }
 
-    private fun handleWishListProductsStatusResponse(response: ArrayList<AdvancedWishListProductModel>?) {
+    internal fun handleWishListProductsStatusResponse(response: ArrayList<AdvancedWishListProductModel>?) {
         mLoader.hide()
         response?.let { list ->
             wishListsStatus.clear()
@@ -461,7 +458,7 @@ class LimeSpotProductListActivity : BaseActivity() {
      * After a list is created, the lists are fetched again, and handleWishListsResponse reopens
      * the selection dialog including the new list.
      */
-    private fun handleCreateWishListResponse(response: AdvancedWishListResponse?) {
+    internal fun handleCreateWishListResponse(response: AdvancedWishListResponse?) {
         val message = response?.message
         if (!message.isNullOrEmpty()) {
             Snackbar.make(binding.mainLayout, message, Snackbar.LENGTH_LONG).show()
@@ -475,7 +472,7 @@ class LimeSpotProductListActivity : BaseActivity() {
         )
     }
 
-    private fun handleGuestWishListProductsResponse(response: AdvancedWishListProducts?) {
+    internal fun handleGuestWishListProductsResponse(response: AdvancedWishListProducts?) {
         // A guest response replaces the marked ids with every product id it returns, and the
         // status flag is not consulted.
         response?.data?.let { data ->
@@ -500,7 +497,7 @@ class LimeSpotProductListActivity : BaseActivity() {
                 productsIDs.add(
                     AdvancedWishListProductDetails(
                         it.identifier,
-                        it.identifier
+                        null
                     )
                 )
             }
@@ -542,7 +539,7 @@ class LimeSpotProductListActivity : BaseActivity() {
 
         // A storefront access token must be configured, or this call throws.
         graphQLService?.getProductDetails(
-            BaseApplication.getCredential()?.storefrontAccessToken!!,
+            BaseApplication.credential?.storefrontAccessToken!!,
             body = mReqBody
         )?.body()?.apply {
             // Takes the first variant, decodes its id and keeps the part after the last slash. A
@@ -553,12 +550,12 @@ class LimeSpotProductListActivity : BaseActivity() {
         return variantId
     }
 
-    private fun onProductSelected(productData: LimeSpotRecommendationResponse) {
+    internal fun onProductSelected(productData: LimeSpotRecommendationResponse) {
         val intent = Intent(this, ProductDetailActivity::class.java)
         startActivity(intent.putExtra("ProductKey", productData.identifier?.encodeProductID()))
     }
 
-    private fun onProductWishListed(
+    internal fun onProductWishListed(
         productData: LimeSpotRecommendationResponse,
         isInWishList: Boolean,
         position: Int

@@ -6,4 +6,4 @@ import com.bratelor.shopifymobileapp.repository.models.responseModel.LimeSpotRec
  * Holds the activity captured at construction; a null list reaches the handler unchanged.
  */
 internal class ProductsListResponseFunction(activity: LimeSpotProductListActivity) :
-    (List<LimeSpotRecommendationResponse>?) -> Unit by activity::handleLimeSpotProductsListResponse
+    (List<LimeSpotRecommendationResponse>) -> Unit by activity::handleLimeSpotProductsListResponse

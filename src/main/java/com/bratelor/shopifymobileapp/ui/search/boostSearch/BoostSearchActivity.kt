@@ -127,7 +127,7 @@ class BoostSearchActivity : BaseActivity() {
     /**
      * The cart lookup runs on IO and its result is handled on Main. With no stored row and an
      * available product, the item is added directly. Otherwise it is either reported as already in
-     * the cart or passed to the vendor check.
+     * the cart or passed to the product details request and the cart controller's stock check.
      */
     private fun getProductDetails(model: CartModel, isAvailable: Boolean) {
         mLoader.show()
@@ -135,28 +135,17 @@ class BoostSearchActivity : BaseActivity() {
             val details = database.getProduct(model.productId.toString())
             withContext(Dispatchers.Main) {
                 if (details.size == 0 && isAvailable) {
-                    addToCartController.addToCart(
-                        model.productId,
-                        model.productQuantity!!,
-                        model,
-                        model.vendor,
-                        false
-                    )
-                } else if (model.productId!!.contains(details[0].productId)) {
-                    mLoader.dismiss()
+                    ProductDetailsRequest(model, this@BoostSearchActivity, isAvailable).execute()
+                } else if (details.isNotEmpty() && model.productId!!.contains(details[0].productId.orEmpty())) {
+                    mLoader.hide()
                     Snackbar.make(
                         binding.constraintLayout,
                         "Product already added to cart",
                         Snackbar.LENGTH_SHORT
                     ).show()
                 } else {
-                    mLoader.dismiss()
-                    addToCartController.checkVendorAndAddToCart(
-                        model.productId,
-                        model.productQuantity!!,
-                        model,
-                        model.vendor
-                    )
+                    mLoader.hide()
+                    ProductDetailsRequest(model, this@BoostSearchActivity, isAvailable).execute()
 
                 }
             }
@@ -489,7 +478,7 @@ class BoostSearchActivity : BaseActivity() {
      */
     private val runnable = Runnable {
         CoroutineScope(Dispatchers.IO).launch {
-           getSearchProducts()
+           SearchProgressTask(this@BoostSearchActivity).execute()
 
         }
     }
@@ -547,7 +536,7 @@ class BoostSearchActivity : BaseActivity() {
 
             // Fixed page size of 24. The page number comes from the page field, which is 1 for a
             // new search and grows in loadMoreProducts.
-            queryParam += "shop=" + BaseApplication.STORE_NAME + ".myshopify.com&page=" + page + "&sort=" + sortKey + "&q=" + key + "&limit=24&display=grid&collection_scope=0&product_available=false&variant_available=false&build_filter_tree=true&check_cache=false&event_type=$eventType"
+            queryParam += "shop=" + BaseApplication.STORE_NAME + ".myshopify.com&page=" + page + "&sort=" + sortKey + "&q=" + Utils.urlEncode(key) + "&limit=24&display=grid&collection_scope=0&product_available=false&variant_available=false&build_filter_tree=true&check_cache=false&event_type=$eventType"
 
             mViewModel.doSearchaniseSearch1(
                 RestClient(this, "https://services.mybcapps.com/").apiService, queryParam
@@ -890,8 +879,6 @@ class BoostSearchActivity : BaseActivity() {
         }
 
         binding.tvSort.setOnClickListener { launchSortDialog() }
-        binding.tvSort.beGone()
-        binding.dividerSorting.beGone()
         binding.tvFilter.setOnClickListener {
             // The filter panel opens only when filters exist and the search box holds text.
             if (productsFilters.size > 0 && binding.autoSearch.text.isNotEmpty()) {
@@ -1115,7 +1102,7 @@ class BoostSearchActivity : BaseActivity() {
     private fun callNoInternetView() {
         val mTvMessage: TextView =
             binding.layoutNoInternet.mainLayout.findViewById(R.id.tv_message)
-        var noInternet = "Slow or no Internet connection.\\nPlease check your internet settings."
+        var noInternet = "Slow or no Internet connection.\nPlease check your internet settings."
         mLanguage?.noInternetConnection?.let {
             noInternet = it
         }
@@ -1226,7 +1213,7 @@ class BoostSearchActivity : BaseActivity() {
      * were actually removed. The scroll listener's previous total is zeroed so the load-more
      * threshold counts from the new list.
      */
-    private fun resetPagination(collectionHandle: String? = "", isLoadAgain: Boolean = true) {
+    internal fun resetPagination(collectionHandle: String? = "", isLoadAgain: Boolean = true) {
         logger(
             "resetPagination",
             "resetPagination:      $collectionHandle"
@@ -1301,6 +1288,9 @@ class BoostSearchActivity : BaseActivity() {
             false,
             settings.showComparePrice,
             settings.showVendor,
+            { product -> onQuickAdd(product) },
+            { product -> onAddToCart(product) },
+            { product -> onProductSelected(product) },
             { products, isWishListed, position ->
                 onProductWishListed(
                     products,
@@ -1308,9 +1298,7 @@ class BoostSearchActivity : BaseActivity() {
                     position
                 )
             },
-            { product -> onProductSelected(product) },
-            { product -> onQuickAdd(product) },
-            { product -> onAddToCart(product) }
+            { }
         )
 
         // Two columns per row.
@@ -1431,11 +1419,11 @@ class BoostSearchActivity : BaseActivity() {
             }
             6 -> {
                 isSort = true
-                sortKey = "created-ascending"
+                sortKey = "created-descending"
             }
             7 -> {
                 isSort = false
-                sortKey = "created-descending"
+                sortKey = "created-ascending"
             }
         }
         if (position != null) {

@@ -33,9 +33,9 @@ internal class ProductDetailsRequest(
                 activity.mLoader.hide()
                 if (response.isSuccessful) {
                     val productCollection = response.body()?.data?.node?.collections?.edges?.map {
-                        // Keeps the first "/"-separated segment of each decoded collection id;
+                        // Keeps the last "/"-separated segment of each decoded collection id;
                         // entries can be null and are still serialized.
-                        it.node?.id?.decode()?.split("/")?.first()
+                        it.node?.id?.decode()?.split("/")?.last()
                     }
                     // An empty or null list leaves any earlier collections value untouched.
                     if (!productCollection.isNullOrEmpty()) {

@@ -3,7 +3,7 @@ package com.bratelor.shopifymobileapp.ui.search.boostSearch
 import android.widget.ProgressBar
 import com.bratelor.shopifymobileapp.commons.extensions.beVisible
 
-private class SearchProgressTask(private val activity: BoostSearchActivity) {
+internal class SearchProgressTask(private val activity: BoostSearchActivity) {
     /**
      * The flag and reset run on the calling thread, so when called off the UI thread they can
      * happen before the progress bar appears.

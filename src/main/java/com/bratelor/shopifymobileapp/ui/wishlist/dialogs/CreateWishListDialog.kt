@@ -108,7 +108,7 @@ class CreateWishListDialog : AppCompatDialogFragment() {
             _binding?.root?.let{
                 val message = mLanguage?.noInternetConnection
                 // If no localized message exists, offline taps show nothing.
-                if (!message.isNullOrEmpty()) AddressSnackbarHelper.showSnackbar(it, message, 0)
+                if (!message.isNullOrEmpty()) AddressSnackbarHelper.showSnackbar(it, message, 0, "make(this, message, length)")
             }
         }
     }

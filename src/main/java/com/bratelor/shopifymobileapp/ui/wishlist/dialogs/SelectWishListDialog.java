@@ -361,7 +361,7 @@ public final class SelectWishListDialog extends BottomSheetDialogFragment {
         return bottomSettingBinding;
     }
     
-    private static final void cancelClick(SelectWishListDialog this$0, View it) {
+    public static final void cancelClick(SelectWishListDialog this$0, View it) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         this$0.dismiss();
     }
@@ -371,7 +371,7 @@ public final class SelectWishListDialog extends BottomSheetDialogFragment {
      * order. For example, lists [a✓, b, c✓] send ["a", "c"]. An empty selection still invokes the
      * listener, with an empty list. The sheet is not dismissed here.
      */
-    private static final void confirmClick(WishListSelectionAdapter $adapter, SelectWishListDialog this$0, View it) {
+    public static final void confirmClick(WishListSelectionAdapter $adapter, SelectWishListDialog this$0, View it) {
         Intrinsics.checkNotNullParameter($adapter, "$adapter");
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         final List selectedWishlists = $adapter.getSelectedData();

@@ -91,12 +91,6 @@ public class AdapterPhoneNumber extends RecyclerView.Adapter<RecyclerView.ViewHo
             binding.etCode.setDefaultCountryUsingNameCode(option.getCountryName());
         }
 
-        // Runs after the country-name check, so when both values are non-empty the option text
-        // decides the default country.
-        if (option.getText().length() > 0) {
-            binding.etCode.setDefaultCountryUsingNameCode(option.getText());
-        }
-
         // Set before the watcher is added, so restoring the stored text does not fire onTextWrite.
         binding.etPhoneNumber.setText(option.getText());
         BindUtilsKt.setTextFontSizeColor(binding.etPhoneNumber, 2);

@@ -1,0 +1,31 @@
+package com.bratelor.shopifymobileapp.ui.filteredProductList
+
+import android.content.Context
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+import com.bratelor.shopifymobileapp.repository.models.responseModel.OptionWithValues
+import com.bratelor.shopifymobileapp.ui.productList.adapters.OptionValueRow
+
+/**
+ * Lets the user pick one value per product option in the filtered list's quick-add sheet. The
+ * pick is written into the option's selectedValue, then onChange gets the option's position.
+ */
+class QuickViewFilterOptionsAdapter(
+    private val context: Context,
+    val list: ArrayList<OptionWithValues>,
+    private val onChange: (Int) -> Unit
+) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+
+    override fun getItemCount() = list.size
+
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder = OptionValueRow(context)
+
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+        val option = list[position]
+        (holder as OptionValueRow).bind(option.name, option.values ?: emptyList(), option.selectedValue) {
+            option.selectedValue = it
+            notifyItemChanged(position)
+            onChange(position)
+        }
+    }
+}
