@@ -250,7 +250,7 @@ final class AdminHandler {
         for (int i = (page - 1) * per; i < Math.min(products.size(), page * per); i++) {
             Map<String, Object> p = products.get(i);
             List<Object> media = new ArrayList<>();
-            for (Object img : objs(p.get("images"))) media.add(obj("src", s.imageUrl(String.valueOf(img))));
+            for (Object img : objs(p.get("images"))) media.add(obj("media", s.imageUrl(String.valueOf(img))));
             List<Object> variants = new ArrayList<>();
             for (Map<String, Object> v : maps(p.get("variants")))
                 variants.add(obj("id", String.valueOf(v.get("id")), "title", v.get("title"), "price", cents(v.get("price")),

@@ -253,8 +253,9 @@ final class PluginHandler {
                 withCode = discounted.subtract(discounted.multiply(money(code.get("value"))).divide(BigDecimal.valueOf(100), 2, RoundingMode.HALF_UP));
             else if ("fixed_amount".equals(str(code, "type"))) withCode = discounted.subtract(money(code.get("value")).min(discounted));
         }
-        return obj("discounts", obj("withDiscount", withCode.toPlainString(), "discountError", error, "originalPriceTotal", original.toPlainString(),
-                "discountedPriceTotal", discounted.toPlainString(), "cart", obj("items", out)));
+        // withDiscount: what the discount code takes off; discountShow: the shop lets the cart take a code
+        return obj("discounts", obj("withDiscount", discounted.subtract(withCode).toPlainString(), "discountError", error, "originalPriceTotal", original.toPlainString(),
+                "discountedPriceTotal", discounted.toPlainString(), "discountShow", bool(s.obj("plugins"), "discountCodeInCart"), "cart", obj("items", out)));
     }
 
     private static long quantity(Map<String, Object> item) {
@@ -430,7 +431,7 @@ final class PluginHandler {
                         for (Map<String, Object> w : s.list("wishlists"))
                             if (String.valueOf(customer).equals(str(w, "customerId")) && ShopState.find(maps(w.get("items")), "productId", pid) != null) in.add(String.valueOf(w.get("id")));
                     }
-                    if (!in.isEmpty()) out.add(obj("productId", pid, "variantId", id(want.get("variant_id")), "wishListIds", in));
+                    out.add(obj("productId", pid, "variantId", id(want.get("variant_id")), "wishListIds", in, "status", !in.isEmpty()));
                 }
                 return json(out);
             }
@@ -558,7 +559,7 @@ final class PluginHandler {
                 }
             return json(obj("data", out));
         }
-        if (p.equals("/reviews/custom-fields")) return json(obj("data", s.list("hulkReviewCustomFields")));
+        if (p.equals("/reviews/custom-fields")) return json(obj("data", obj("customFields", s.list("hulkReviewCustomFields"))));
         if (p.equals("/reviews") && "POST".equals(r.method)) {
             Map<String, Object> f = r.json();
             String productId = id(f.get("product_id"));
@@ -771,7 +772,7 @@ final class PluginHandler {
             Map<String, Object> v = maps(p.get("variants")).get(0);
             items.add(obj("productId", str(p, "id"), "title", p.get("title"), "vendor", p.get("vendor"), "price", s.minPrice(p).toPlainString(),
                     "listPrice", v.get("compareAtPrice"), "imageLink", objs(p.get("images")).isEmpty() ? null : s.imageUrl(String.valueOf(objs(p.get("images")).get(0))),
-                    "link", "/products/" + str(p, "handle")));
+                    "link", "/products/" + str(p, "handle"), "tags", p.get("tags")));
         }
         List<Object> categories = new ArrayList<>();
         for (Map<String, Object> c : s.list("collections"))
@@ -869,6 +870,14 @@ final class PluginHandler {
             filterOptions.add(obj("filterOptionId", f[0], "filterType", f[2], "displayType", "list", "selectType", "multiple", "status", "active",
                     "label", f[1], "values", values));
         }
+        // The collections of the products found; picking one reloads the list with that collection_scope
+        List<Object> collectionValues = new ArrayList<>();
+        for (Map<String, Object> c : s.list("collections")) {
+            long count = found.stream().filter(x -> objs(c.get("products")).stream().anyMatch(i -> String.valueOf(i).equals(str(x, "id")))).count();
+            if (count > 0) collectionValues.add(obj("key", str(c, "id"), "label", c.get("title"), "handle", c.get("handle"), "docCount", count));
+        }
+        filterOptions.add(obj("filterOptionId", "pf_c_collection", "filterType", "collection", "displayType", "list", "selectType", "single", "status", "active",
+                "label", "Collection", "values", collectionValues));
         return json(obj("totalProduct", found.size(), "totalPage", Math.max(1, (found.size() + limit - 1) / limit), "products", products,
                 "filter", obj("options", filterOptions)));
     }
@@ -940,6 +949,9 @@ final class PluginHandler {
 
     // ---- LogBase delivery slots -------------------------------------------------------------------------------------
 
+    /** The app matches a picked day against the slot dates in this pattern. */
+    private static final java.time.format.DateTimeFormatter SLOT_DATE = java.time.format.DateTimeFormatter.ofPattern("EEE, d MMM yyyy", Locale.ENGLISH);
+
     private StubServer.Resp logBase(StubServer.Req r) {
         if (!r.path.replaceFirst("^/api", "").replaceAll("/+$", "").equals("/slots")) return StubServer.notFound(r);
         Map<String, Object> config = s.obj("deliverySlots");
@@ -950,7 +962,7 @@ final class PluginHandler {
         while (added < Math.max(1, num(config, "days"))) {
             DayOfWeek dow = day.getDayOfWeek();
             if (!closed.contains(dow.name())) {
-                for (Object type : objs(config.get("types"))) slots.add(obj("type", type, "date", day.toString(), "times", objs(config.get("times"))));
+                for (Object type : objs(config.get("types"))) slots.add(obj("type", type, "date", day.format(SLOT_DATE), "timeSlots", objs(config.get("times"))));
                 added++;
             }
             day = day.plusDays(1);
@@ -984,8 +996,17 @@ final class PluginHandler {
         if (p.equals("/maps/api/place/autocomplete/json")) {
             List<Object> out = new ArrayList<>();
             String input = r.q("input") == null ? "" : r.q("input").toLowerCase(Locale.ROOT);
-            for (Map<String, Object> place : s.list("places"))
+            // components=country:us|country:ca limits the places to those countries
+            List<String> countries = new ArrayList<>();
+            for (String c : String.valueOf(r.q("components") == null ? "" : r.q("components")).split("\\|"))
+                if (c.toLowerCase(Locale.ROOT).startsWith("country:")) countries.add(c.substring(8).trim().toLowerCase(Locale.ROOT));
+            for (Map<String, Object> place : s.list("places")) {
+                String country = null;
+                for (Map<String, Object> c : maps(place.get("components")))
+                    if (objs(c.get("types")).contains("country")) country = String.valueOf(c.getOrDefault("short", c.get("long"))).toLowerCase(Locale.ROOT);
+                if (!countries.isEmpty() && !countries.contains(country)) continue;
                 if (str(place, "formattedAddress").toLowerCase(Locale.ROOT).contains(input)) out.add(obj("description", place.get("formattedAddress"), "place_id", place.get("placeId")));
+            }
             return json(obj("status", out.isEmpty() ? "ZERO_RESULTS" : "OK", "predictions", out));
         }
         if (p.equals("/maps/api/geocode/json")) {
@@ -1061,7 +1082,9 @@ final class PluginHandler {
 
     private StubServer.Resp instagram(StubServer.Req r) {
         if (!key("instagramToken").equals(r.q("access_token"))) return json(400, obj("error", obj("message", "Invalid OAuth access token.", "type", "OAuthException", "code", 190)));
-        if (r.parts.length == 2 && r.parts[1].equals("media") && r.parts[0].equals(key("instagramUserId"))) {
+        // GET <user id>/media, or media?user_id=<user id> as RestInterface.getInstaImages sends it
+        String user = r.parts.length == 2 ? r.parts[0] : r.q("user_id");
+        if (r.parts.length > 0 && r.parts.length <= 2 && r.parts[r.parts.length - 1].equals("media") && key("instagramUserId").equals(user)) {
             List<Object> out = new ArrayList<>();
             for (Map<String, Object> post : s.list("instagramPosts"))
                 out.add(obj("id", post.get("id"), "mediaType", post.getOrDefault("mediaType", "IMAGE"), "mediaUrl", s.imageUrl(str(post, "image")),

@@ -473,7 +473,9 @@ public final class StorefrontGraphQL {
         m.putAll(a);
         m.put("__type", "MailingAddress");
         m.put("_raw", a);
-        m.put("id", a.get("id") == null ? null : gid("MailingAddress", str(a, "id") + "?model_name=CustomerAddress"));
+        // an order's or checkout's own address (not one of the customer's) gets an id from its content
+        m.put("id", a.get("id") == null ? gid("MailingAddress", Integer.toUnsignedString(a.hashCode()))
+                : gid("MailingAddress", str(a, "id") + "?model_name=CustomerAddress"));
         m.put("name", ((str(a, "firstName") == null ? "" : str(a, "firstName")) + " " + (str(a, "lastName") == null ? "" : str(a, "lastName"))).trim());
         m.put("countryCodeV2", a.get("countryCode"));
         return m;

@@ -1,8 +1,11 @@
 package com.bratelor.shopifymobileapp.commons.extensions;
 
+import android.content.Intent;
 import android.view.View;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
+import com.bratelor.shopifymobileapp.R;
+import com.bratelor.shopifymobileapp.commons.utils.Utils;
 import com.bratelor.shopifymobileapp.commons.views.mediaPicker.AlertDialog;
 import com.bratelor.shopifymobileapp.ui.account.AccountActivity;
 import com.bratelor.shopifymobileapp.ui.address.AddressListActivity;
@@ -18,6 +21,7 @@ import com.bratelor.shopifymobileapp.ui.home.HomeActivity;
 import com.bratelor.shopifymobileapp.ui.home.adapters.SliderInstagramAdapter;
 import com.bratelor.shopifymobileapp.ui.home.sections.FeaturedProductSection;
 import com.bratelor.shopifymobileapp.ui.login.ForgotPasswordActivity;
+import com.bratelor.shopifymobileapp.ui.login.LoginActivity;
 import com.bratelor.shopifymobileapp.ui.orderTracker.OrderEmailSearchActivity;
 import com.bratelor.shopifymobileapp.ui.orders.OrderDetailActivity;
 import com.bratelor.shopifymobileapp.ui.orders.OrderTrackingActivity;
@@ -49,7 +53,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 
     /**
      * Kind 19 is declared out of numeric order. Its clicks go to
-     * ProductDetailsViewModel.onViewClicked, not to a method on the dialog.
+     * ProductDetailsViewModel.dismissUpSellCrossSellBottomSheet, not to a method on the dialog.
      */
     public ClickDispatcher(BottomSheetDialog target) {
         kind = 19;
@@ -197,7 +201,7 @@ public final class ClickDispatcher implements View.OnClickListener {
     }
 
     /**
-     * Kind 0 wraps a plain callback. Its click goes through SnackbarExtensionsKt.onViewClicked
+     * Kind 0 wraps a plain callback. Its click goes straight to the callback
      * rather than a screen class.
      */
     public ClickDispatcher(Function1 target) {
@@ -210,16 +214,16 @@ public final class ClickDispatcher implements View.OnClickListener {
         // kind is final, so a given instance always forwards to the same handler.
         switch (kind) {
             case 0:
-                SnackbarExtensionsKt.onViewClicked((Function1) this.target, view);
+                ((Function1) this.target).invoke(view);
                 return;
             case 1:
-                AlertDialog.onViewClicked((AlertDialog) this.target, view);
+                AlertDialog.onPositiveClick((AlertDialog) this.target, view);
                 return;
             case 2:
-                AccountActivity.onViewClicked((AccountActivity) this.target, view);
+                ((AccountActivity) this.target).onBackPressed();
                 return;
             case 3:
-                AddressListActivity.onViewClicked((AddressListActivity) this.target, view);
+                ((AddressListActivity) this.target).doAddAddress();
                 return;
             case 4:
                 GiftCartDialog.onViewClicked((GiftCartDialog) this.target, view);
@@ -228,19 +232,19 @@ public final class ClickDispatcher implements View.OnClickListener {
                 CategoriesActivity.onViewClicked((CategoriesActivity) this.target, view);
                 return;
             case 6:
-                AccountFragment.onViewClicked((AccountFragment) this.target, view);
+                ((AccountFragment) this.target).requireView().findViewById(R.id.button_logout).performClick();
                 return;
             case 7:
-                OrderTrackerDialog.onViewClicked((OrderTrackerDialog) this.target, view);
+                ((OrderTrackerDialog) this.target).dismiss();
                 return;
             case 8:
-                WishListFragment.onViewClicked((WishListFragment) this.target, view);
+                Utils.Companion.startNewActivity(((WishListFragment) this.target).requireActivity(), new Intent(((WishListFragment) this.target).requireActivity(), LoginActivity.class).putExtra("loginFrom", "WishListFragment"));
                 return;
             case 9:
-                FilterActivity.onViewClicked((FilterActivity) this.target, view);
+                ((FilterActivity) this.target).onApplyClick();
                 return;
             case 10:
-                FilteredProductListActivity.onViewClicked((FilteredProductListActivity) this.target, view);
+                FilteredProductListActivity.onFilterClicked((FilteredProductListActivity) this.target, view);
                 return;
             case 11:
                 ForceUpdateDialog.onViewClicked((ForceUpdateDialog) this.target, view);
@@ -260,22 +264,22 @@ public final class ClickDispatcher implements View.OnClickListener {
                 ForgotPasswordActivity.onViewClicked((ForgotPasswordActivity) this.target, view);
                 return;
             case 16:
-                OrderEmailSearchActivity.onViewClicked((OrderEmailSearchActivity) this.target, view);
+                ((OrderEmailSearchActivity) this.target).onBackPressed();
                 return;
             case 17:
-                OrderDetailActivity.onViewClicked((OrderDetailActivity) this.target, view);
+                ((OrderDetailActivity) this.target).onBackPressed();
                 return;
             case 18:
-                OrderTrackingActivity.onViewClicked((OrderTrackingActivity) this.target, view);
+                ((OrderTrackingActivity) this.target).onBackPressed();
                 return;
             case 19:
-                ProductDetailsViewModel.onViewClicked((BottomSheetDialog) this.target, view);
+                ProductDetailsViewModel.dismissUpSellCrossSellBottomSheet((BottomSheetDialog) this.target, view);
                 return;
             case 20:
-                DialogEmailNotify.onViewClicked((DialogEmailNotify) this.target, view);
+                ((DialogEmailNotify) this.target).finishDialog();
                 return;
             case 21:
-                WriteAReviewDialog.onViewClicked((WriteAReviewDialog) this.target, view);
+                ((WriteAReviewDialog) this.target).findViewById(R.id.btn_submit_review).performClick();
                 return;
             case 22:
                 AdapterDatePicker.onViewClicked((AdapterDatePicker) this.target, view);
@@ -284,10 +288,11 @@ public final class ClickDispatcher implements View.OnClickListener {
                 AdapterDropDown.onViewClicked((AdapterDropDown) this.target, view);
                 return;
             case 24:
-                LimeSpotProductListActivity.onViewClicked((LimeSpotProductListActivity) this.target, view);
+                LimeSpotProductListActivity limeSpotActivity = (LimeSpotProductListActivity) this.target;
+                if (limeSpotActivity.getCartMenu() != null) limeSpotActivity.onOptionsItemSelected(limeSpotActivity.getCartMenu());
                 return;
             case 25:
-                RecentViewsActivity.onViewClicked((RecentViewsActivity) this.target, view);
+                ((RecentViewsActivity) this.target).onBackPressed();
                 return;
             case 26:
                 // For kind 26 the target is the view holder, not its adapter.
@@ -303,7 +308,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             // Covers kind 29 and any unknown kind, so new kinds belong above this branch.
             default:
-                SubCollectionActivity.onViewClicked((SubCollectionActivity) this.target, view);
+                SubCollectionActivity.onToolbarBackClick((SubCollectionActivity) this.target, view);
                 return;
         }
     }

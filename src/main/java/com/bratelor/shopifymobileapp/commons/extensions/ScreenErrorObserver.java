@@ -2,8 +2,6 @@ package com.bratelor.shopifymobileapp.commons.extensions;
 
 import androidx.lifecycle.Observer;
 
-import com.bratelor.shopifymobileapp.commons.views.mediaPicker.CameraView;
-import com.bratelor.shopifymobileapp.commons.views.mediaPicker.models.GalleryData;
 import com.bratelor.shopifymobileapp.ui.dashboard.DashboardActivity;
 import com.bratelor.shopifymobileapp.ui.dashboard.account.AccountFragment;
 import com.bratelor.shopifymobileapp.ui.search.SearchActivity;
@@ -15,18 +13,13 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Uses the same dispatch scheme as ScreenObserver, but with its own numbering. Kind 0 wraps a
- * plain callback and passes the value through uncast. Kinds 1 to 5 each bind one screen and cast
+ * plain callback and passes the value through uncast. Kinds 2 to 5 each bind one screen and cast
  * the value to that screen's type, for example Throwable for kinds 4 and 5.
  */
 public final class ScreenErrorObserver implements Observer {
     // Selects which callback onChanged forwards to
     public final int kind;
     public final Object target;
-
-    public ScreenErrorObserver(CameraView target) {
-        kind = 1;
-        this.target = target;
-    }
 
     public ScreenErrorObserver(DashboardActivity target) {
         kind = 2;
@@ -59,9 +52,6 @@ public final class ScreenErrorObserver implements Observer {
             case 0:
                 ArchComponentExtKt.onValueObserved((Function1) this.target, obj);
                 return;
-            case 1:
-                CameraView.onGalleryDataObserved((CameraView) this.target, (GalleryData) obj);
-                return;
             case 2:
                 DashboardActivity.onBooleanObserved((DashboardActivity) this.target, (Boolean) obj);
                 return;
@@ -69,7 +59,8 @@ public final class ScreenErrorObserver implements Observer {
                 AccountFragment.onListObserved((AccountFragment) this.target, (List) obj);
                 return;
             case 4:
-                SearchActivity.onErrorObserved((SearchActivity) this.target, (Throwable) obj);
+                ViewExtKt.beGone(((SearchActivity) this.target).getBinding().progressBar);
+                ViewExtKt.beGone(((SearchActivity) this.target).getBinding().layoutLoader);
                 return;
             // Handles kind 5. Any other unmatched kind also lands here and fails the cast unless
             // its target is a StoreUrlActivity.

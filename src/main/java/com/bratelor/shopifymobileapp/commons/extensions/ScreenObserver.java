@@ -3,8 +3,6 @@ package com.bratelor.shopifymobileapp.commons.extensions;
 import androidx.lifecycle.Observer;
 
 import com.bratelor.shopifymobileapp.commons.utils.SingleEvent;
-import com.bratelor.shopifymobileapp.commons.views.mediaPicker.CameraView;
-import com.bratelor.shopifymobileapp.commons.views.mediaPicker.utils.Resource;
 import com.bratelor.shopifymobileapp.ui.cart.ShoppingCartActivity;
 import com.bratelor.shopifymobileapp.ui.checkout.CheckoutActivity;
 import com.bratelor.shopifymobileapp.ui.home.HomeActivity;
@@ -23,11 +21,6 @@ public final class ScreenObserver implements Observer {
     // Selects which callback onChanged forwards to
     public final int kind;
     public final Object target;
-
-    public ScreenObserver(CameraView target) {
-        kind = 1;
-        this.target = target;
-    }
 
     public ScreenObserver(ShoppingCartActivity target) {
         kind = 2;
@@ -61,9 +54,6 @@ public final class ScreenObserver implements Observer {
                 // Kind 0 wraps a plain callback and expects every emitted value to be a
                 // SingleEvent.
                 ArchComponentExtKt.onSingleEventObserved((Function1) this.target, (SingleEvent) obj);
-                return;
-            case 1:
-                CameraView.onResourceObserved((CameraView) this.target, (Resource) obj);
                 return;
             case 2:
                 ShoppingCartActivity.onListObserved((ShoppingCartActivity) this.target, (List) obj);

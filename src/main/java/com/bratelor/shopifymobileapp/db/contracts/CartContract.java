@@ -74,6 +74,12 @@ public class CartContract {
         cartDao.deleteAll();
     }
 
+    /** The line added last, or null for an empty cart. */
+    public CartModel getLatestProduct() {
+        List<CartModel> all = cartDao.getAll();
+        return all.isEmpty() ? null : all.get(all.size() - 1);
+    }
+
     public List<CartModel> getProduct(String productId) {
         return cartDao.getByProductId(productId);
     }

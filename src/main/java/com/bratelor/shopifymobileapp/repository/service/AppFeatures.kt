@@ -19,9 +19,10 @@ class AppFeatures(private val integration: AppIntegration?, private val planFeat
         isFilteringEnabled = plan?.filtering == true
         isWishListEnabled = plan?.wishList == true && integration?.wishList?.advancedWishList != null
         advancedWishListKey = integration?.wishList?.advancedWishList?.key ?: ""
-        // Recharge, LogBase, product options, volume discount and order limits have no entry in
-        // the integrations; the plan alone switches them.
+        // LogBase, product options, volume discount and order limits have no entry in the
+        // integrations; the plan alone switches them.
         isRechargeEnable = plan?.recharge == true
+        rechargeKey = integration?.subscriptions?.recharge?.key ?: ""
         isOSTEnabled = plan?.orderTracker == true && integration?.ordersAndShipping?.ost != null
         isLogBaseEnabled = plan?.logBase == true
         isProductOptionsEnabled = plan?.productOptions == true

@@ -77,6 +77,7 @@ import com.bratelor.shopifymobileapp.repository.models.responseModel.OrderRespon
 import com.bratelor.shopifymobileapp.repository.models.responseModel.OrdersResponse
 import com.bratelor.shopifymobileapp.repository.models.responseModel.PageModel
 import com.bratelor.shopifymobileapp.repository.models.responseModel.PlaceDetailsResponse
+import com.bratelor.shopifymobileapp.repository.models.responseModel.PlacesAutoCompleteResponse
 import com.bratelor.shopifymobileapp.repository.models.responseModel.ProductOptionResponseModel
 import com.bratelor.shopifymobileapp.repository.models.responseModel.RechargeResponseModel
 import com.bratelor.shopifymobileapp.repository.models.responseModel.RemoveCouponResponse
@@ -251,11 +252,11 @@ interface RestInterface {
 
     @Headers("Content-Type: application/graphql")
     @POST("graphql.json")
-    suspend fun calculateShippingTax(@Header("X-Shopify-Storefront-Access-Token") token: String, @Body query: RequestBody): Response<ShippingRateResponse>
+    suspend fun calculateShippingTax(@Header("X-Shopify-Storefront-Access-Token") token: String, @Body query: RequestBody): Response<ShippingTaxResponse>
 
     @Headers("Content-Type: application/graphql")
     @POST("graphql.json")
-    suspend fun calculateShippingRate(@Header("X-Shopify-Storefront-Access-Token") token: String, @Body query: RequestBody): Response<ShippingTaxResponse>
+    suspend fun calculateShippingRate(@Header("X-Shopify-Storefront-Access-Token") token: String, @Body query: RequestBody): Response<ShippingRateResponse>
 
     @Headers("Content-Type: application/graphql")
     @POST("graphql.json")
@@ -528,6 +529,9 @@ interface RestInterface {
     suspend fun doCustomerFieldLogin(@Header("Authorization") token: String, @Body requestBody: CustomerFieldLoginRequestBody): Response<ResponseBody>
 
     // Google Maps (https://maps.googleapis.com)
+
+    @GET("maps/api/place/autocomplete/json")
+    suspend fun getPlacesAutoComplete(@Query("input") input: String, @Query("key") key: String?, @Query("components") components: String): Response<PlacesAutoCompleteResponse>
 
     @GET("maps/api/place/details/json")
     suspend fun getAddressDetails(@Query("key") key: String?, @Query("place_id") placeId: String): Response<PlaceDetailsResponse>

@@ -101,7 +101,7 @@ class AccountActivity : BaseActivity() {
      */
     private val productsList: java.util.ArrayList<RecentlyViewed> = java.util.ArrayList()
     private lateinit var accountAdapter: MyAccountAdapter
-    private var cartMenu: MenuItem? = null
+    var cartMenu: MenuItem? = null
     private var adminService: RestInterface? = null
     private var isGuestEnabled: Boolean = false
     private var hasMultipleWishList: Boolean = false
@@ -117,7 +117,7 @@ class AccountActivity : BaseActivity() {
     private var mAppButton: AppButton? = BaseApplication.appButton
     private var mLanguage: AppLanguage? = BaseApplication.language
 
-    private var searchMenu: MenuItem? = null
+    var searchMenu: MenuItem? = null
     private var email: String = ""
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -712,7 +712,7 @@ class AccountActivity : BaseActivity() {
         else binding.buttonLogout.beGone()
     }
 
-    private fun openConfirmationDialog() {
+    fun openConfirmationDialog() {
         val inflater = LayoutInflater.from(this)
         val dialogView = inflater.inflate(R.layout.dialog_confirmation, null)
         val dialogBuilder = android.app.AlertDialog.Builder(this)

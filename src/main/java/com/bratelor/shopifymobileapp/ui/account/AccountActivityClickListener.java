@@ -16,8 +16,10 @@ public final class AccountActivityClickListener implements View.OnClickListener 
 		// Only mode 0 reaches the logout handler. Every other value, not just 1, goes to the
 		// search menu handler.
 		switch (mode) {
-			case 0 -> AccountActivity.onLogoutButtonClick(activity, view);
-			default -> AccountActivity.onSearchMenuClick(activity, view);
+			case 0 -> activity.openConfirmationDialog();
+			default -> {
+				if (activity.getSearchMenu() != null) activity.onOptionsItemSelected(activity.getSearchMenu());
+			}
 		}
 	}
 }

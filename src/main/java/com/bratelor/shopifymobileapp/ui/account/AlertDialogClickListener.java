@@ -3,10 +3,6 @@ package com.bratelor.shopifymobileapp.ui.account;
 import android.app.AlertDialog;
 import android.view.View;
 
-import com.bratelor.shopifymobileapp.ui.dashboard.account.AccountFragment;
-import com.bratelor.shopifymobileapp.ui.dashboard.wishlist.AdvancedWishListsFragment;
-import com.bratelor.shopifymobileapp.ui.wishlist.AdvancedWishListsActivity;
-
 /**
  * Routes one click to a dialog handler chosen by mode. Each handler gets the exact dialog instance
  * this listener was built with.
@@ -23,18 +19,18 @@ public final class AlertDialogClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch(this.mode) {
             case 0:
-                AccountActivity.onLogoutCancelClick(this.dialog, view);
+                this.dialog.cancel();
                 break;
             case 1:
-                AccountFragment.dismissDialog(this.dialog, view);
+                this.dialog.cancel();
                 break;
             case 2:
-                AdvancedWishListsFragment.onConfirmationCancelClick(this.dialog, view);
+                this.dialog.cancel();
                 break;
-            // Any mode other than 0, 1 or 2 lands here, so 3 and above all go to
-            // AdvancedWishListsActivity.cancelSubscriptionDialog.
+            // Any mode other than 0, 1 or 2 lands here, so 3 and above all take the cancel of
+            // AdvancedWishListsActivity's subscription dialog.
             default:
-                AdvancedWishListsActivity.cancelSubscriptionDialog(this.dialog, view);
+                this.dialog.cancel();
         }
     }
 }

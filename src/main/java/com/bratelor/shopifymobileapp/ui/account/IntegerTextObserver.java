@@ -5,8 +5,8 @@ import android.widget.TextView;
 import androidx.lifecycle.Observer;
 
 import com.bratelor.shopifymobileapp.ui.categories.CategoriesActivity;
+import com.bratelor.shopifymobileapp.ui.productList.ProductListActivity;
 import com.bratelor.shopifymobileapp.ui.productList.boostProductList.BoostProductListActivity;
-import com.bratelor.shopifymobileapp.ui.search.SearchActivity;
 
 /**
  * Passes a cart count to a badge TextView. The mode picks which screen's badge updater receives
@@ -27,7 +27,7 @@ public final class IntegerTextObserver implements Observer {
         // null passes the cast unchanged. Modes above 2 all go to SearchActivity.
         switch (this.mode) {
             case 0:
-                AccountActivity.onCartCountChanged(this.textView, (Integer) value);
+                ProductListActivity.updateCartBadge(this.textView, (Integer) value);
                 break;
             case 1:
                 CategoriesActivity.updateCartBadge(this.textView, (Integer) value);
@@ -36,7 +36,7 @@ public final class IntegerTextObserver implements Observer {
                 BoostProductListActivity.updateCartBadge(this.textView, (Integer) value);
                 break;
             default:
-                SearchActivity.updateCartBadge(this.textView, (Integer) value);
+                ProductListActivity.updateCartBadge(this.textView, (Integer) value);
         }
     }
 }

@@ -35,7 +35,10 @@ public final class AddAddressOrLoginEditorListener implements TextView.OnEditorA
                 if (actionId == EditorInfo.IME_ACTION_DONE) ViewExtKt.hideKeyboard((AddAddressActivity) this.target);
                 yield false;
             }
-            default -> LoginActivity.onPasswordRegisterEditorAction((LoginActivity) this.target, view, actionId, event);
+            default -> {
+                if (actionId == EditorInfo.IME_ACTION_DONE) ViewExtKt.hideKeyboard((LoginActivity) this.target);
+                yield false;
+            }
         };
     }
 }

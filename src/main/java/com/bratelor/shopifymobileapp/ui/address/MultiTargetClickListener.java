@@ -1,8 +1,10 @@
 package com.bratelor.shopifymobileapp.ui.address;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 
+import com.bratelor.shopifymobileapp.R;
 import com.bratelor.shopifymobileapp.commons.utils.BindingHolder;
 import com.bratelor.shopifymobileapp.ui.bodyHtmlDescription.BodyHtmlDescriptionActivity;
 import com.bratelor.shopifymobileapp.ui.cart.giftCart.GiftsVariantsAdapter;
@@ -15,6 +17,7 @@ import com.bratelor.shopifymobileapp.ui.filter.FilterActivity;
 import com.bratelor.shopifymobileapp.ui.filteredProductList.FilteredProductListActivity;
 import com.bratelor.shopifymobileapp.ui.forceUpdate.ForceUpdateDialog;
 import com.bratelor.shopifymobileapp.ui.home.HomeActivity;
+import com.bratelor.shopifymobileapp.ui.login.ForgotPasswordActivity;
 import com.bratelor.shopifymobileapp.ui.login.LoginActivity;
 import com.bratelor.shopifymobileapp.ui.notificationHistory.NotificationHistoryActivity;
 import com.bratelor.shopifymobileapp.ui.orders.MyOrdersActivity;
@@ -74,10 +77,10 @@ public final class MultiTargetClickListener implements View.OnClickListener {
                 DashboardActivity.onDashboardClick((DashboardActivity) this.target, v);
                 return;
             case 7:
-                WishListFragment.onContinueShoppingButtonClick((WishListFragment) this.target, v);
+                ((WishListFragment) this.target).onContinueShoppingButtonClick(v);
                 return;
             case 8:
-                FilterActivity.onClearClick((FilterActivity) this.target, v);
+                ((FilterActivity) this.target).onClearClick();
                 return;
             case 9:
                 FilteredProductListActivity.onSortClicked((FilteredProductListActivity) this.target, v);
@@ -89,29 +92,29 @@ public final class MultiTargetClickListener implements View.OnClickListener {
                 HomeActivity.onCartMenuClicked((HomeActivity) this.target, v);
                 return;
             case 12:
-                LoginActivity.onForgotPasswordClick((LoginActivity) this.target, v);
+                ((LoginActivity) this.target).startActivity(new Intent((LoginActivity) this.target, ForgotPasswordActivity.class));
                 return;
             case 13:
                 NotificationHistoryActivity.onToolbarBackClick((NotificationHistoryActivity) this.target, v);
                 return;
             case 14:
-                MyOrdersActivity.navigateBack((MyOrdersActivity) this.target, v);
+                ((MyOrdersActivity) this.target).onBackPressed();
                 return;
             case 15:
-                OrderDetailActivity.onOrderDetailClick((OrderDetailActivity) this.target, v);
+                ((OrderDetailActivity) this.target).onBackPressed();
                 return;
             case 16:
-                WriteAReviewDialog.onCloseClicked((WriteAReviewDialog) this.target, v);
+                ((WriteAReviewDialog) this.target).dismiss();
                 return;
             case 17:
-                ViewAllReviewActivity.hideReviewImages((ViewAllReviewActivity) this.target, v);
+                ((ViewAllReviewActivity) this.target).findViewById(R.id.layout_review_images).setVisibility(View.GONE);
                 return;
             case 18:
                 // Mode 18 targets a view holder inside AdapterDatePicker, not the adapter.
-                AdapterDatePicker.clearDate((AdapterDatePicker.TextBoxViewHolder) this.target, v);
+                ((AdapterDatePicker.TextBoxViewHolder) this.target).getBinding().etDate.setText("");
                 return;
             case 19:
-                LimeSpotProductListActivity.onBackClicked((LimeSpotProductListActivity) this.target, v);
+                ((LimeSpotProductListActivity) this.target).onBackPressed();
                 return;
             case 20:
                 ProfileActivity.onToolbarBackClick((ProfileActivity) this.target, v);
@@ -123,18 +126,19 @@ public final class MultiTargetClickListener implements View.OnClickListener {
                 ((ThankYouActivity) this.target).onBackPressed();
                 return;
             case 23:
-                AdvancedWishListsActivity.onToolbarBackClick((AdvancedWishListsActivity) this.target, v);
+                ((AdvancedWishListsActivity) this.target).onBackPressed();
                 return;
             case 24:
-                WishListActivity.onContinueShoppingClick((WishListActivity) this.target, v);
+                ((WishListActivity) this.target).startActivity(new Intent((WishListActivity) this.target, DashboardActivity.class).putExtra("from", "cartActivity"));
+                ((WishListActivity) this.target).finishAffinity();
                 return;
             case 25:
                 // The adapter is the target here, even though the handler lives on its nested
                 // CreateWishListHolder class.
-                AdvancedWishListsAdapter.CreateWishListHolder.onCreateClick((AdvancedWishListsAdapter) this.target, v);
+                ((AdvancedWishListsAdapter) this.target).onWishListCreate.invoke();
                 return;
             case 26:
-                SelectWishListDialog.onSelectWishListClick((SelectWishListDialog) this.target, v);
+                SelectWishListDialog.cancelClick((SelectWishListDialog) this.target, v);
                 return;
             // Only mode 27 reaches this branch through a constructor. Any other unlisted mode
             // would also arrive here and fail the DatePickerDialog cast.

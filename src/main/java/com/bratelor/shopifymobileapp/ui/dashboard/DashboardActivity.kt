@@ -482,6 +482,8 @@ class DashboardActivity : BaseActivity() {
      * settings, LimeSpot user and order tracker settings.
      */
     private fun callStartUpApis() {
+        // The view models are made here, on the main thread.
+        val ostViewModel = orderTrackerViewModel
         lifecycleScope.launch(Dispatchers.IO) {
             val storefrontToken = BaseApplication.credential?.storefrontAccessToken
             val graphQlUrl = BaseApplication.GRAPH_QL_BASE_URL
@@ -514,7 +516,7 @@ class DashboardActivity : BaseActivity() {
             if (AppFeatures.isOSTEnabled) {
                 mIntegration?.ordersAndShipping?.ost?.key?.let {
                     runCatching {
-                        orderTrackerViewModel.getOSTSettings(
+                        ostViewModel.getOSTSettings(
                             RestClient(this@DashboardActivity, getString(R.string.ORDER_URL)).apiService, it
                         )
                     }.onFailure { e -> print(e.localizedMessage) }

@@ -66,7 +66,7 @@ class FilterActivity : BaseActivity() {
      * Nothing happens unless at least one option is checked. Checked names are joined with "+",
      * e.g. Red and Large give "Red+Large", the same format getIntentData splits.
      */
-    private fun onApplyClick() {
+    fun onApplyClick() {
         val tags= arrayListOf<FilterOption>()
         filterList.forEach {
             tags.addAll(it.tagList.filter { selectedTag -> selectedTag.isChecked })
@@ -103,7 +103,7 @@ class FilterActivity : BaseActivity() {
     /**
      * The unfiltered list is reopened with no tag extra, which drops every selection.
      */
-    private fun onClearClick() {
+    fun onClearClick() {
         ProductListActivity.instance?.finish()
         FilteredProductListActivity.getInstance()?.finish()
         startActivity(

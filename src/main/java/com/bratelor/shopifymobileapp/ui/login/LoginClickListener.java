@@ -2,6 +2,8 @@ package com.bratelor.shopifymobileapp.ui.login;
 
 import android.view.View;
 
+import com.bratelor.shopifymobileapp.R;
+
 /**
  * One listener class serves three login buttons. listenerType picks the handler: 0 is sign in, 1
  * is back, and any other value falls through to the guest handler.
@@ -21,13 +23,13 @@ public final class LoginClickListener implements View.OnClickListener {
         LoginActivity loginActivity = this.activity;
         switch (i) {
             case 0:
-                LoginActivity.onSignInClick(loginActivity, view);
+                loginActivity.findViewById(R.id.btn_sign_in).performClick();
                 return;
             case 1:
-                LoginActivity.onBackClick(loginActivity, view);
+                loginActivity.finish();
                 return;
             default:
-                LoginActivity.onGuestClick(loginActivity, view);
+                loginActivity.findViewById(R.id.tv_guest).performClick();
                 return;
         }
     }

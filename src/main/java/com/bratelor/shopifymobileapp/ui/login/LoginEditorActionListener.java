@@ -1,7 +1,11 @@
 package com.bratelor.shopifymobileapp.ui.login;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
+
+import com.bratelor.shopifymobileapp.R;
+import com.bratelor.shopifymobileapp.commons.extensions.ViewExtKt;
 
 /**
  * Routes an editor action to a LoginActivity handler by listenerType. 0 is the email field, 1 is
@@ -24,11 +28,12 @@ public final class LoginEditorActionListener implements TextView.OnEditorActionL
         // consumed.
         switch (type) {
             case 0:
-                return LoginActivity.onEmailLoginEditorAction(loginActivity, textView, i, keyEvent);
+                return i == EditorInfo.IME_ACTION_NEXT && loginActivity.findViewById(R.id.et_login_password).requestFocus();
             case 1:
-                return LoginActivity.onLastNameEditorAction(loginActivity, textView, i, keyEvent);
+                return i == EditorInfo.IME_ACTION_NEXT && loginActivity.findViewById(R.id.et_register_email).requestFocus();
             default:
-                return LoginActivity.onHideKeyboardEditorAction(loginActivity, textView, i, keyEvent);
+                if (i == EditorInfo.IME_ACTION_DONE) ViewExtKt.hideKeyboard(loginActivity);
+                return false;
         }
     }
 }

@@ -1,8 +1,12 @@
 package com.bratelor.shopifymobileapp.ui.login;
 
+import android.app.Activity;
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
+import com.bratelor.shopifymobileapp.R;
+import com.bratelor.shopifymobileapp.commons.extensions.ViewExtKt;
 import com.bratelor.shopifymobileapp.ui.dashboard.account.OrderTrackerDialog;
 
 /**
@@ -37,11 +41,13 @@ public final class LoginOrderTrackerEditorActionListener implements TextView.OnE
         Object obj = this.target;
         switch (type) {
             case 0:
-                return LoginActivity.onHideKeyboardLoginEditorAction((LoginActivity) obj, textView, i, keyEvent);
+                if (i == EditorInfo.IME_ACTION_DONE) ViewExtKt.hideKeyboard((LoginActivity) obj);
+                return false;
             case 1:
-                return LoginActivity.onRegisterEmailEditorAction((LoginActivity) obj, textView, i, keyEvent);
+                return i == EditorInfo.IME_ACTION_NEXT && ((LoginActivity) obj).findViewById(R.id.et_register_password).requestFocus();
             default:
-                return OrderTrackerDialog.onOrderIdEditorAction((OrderTrackerDialog) obj, textView, i, keyEvent);
+                if (i == EditorInfo.IME_ACTION_DONE) ViewExtKt.hideKeyboard((Activity) textView.getContext());
+                return false;
         }
     }
 }

@@ -63,13 +63,13 @@ public final class AlertDialog extends AppCompatDialog
                 (defaults & 0x20) != 0 ? AlertDialogDefaultClick.INSTANCE : click);
     }
 
-    private static void onPositiveClick(AlertDialog alertDialog, View view) {
+    public static void onPositiveClick(AlertDialog alertDialog, View view) {
         // The callback runs before the dialog is dismissed, while it is still showing.
         alertDialog.click.invoke(Integer.valueOf(POSITIVE));
         alertDialog.finishDialog();
     }
 
-    private static void onNegativeClick(AlertDialog alertDialog, View view) {
+    public static void onNegativeClick(AlertDialog alertDialog, View view) {
         alertDialog.click.invoke(Integer.valueOf(NEGATIVE));
         alertDialog.finishDialog();
     }

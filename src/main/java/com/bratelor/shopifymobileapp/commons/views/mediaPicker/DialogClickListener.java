@@ -1,11 +1,9 @@
 package com.bratelor.shopifymobileapp.commons.views.mediaPicker;
 
-import kotlin.jvm.internal.Ref;
-
 import android.app.Dialog;
 import android.view.View;
-import android.widget.ImageView;
 
+import com.bratelor.shopifymobileapp.R;
 import com.bratelor.shopifymobileapp.repository.models.responseModel.AdvancedWishListModel;
 import com.bratelor.shopifymobileapp.repository.models.responseModel.AppSectionData;
 import com.bratelor.shopifymobileapp.ui.dashboard.DashboardActivity;
@@ -22,16 +20,6 @@ public final class DialogClickListener implements View.OnClickListener {
     public final Object source;
     public final Object target;
     public final Object payload;
-
-    /**
-     * Here the CameraView is the target and the ImageView the source, unlike the parameter order.
-     */
-    public DialogClickListener(CameraView cameraView, ImageView imageView, Ref.ObjectRef cameraCallback) {
-        this.kind = 0;
-        this.target = cameraView;
-        this.source = imageView;
-        this.payload = cameraCallback;
-    }
 
     public DialogClickListener(DashboardActivity dashboardActivity, String str, android.app.AlertDialog alertDialog) {
         this.kind = 1;
@@ -52,7 +40,7 @@ public final class DialogClickListener implements View.OnClickListener {
     }
 
     public DialogClickListener(android.app.AlertDialog alertDialog, AdvancedWishListsActivity advancedWishListsActivity, AdvancedWishListModel advancedWishListModel) {
-        // Any kind other than 0 to 3 falls to the default branch, which is this
+        // Any kind other than 1 to 3 falls to the default branch, which is this
         // AdvancedWishListsActivity handler.
         this.kind = 4;
         this.target = alertDialog;
@@ -71,20 +59,17 @@ public final class DialogClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (this.kind) {
-            case 0:
-                CameraView.onImageViewClick((CameraView) this.target, (ImageView) this.source, (Ref.ObjectRef) this.payload, view);
-                return;
             case 1:
                 DashboardActivity.onAlertButtonClick((DashboardActivity) this.target, (String) this.source, (android.app.AlertDialog) this.payload, view);
                 return;
             case 2:
-                AdvancedWishListsFragment.onConfirmationDeleteClick((android.app.AlertDialog) this.target, (AdvancedWishListsFragment) this.source, (AdvancedWishListModel) this.payload, view);
+                ((android.app.AlertDialog) this.target).findViewById(R.id.button_logout).performClick();
                 return;
             case 3:
                 OfferDialogSection.onOfferClick((Dialog) this.target, (AppSectionData) this.source, (OfferDialogSection) this.payload, view);
                 return;
             default:
-                AdvancedWishListsActivity.onConfirmDeleteClick((android.app.AlertDialog) this.target, (AdvancedWishListsActivity) this.source, (AdvancedWishListModel) this.payload, view);
+                ((android.app.AlertDialog) this.target).findViewById(R.id.button_logout).performClick();
                 return;
         }
     }

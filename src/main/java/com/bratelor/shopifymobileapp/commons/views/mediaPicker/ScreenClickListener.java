@@ -1,8 +1,10 @@
 package com.bratelor.shopifymobileapp.commons.views.mediaPicker;
 
 import android.app.Dialog;
+import android.content.Intent;
 import android.view.View;
 
+import com.bratelor.shopifymobileapp.R;
 import com.bratelor.shopifymobileapp.commons.views.powerSpinner.PowerSpinnerView;
 import com.bratelor.shopifymobileapp.ui.account.AccountActivity;
 import com.bratelor.shopifymobileapp.ui.address.AddressListActivity;
@@ -216,7 +218,7 @@ public final class ScreenClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Each case passes the target back as the first argument to a static handler, and the view
+        // A case with a static handler passes the target back as its first argument, and the view
         // as the second. The handler is fixed at compile time by the case, not by the runtime
         // target.
         switch (this.kind) {
@@ -227,10 +229,11 @@ public final class ScreenClickListener implements View.OnClickListener {
                 PowerSpinnerView.onSpinnerClick((PowerSpinnerView) this.target, view);
                 return;
             case 2:
-                AccountActivity.onCartMenuClick((AccountActivity) this.target, view);
+                AccountActivity accountActivity = (AccountActivity) this.target;
+                if (accountActivity.getCartMenu() != null) accountActivity.onOptionsItemSelected(accountActivity.getCartMenu());
                 return;
             case 3:
-                AddressListActivity.onToolbarBackClick((AddressListActivity) this.target, view);
+                ((AddressListActivity) this.target).onBackPressed();
                 return;
             case 4:
                 BlogListActivity.onToolbarBackClicked((BlogListActivity) this.target, view);
@@ -245,7 +248,7 @@ public final class ScreenClickListener implements View.OnClickListener {
                 DashboardActivity.onViewClick((DashboardActivity) this.target, view);
                 return;
             case 8:
-                FilterActivity.onToolbarBackClick((FilterActivity) this.target, view);
+                ((FilterActivity) this.target).onBackPressed();
                 return;
             case 9:
                 FilteredProductListActivity.onToolbarBackClicked((FilteredProductListActivity) this.target, view);
@@ -265,30 +268,30 @@ public final class ScreenClickListener implements View.OnClickListener {
                 ForgotPasswordActivity.onSubmitClick((ForgotPasswordActivity) this.target, view);
                 return;
             case 14:
-                LoginActivity.onRegisterClick((LoginActivity) this.target, view);
+                ((LoginActivity) this.target).findViewById(R.id.btn_register).performClick();
                 return;
             case 15:
-                OrderTrackerActivity.onToolbarBackClick((OrderTrackerActivity) this.target, view);
+                ((OrderTrackerActivity) this.target).onBackPressed();
                 return;
             case 16:
-                OrderDetailActivity.onViewClick((OrderDetailActivity) this.target, view);
+                ((OrderDetailActivity) this.target).onBackPressed();
                 return;
             case 17:
                 // A plain Dialog target is handled by ProductDetailsViewModel, not by a dialog
                 // class.
-                ProductDetailsViewModel.onDialogClick((Dialog) this.target, view);
+                ProductDetailsViewModel.dismissDescriptionBottomSheet((Dialog) this.target, view);
                 return;
             case 18:
                 WishListSelectionAdapter.onCreateWishListClick((WishListSelectionAdapter) this.target, view);
                 return;
             case 19:
-                DialogEmailNotify.onNotifyButtonClick((DialogEmailNotify) this.target, view);
+                ((DialogEmailNotify) this.target).submitNotifyRequest();
                 return;
             case 20:
-                WriteAReviewDialog.onPermissionButtonClicked((WriteAReviewDialog) this.target, view);
+                ((WriteAReviewDialog) this.target).findViewById(R.id.bgUpload).performClick();
                 return;
             case 21:
-                ViewAllReviewActivity.closeScreen((ViewAllReviewActivity) this.target, view);
+                ((ViewAllReviewActivity) this.target).finish();
                 return;
             case 22:
                 AdapterDropDown.onDropDownClick((AdapterDropDown) this.target, view);
@@ -297,19 +300,21 @@ public final class ScreenClickListener implements View.OnClickListener {
                 ProductListActivity.onSortClick((ProductListActivity) this.target, view);
                 return;
             case 24:
-                LimeSpotProductListActivity.onSearchClicked((LimeSpotProductListActivity) this.target, view);
+                LimeSpotProductListActivity limeSpotActivity = (LimeSpotProductListActivity) this.target;
+                if (limeSpotActivity.getSearchMenu() != null) limeSpotActivity.onOptionsItemSelected(limeSpotActivity.getSearchMenu());
                 return;
             case 25:
                 ProfileActivity.onToolbarCloseClick((ProfileActivity) this.target, view);
                 return;
             case 26:
-                ThankYouActivity.onCloseClicked((ThankYouActivity) this.target, view);
+                ((ThankYouActivity) this.target).startActivity(new Intent((ThankYouActivity) this.target, DashboardActivity.class).putExtra("from", "cartActivity"));
+                ((ThankYouActivity) this.target).finishAffinity();
                 return;
             case 27:
-                WishListActivity.onToolbarBackClick((WishListActivity) this.target, view);
+                ((WishListActivity) this.target).onBackPressed();
                 return;
             case 28:
-                CreateWishListDialog.onSaveClick((CreateWishListDialog) this.target, view);
+                ((CreateWishListDialog) this.target).onSaveClick();
                 return;
             default:
                 // Handled inline instead of through a static handler. tryVibrate and

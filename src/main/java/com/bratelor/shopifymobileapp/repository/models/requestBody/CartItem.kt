@@ -7,6 +7,7 @@ data class CartItem(
     var id: String? = null,
     var key: String? = null,
     var properties: Map<*, *>? = null,
+    var properties2: Map<*, *>? = null,
     var quantity: String? = null,
     var variantId: String? = null,
     var title: String? = null,

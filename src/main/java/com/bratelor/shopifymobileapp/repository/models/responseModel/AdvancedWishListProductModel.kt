@@ -6,5 +6,6 @@ import java.util.ArrayList
 data class AdvancedWishListProductModel(
     val productId: String? = null,
     val variantId: String? = null,
-    val wishListIds: ArrayList<String>? = null
+    val wishListIds: ArrayList<String>? = null,
+    val status: Boolean = false
 ) : Serializable

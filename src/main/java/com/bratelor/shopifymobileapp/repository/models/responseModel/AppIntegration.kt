@@ -8,5 +8,6 @@ data class AppIntegration(
     val productSearch: SalesAndConversion? = null,
     val emailMarketing: SalesAndConversion? = null,
     val chatAndCommunication: SalesAndConversion? = null,
-    val miscellaneous: SalesAndConversion? = null
+    val miscellaneous: SalesAndConversion? = null,
+    val subscriptions: SalesAndConversion? = null
 )

@@ -44,5 +44,16 @@ data class AppSectionData(
     val isTermCondition: Boolean = false,
     val termConditionText: String? = null,
     val termConditionUrl: String? = null,
-    val filters: ArrayList<String>? = null
-)
+    val variantStyle: String? = null,
+    val customBlocks: ArrayList<AppProductCustomBlock>? = null,
+    val showCollectionImage: Boolean? = null,
+    val img: AppSectionSliderImage? = null,
+    val filters: ArrayList<ArrayList<Filter>>? = null
+) {
+    data class Filter(
+        val isEnable: Boolean? = null,
+        val title: String? = null,
+        val filterValue: String = "",
+        val link: ArrayList<AppSectionSliderLink>? = null
+    )
+}

@@ -4,6 +4,5 @@ import java.util.ArrayList
 
 data class CountryProvinceModel(
     val name: String? = null,
-    val code: String? = null,
     val states: ArrayList<State>? = null
 )

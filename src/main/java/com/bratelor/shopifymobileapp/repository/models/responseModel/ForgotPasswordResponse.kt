@@ -1,5 +1,6 @@
 package com.bratelor.shopifymobileapp.repository.models.responseModel
 
+import com.google.gson.annotations.SerializedName
 import java.util.ArrayList
 
 data class ForgotPasswordResponse(
@@ -11,6 +12,6 @@ data class ForgotPasswordResponse(
     )
 
     data class CustomerRecover(
-        val customerUserErrors: ArrayList<CheckoutCreateError>? = null
+        @SerializedName("userErrors") val customerUserErrors: ArrayList<CheckoutCreateError>? = null
     )
 }

@@ -11,6 +11,7 @@ data class GetCartDetailsResponse(
         val discountError: String? = null,
         val originalPriceTotal: String? = null,
         val discountedPriceTotal: String? = null,
+        val discountShow: Boolean = false,
         val cart: Cart? = null
     )
 

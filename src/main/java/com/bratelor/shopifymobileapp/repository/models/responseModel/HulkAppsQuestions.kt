@@ -6,6 +6,7 @@ data class HulkAppsQuestions(
     val id: Long? = null,
     val author: String? = null,
     val body: String? = null,
+    val answer: String? = null,
     val createdAt: String? = null,
     var helpful: HulkReviewsHelpful? = null
 ) : Serializable

@@ -5,5 +5,5 @@ import java.util.ArrayList
 data class LogBaseSlots(
     val type: String? = null,
     val date: String? = null,
-    val times: ArrayList<String>? = null
+    val timeSlots: ArrayList<String>? = null
 )

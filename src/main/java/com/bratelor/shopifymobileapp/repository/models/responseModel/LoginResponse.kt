@@ -25,7 +25,7 @@ data class LoginResponse(
 
     data class CustomerCreate(
         val customer: User? = null,
-        val customerUserErrors: ArrayList<CheckoutCreateError>? = null
+        @SerializedName("userErrors") val customerUserErrors: ArrayList<CheckoutCreateError>? = null
     )
 
     data class User(

@@ -20,5 +20,6 @@ data class OrderUi(
     val btnTextColor: String? = null,
     val btnBgColor: String? = null,
     val btnBorderColor: String? = null,
-    val btnBorderThickness: Int? = null
+    val btnBorderThickness: Int? = null,
+    val btnBorderRadius: Int? = null
 )

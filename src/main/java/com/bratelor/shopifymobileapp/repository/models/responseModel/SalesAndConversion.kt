@@ -14,5 +14,6 @@ data class SalesAndConversion(
     val klaviyo: IntegrationApp? = null,
     val messengerChannel: IntegrationApp? = null,
     val googleAutoComplete: IntegrationApp? = null,
-    val instagram: IntegrationApp? = null
+    val instagram: IntegrationApp? = null,
+    val recharge: IntegrationApp? = null
 )

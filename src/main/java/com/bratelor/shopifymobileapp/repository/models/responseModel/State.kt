@@ -1,6 +1,5 @@
 package com.bratelor.shopifymobileapp.repository.models.responseModel
 
 data class State(
-    val name: String? = null,
-    val code: String? = null
+    val name: String? = null
 )

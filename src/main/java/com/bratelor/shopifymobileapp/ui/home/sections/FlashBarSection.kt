@@ -37,15 +37,18 @@ class FlashBarSection(
     }
 
     companion object {
+        private const val FLASH_DURATION = 2000L
+        private const val FLASH_PAUSE = 1000L
+
         /**
-         * Plays the animation once and starts it again when it ends, while the screen lives.
+         * Plays the animation once and, after a short pause, again, while the screen lives.
          */
         @JvmStatic
         fun playAnimation(section: FlashBarSection, techniques: Techniques, view: View) {
             if (section.context.isFinishing) return
             YoYo.with(techniques)
-                .duration(2000)
-                .onEnd { view.post(SectionBindActionRunnable(section, techniques, view)) }
+                .duration(FLASH_DURATION)
+                .onEnd { view.postDelayed(SectionBindActionRunnable(section, techniques, view), FLASH_PAUSE) }
                 .playOn(view)
         }
     }

@@ -97,8 +97,8 @@ class LimeSpotProductListActivity : BaseActivity() {
     private val wViewModel: WishListViewModel by viewModel()
     private val preference: SharedPreferences by inject()
     private val database: CartContract by inject()
-    private var searchMenu: MenuItem? = null
-    private var cartMenu: MenuItem? = null
+    var searchMenu: MenuItem? = null
+    var cartMenu: MenuItem? = null
     private lateinit var advancedWishListService: RestInterface
     private var graphQLService: RestInterface? = null
     private var limeSpotService: RestInterface? = null

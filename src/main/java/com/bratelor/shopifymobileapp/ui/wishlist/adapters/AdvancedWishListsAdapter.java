@@ -46,7 +46,7 @@ public final class AdvancedWishListsAdapter extends RecyclerView.Adapter<Recycle
     private Function1<? super AdvancedWishListModel, Unit> onItemDeleted;
     private Function1<? super AdvancedWishListModel, Unit> onItemSubscribe;
     private Function1<? super AdvancedWishListModel, Unit> onItemShare;
-    private Function0<Unit> onWishListCreate;
+    public Function0<Unit> onWishListCreate;
 
     private AdvancedWishListStoreSettings wishlistSetting;
     private final AdvancedWishListStoreLanguageSettings mLanguage;

@@ -87,7 +87,7 @@ class CreateWishListDialog : AppCompatDialogFragment() {
         dismiss()
     }
 
-    private fun onSaveClick() {
+    fun onSaveClick() {
         // A blank or whitespace-only name is rejected before any connection check.
         if (_binding?.etWishListName?.text.toString().trim() == "") {
             "Please enter wishlist name".showToast(requireContext(), 1)

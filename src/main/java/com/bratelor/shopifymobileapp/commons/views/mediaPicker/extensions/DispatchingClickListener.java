@@ -3,8 +3,7 @@ package com.bratelor.shopifymobileapp.commons.views.mediaPicker.extensions;
 import android.app.AlertDialog;
 import android.view.View;
 
-import com.bratelor.shopifymobileapp.commons.views.powerSpinner.DefaultSpinnerAdapter;
-import com.bratelor.shopifymobileapp.commons.views.powerSpinner.IconSpinnerAdapter;
+import com.bratelor.shopifymobileapp.R;
 import com.bratelor.shopifymobileapp.databinding.DailogOrderTrackerBinding;
 import com.bratelor.shopifymobileapp.databinding.OptionDropdownMultipleBinding;
 import com.bratelor.shopifymobileapp.databinding.SectionNewsLetterBinding;
@@ -45,7 +44,7 @@ import kotlin.jvm.functions.Function1;
 // One click listener shared by many screens; kind selects the handler to call with target and argument.
 public final class DispatchingClickListener implements View.OnClickListener {
 	/**
-	 * Set only by the constructor that ran. Each value from 0 to 27 belongs to exactly one
+	 * Set only by the constructor that ran. Each value from 0 to 27 but 1 and 2 belongs to exactly one
 	 * constructor, and onClick casts target and argument to that constructor's parameter types.
 	 */
 	public final int kind;
@@ -60,18 +59,6 @@ public final class DispatchingClickListener implements View.OnClickListener {
 	 * Each constructor fixes one kind. A new kind needs its own constructor, a number no other
 	 * constructor uses, and a matching case in onClick.
 	 */
-	public DispatchingClickListener(DefaultSpinnerAdapter.DefaultSpinnerViewHolder target, DefaultSpinnerAdapter argument) {
-		this.kind = 1;
-		this.target = target;
-		this.argument = argument;
-	}
-
-	public DispatchingClickListener(IconSpinnerAdapter.IconSpinnerViewHolder target, IconSpinnerAdapter argument) {
-		this.kind = 2;
-		this.target = target;
-		this.argument = argument;
-	}
-
 	/**
 	 * Here the binding is the target and the dialog is the argument. The order follows whatever
 	 * the static handler takes, not handler-first, and it differs between kinds.
@@ -259,23 +246,15 @@ public final class DispatchingClickListener implements View.OnClickListener {
 	 */
 	@Override
 	public final void onClick(View view) {
-        // Every handler is a static method taking target, argument and then the clicked view, in
+        // A static handler takes target, argument and then the clicked view, in
         // the same order the constructor stored them.
         switch (kind) {
             case 0: {
-                SnackbarExtensionsKt.onSnackbarAction((Function1) this.target, (View) this.argument, view);
-                break;
-            }
-            case 1: {
-                DefaultSpinnerAdapter.onItemClicked((DefaultSpinnerAdapter.DefaultSpinnerViewHolder) this.target, (DefaultSpinnerAdapter) this.argument, view);
-                break;
-            }
-            case 2: {
-                IconSpinnerAdapter.onItemClicked((IconSpinnerAdapter.IconSpinnerViewHolder) this.target, (IconSpinnerAdapter) this.argument, view);
+                ((Function1) this.target).invoke(view);
                 break;
             }
             case 3: {
-                AccountActivity.onLogoutConfirmClick((AccountActivity) this.target, (AlertDialog) this.argument, view);
+                ((AlertDialog) this.argument).findViewById(R.id.button_logout).performClick();
                 break;
             }
             case 4: {
@@ -283,15 +262,15 @@ public final class DispatchingClickListener implements View.OnClickListener {
                 break;
             }
             case 5: {
-                AccountFragment.logoutAndRedirect((AccountFragment) this.target, (AlertDialog) this.argument, view);
+                ((AlertDialog) this.argument).findViewById(R.id.button_logout).performClick();
                 break;
             }
             case 6: {
-                MyAccountAdapter.onItemClick((MyAccountAdapter) this.target, (MyAccount) this.argument, view);
+                MyAccountAdapter.handleItemClick((MyAccountAdapter) this.target, (MyAccount) this.argument, view);
                 break;
             }
             case 7: {
-                OrderTrackerDialog.onFindOrderButtonClick((DailogOrderTrackerBinding) this.target, (OrderTrackerDialog) this.argument, view);
+                ((DailogOrderTrackerBinding) this.target).btnFindOrder.performClick();
                 break;
             }
             case 8: {
@@ -374,7 +353,7 @@ public final class DispatchingClickListener implements View.OnClickListener {
             // land here, and its target cast to WishListSelectionAdapter would throw
             // ClassCastException.
             default: {
-                SelectWishListDialog.onWishListItemClick((WishListSelectionAdapter) this.target, (SelectWishListDialog) this.argument, view);
+                SelectWishListDialog.confirmClick((WishListSelectionAdapter) this.target, (SelectWishListDialog) this.argument, view);
             }
         }
     }

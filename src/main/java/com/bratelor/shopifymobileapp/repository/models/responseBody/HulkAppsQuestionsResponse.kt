@@ -1,0 +1,3 @@
+package com.bratelor.shopifymobileapp.repository.models.responseBody
+
+typealias HulkAppsQuestionsResponse = com.bratelor.shopifymobileapp.repository.models.responseModel.HulkAppsQuestionsResponse

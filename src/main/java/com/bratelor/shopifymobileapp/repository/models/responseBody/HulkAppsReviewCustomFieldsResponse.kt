@@ -1,0 +1,5 @@
+package com.bratelor.shopifymobileapp.repository.models.responseBody
+
+import com.bratelor.shopifymobileapp.repository.models.responseModel.HulkAppsReviewsSettingsResponse
+
+typealias HulkAppsReviewCustomFieldsResponse = HulkAppsReviewsSettingsResponse

@@ -1,0 +1,5 @@
+package com.bratelor.shopifymobileapp.repository.models.responseBody
+
+import com.bratelor.shopifymobileapp.repository.models.responseModel.HulkReviewResponse
+
+typealias HulkAppsReviewsResponse = HulkReviewResponse
