@@ -56,7 +56,7 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
 # The part of src/main/java that is in the build.
 cd "$BASE/src/main/java"
 while IFS= read -r pattern || [ -n "$pattern" ]; do
-  case "$pattern" in ''|'#'*) continue ;; esac
+  case "$pattern" in ''|'#'*) continue ;; '!'*) rm -f "$OUT/src/"${pattern#!}; continue ;; esac
   for f in $pattern; do [ -f "$f" ] && cp --parents "$f" "$OUT/src/"; done
 done < "$INCLUDES"
 

@@ -511,7 +511,7 @@ class BaseApplication : Application(), LifecycleObserver {
 
         // Koin starts after the context and provider setup above.
         startKoin {
-            androidLogger(Level.DEBUG)
+            androidLogger(Level.ERROR)
             androidContext(this@BaseApplication)
             modules(KoinModulesKt.getMainAppModules())
         }

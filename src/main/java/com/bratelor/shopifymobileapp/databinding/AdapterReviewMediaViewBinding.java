@@ -12,8 +12,16 @@ import androidx.databinding.ViewDataBinding;
 import com.bratelor.shopifymobileapp.R;
 
 public abstract class AdapterReviewMediaViewBinding extends ViewDataBinding {
-    public AdapterReviewMediaViewBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final android.widget.ImageView ivMedia;
+
+    @NonNull
+    public final android.widget.ImageView ivRemove;
+
+    public AdapterReviewMediaViewBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView ivMedia, android.widget.ImageView ivRemove) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.ivMedia = ivMedia;
+        this.ivRemove = ivRemove;
     }
 
     @NonNull

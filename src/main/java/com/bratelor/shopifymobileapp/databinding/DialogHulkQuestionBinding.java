@@ -12,8 +12,32 @@ import androidx.databinding.ViewDataBinding;
 import com.bratelor.shopifymobileapp.R;
 
 public abstract class DialogHulkQuestionBinding extends ViewDataBinding {
-    public DialogHulkQuestionBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final android.widget.ImageView ivClose;
+
+    @NonNull
+    public final com.bratelor.shopifymobileapp.commons.hulkviews.HulkTextView tvTitle;
+
+    @NonNull
+    public final com.bratelor.shopifymobileapp.commons.hulkviews.HulkEditText etName;
+
+    @NonNull
+    public final com.bratelor.shopifymobileapp.commons.hulkviews.HulkEditText etEmail;
+
+    @NonNull
+    public final com.bratelor.shopifymobileapp.commons.hulkviews.HulkEditText etQuestion;
+
+    @NonNull
+    public final com.bratelor.shopifymobileapp.commons.hulkviews.HulkButton btnSubmit;
+
+    public DialogHulkQuestionBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView ivClose, com.bratelor.shopifymobileapp.commons.hulkviews.HulkTextView tvTitle, com.bratelor.shopifymobileapp.commons.hulkviews.HulkEditText etName, com.bratelor.shopifymobileapp.commons.hulkviews.HulkEditText etEmail, com.bratelor.shopifymobileapp.commons.hulkviews.HulkEditText etQuestion, com.bratelor.shopifymobileapp.commons.hulkviews.HulkButton btnSubmit) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.ivClose = ivClose;
+        this.tvTitle = tvTitle;
+        this.etName = etName;
+        this.etEmail = etEmail;
+        this.etQuestion = etQuestion;
+        this.btnSubmit = btnSubmit;
     }
 
     @NonNull

@@ -17,17 +17,29 @@ public class DialogHulkQuestionBindingImpl extends DialogHulkQuestionBinding {
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.ivClose, 1);
+        sViewsWithIds.put(R.id.tvTitle, 2);
+        sViewsWithIds.put(R.id.etName, 3);
+        sViewsWithIds.put(R.id.etEmail, 4);
+        sViewsWithIds.put(R.id.etQuestion, 5);
+        sViewsWithIds.put(R.id.btnSubmit, 6);
     }
     // views
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public DialogHulkQuestionBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private DialogHulkQuestionBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[1]
+            , (com.bratelor.shopifymobileapp.commons.hulkviews.HulkTextView) bindings[2]
+            , (com.bratelor.shopifymobileapp.commons.hulkviews.HulkEditText) bindings[3]
+            , (com.bratelor.shopifymobileapp.commons.hulkviews.HulkEditText) bindings[4]
+            , (com.bratelor.shopifymobileapp.commons.hulkviews.HulkEditText) bindings[5]
+            , (com.bratelor.shopifymobileapp.commons.hulkviews.HulkButton) bindings[6]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

@@ -12,8 +12,28 @@ import androidx.databinding.ViewDataBinding;
 import com.bratelor.shopifymobileapp.R;
 
 public abstract class DialogOfferPopUpBinding extends ViewDataBinding {
-    public DialogOfferPopUpBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final android.widget.ImageView ivClose;
+
+    @NonNull
+    public final android.widget.ImageView ivOffer;
+
+    @NonNull
+    public final com.bratelor.shopifymobileapp.commons.hulkviews.HulkTextView tvTitle;
+
+    @NonNull
+    public final com.bratelor.shopifymobileapp.commons.hulkviews.HulkTextView tvSubTitle;
+
+    @NonNull
+    public final com.bratelor.shopifymobileapp.commons.hulkviews.HulkButton btnShopNow;
+
+    public DialogOfferPopUpBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView ivClose, android.widget.ImageView ivOffer, com.bratelor.shopifymobileapp.commons.hulkviews.HulkTextView tvTitle, com.bratelor.shopifymobileapp.commons.hulkviews.HulkTextView tvSubTitle, com.bratelor.shopifymobileapp.commons.hulkviews.HulkButton btnShopNow) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.ivClose = ivClose;
+        this.ivOffer = ivOffer;
+        this.tvTitle = tvTitle;
+        this.tvSubTitle = tvSubTitle;
+        this.btnShopNow = btnShopNow;
     }
 
     @NonNull

@@ -12,8 +12,12 @@ import androidx.databinding.ViewDataBinding;
 import com.bratelor.shopifymobileapp.R;
 
 public abstract class ItemCustomBlockBinding extends ViewDataBinding {
-    public ItemCustomBlockBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final com.bratelor.shopifymobileapp.commons.hulkviews.HulkTextView tvBlockTitle;
+
+    public ItemCustomBlockBinding(Object _bindingComponent, View _root, int _localFieldCount, com.bratelor.shopifymobileapp.commons.hulkviews.HulkTextView tvBlockTitle) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.tvBlockTitle = tvBlockTitle;
     }
 
     @NonNull

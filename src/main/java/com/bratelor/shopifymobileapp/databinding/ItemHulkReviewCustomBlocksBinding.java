@@ -12,8 +12,16 @@ import androidx.databinding.ViewDataBinding;
 import com.bratelor.shopifymobileapp.R;
 
 public abstract class ItemHulkReviewCustomBlocksBinding extends ViewDataBinding {
-    public ItemHulkReviewCustomBlocksBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final com.bratelor.shopifymobileapp.commons.hulkviews.HulkTextView tvName;
+
+    @NonNull
+    public final com.bratelor.shopifymobileapp.commons.hulkviews.HulkTextView tvValue;
+
+    public ItemHulkReviewCustomBlocksBinding(Object _bindingComponent, View _root, int _localFieldCount, com.bratelor.shopifymobileapp.commons.hulkviews.HulkTextView tvName, com.bratelor.shopifymobileapp.commons.hulkviews.HulkTextView tvValue) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.tvName = tvName;
+        this.tvValue = tvValue;
     }
 
     @NonNull

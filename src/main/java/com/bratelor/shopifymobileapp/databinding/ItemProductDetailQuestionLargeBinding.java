@@ -12,8 +12,28 @@ import androidx.databinding.ViewDataBinding;
 import com.bratelor.shopifymobileapp.R;
 
 public abstract class ItemProductDetailQuestionLargeBinding extends ViewDataBinding {
-    public ItemProductDetailQuestionLargeBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final com.bratelor.shopifymobileapp.commons.hulkviews.HulkTextView tvQuestion;
+
+    @NonNull
+    public final com.bratelor.shopifymobileapp.commons.hulkviews.HulkTextView tvAuthor;
+
+    @NonNull
+    public final com.bratelor.shopifymobileapp.commons.hulkviews.HulkTextView tvAnswer;
+
+    @NonNull
+    public final com.bratelor.shopifymobileapp.commons.hulkviews.HulkTextView tvHelpful;
+
+    @NonNull
+    public final com.bratelor.shopifymobileapp.commons.hulkviews.HulkTextView tvNotHelpful;
+
+    public ItemProductDetailQuestionLargeBinding(Object _bindingComponent, View _root, int _localFieldCount, com.bratelor.shopifymobileapp.commons.hulkviews.HulkTextView tvQuestion, com.bratelor.shopifymobileapp.commons.hulkviews.HulkTextView tvAuthor, com.bratelor.shopifymobileapp.commons.hulkviews.HulkTextView tvAnswer, com.bratelor.shopifymobileapp.commons.hulkviews.HulkTextView tvHelpful, com.bratelor.shopifymobileapp.commons.hulkviews.HulkTextView tvNotHelpful) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.tvQuestion = tvQuestion;
+        this.tvAuthor = tvAuthor;
+        this.tvAnswer = tvAnswer;
+        this.tvHelpful = tvHelpful;
+        this.tvNotHelpful = tvNotHelpful;
     }
 
     @NonNull

@@ -17,17 +17,27 @@ public class ItemProductDetailQuestionLargeBindingImpl extends ItemProductDetail
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.tvQuestion, 1);
+        sViewsWithIds.put(R.id.tvAuthor, 2);
+        sViewsWithIds.put(R.id.tvAnswer, 3);
+        sViewsWithIds.put(R.id.tvHelpful, 4);
+        sViewsWithIds.put(R.id.tvNotHelpful, 5);
     }
     // views
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public ItemProductDetailQuestionLargeBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private ItemProductDetailQuestionLargeBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (com.bratelor.shopifymobileapp.commons.hulkviews.HulkTextView) bindings[1]
+            , (com.bratelor.shopifymobileapp.commons.hulkviews.HulkTextView) bindings[2]
+            , (com.bratelor.shopifymobileapp.commons.hulkviews.HulkTextView) bindings[3]
+            , (com.bratelor.shopifymobileapp.commons.hulkviews.HulkTextView) bindings[4]
+            , (com.bratelor.shopifymobileapp.commons.hulkviews.HulkTextView) bindings[5]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

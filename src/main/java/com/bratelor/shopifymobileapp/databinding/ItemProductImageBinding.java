@@ -12,8 +12,12 @@ import androidx.databinding.ViewDataBinding;
 import com.bratelor.shopifymobileapp.R;
 
 public abstract class ItemProductImageBinding extends ViewDataBinding {
-    public ItemProductImageBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final android.widget.ImageView ivProductImage;
+
+    public ItemProductImageBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView ivProductImage) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.ivProductImage = ivProductImage;
     }
 
     @NonNull

@@ -12,8 +12,12 @@ import androidx.databinding.ViewDataBinding;
 import com.bratelor.shopifymobileapp.R;
 
 public abstract class ItemReviewImageBinding extends ViewDataBinding {
-    public ItemReviewImageBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final android.widget.ImageView ivReviewImage;
+
+    public ItemReviewImageBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView ivReviewImage) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.ivReviewImage = ivReviewImage;
     }
 
     @NonNull

@@ -12,8 +12,28 @@ import androidx.databinding.ViewDataBinding;
 import com.bratelor.shopifymobileapp.R;
 
 public abstract class ItemReviewQuestionsTopBinding extends ViewDataBinding {
-    public ItemReviewQuestionsTopBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final android.widget.ImageView ivProduct;
+
+    @NonNull
+    public final com.bratelor.shopifymobileapp.commons.hulkviews.HulkTextView tvProductTitle;
+
+    @NonNull
+    public final com.bratelor.shopifymobileapp.commons.hulkviews.HulkTextView tvProductReviews;
+
+    @NonNull
+    public final android.widget.RatingBar ratingBar;
+
+    @NonNull
+    public final com.bratelor.shopifymobileapp.commons.hulkviews.HulkButton buttonWriteAReview;
+
+    public ItemReviewQuestionsTopBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView ivProduct, com.bratelor.shopifymobileapp.commons.hulkviews.HulkTextView tvProductTitle, com.bratelor.shopifymobileapp.commons.hulkviews.HulkTextView tvProductReviews, android.widget.RatingBar ratingBar, com.bratelor.shopifymobileapp.commons.hulkviews.HulkButton buttonWriteAReview) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.ivProduct = ivProduct;
+        this.tvProductTitle = tvProductTitle;
+        this.tvProductReviews = tvProductReviews;
+        this.ratingBar = ratingBar;
+        this.buttonWriteAReview = buttonWriteAReview;
     }
 
     @NonNull

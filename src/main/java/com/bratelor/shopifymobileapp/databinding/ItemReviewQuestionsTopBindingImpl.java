@@ -17,17 +17,27 @@ public class ItemReviewQuestionsTopBindingImpl extends ItemReviewQuestionsTopBin
     private static final SparseIntArray sViewsWithIds;
     static {
         sIncludes = null;
-        sViewsWithIds = null;
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.ivProduct, 1);
+        sViewsWithIds.put(R.id.tvProductTitle, 2);
+        sViewsWithIds.put(R.id.tvProductReviews, 3);
+        sViewsWithIds.put(R.id.ratingBar, 4);
+        sViewsWithIds.put(R.id.buttonWriteAReview, 5);
     }
     // views
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 
     public ItemReviewQuestionsTopBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private ItemReviewQuestionsTopBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
+            , (android.widget.ImageView) bindings[1]
+            , (com.bratelor.shopifymobileapp.commons.hulkviews.HulkTextView) bindings[2]
+            , (com.bratelor.shopifymobileapp.commons.hulkviews.HulkTextView) bindings[3]
+            , (android.widget.RatingBar) bindings[4]
+            , (com.bratelor.shopifymobileapp.commons.hulkviews.HulkButton) bindings[5]
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);

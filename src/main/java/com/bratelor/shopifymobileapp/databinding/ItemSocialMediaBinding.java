@@ -12,8 +12,12 @@ import androidx.databinding.ViewDataBinding;
 import com.bratelor.shopifymobileapp.R;
 
 public abstract class ItemSocialMediaBinding extends ViewDataBinding {
-    public ItemSocialMediaBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final android.widget.ImageView ivSocialMedia;
+
+    public ItemSocialMediaBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView ivSocialMedia) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.ivSocialMedia = ivSocialMedia;
     }
 
     @NonNull

@@ -12,8 +12,16 @@ import androidx.databinding.ViewDataBinding;
 import com.bratelor.shopifymobileapp.R;
 
 public abstract class ItemTrustBadgeBinding extends ViewDataBinding {
-    public ItemTrustBadgeBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final android.widget.ImageView ivBadge;
+
+    @NonNull
+    public final com.bratelor.shopifymobileapp.commons.hulkviews.HulkTextView tvBadge;
+
+    public ItemTrustBadgeBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView ivBadge, com.bratelor.shopifymobileapp.commons.hulkviews.HulkTextView tvBadge) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.ivBadge = ivBadge;
+        this.tvBadge = tvBadge;
     }
 
     @NonNull

@@ -12,8 +12,20 @@ import androidx.databinding.ViewDataBinding;
 import com.bratelor.shopifymobileapp.R;
 
 public abstract class ItemUpSellCrossSellSquareBinding extends ViewDataBinding {
-    public ItemUpSellCrossSellSquareBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final android.widget.ImageView ivProductImage;
+
+    @NonNull
+    public final com.bratelor.shopifymobileapp.commons.hulkviews.HulkTextView tvProductTitle;
+
+    @NonNull
+    public final com.bratelor.shopifymobileapp.commons.hulkviews.HulkTextView tvProductPrice;
+
+    public ItemUpSellCrossSellSquareBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView ivProductImage, com.bratelor.shopifymobileapp.commons.hulkviews.HulkTextView tvProductTitle, com.bratelor.shopifymobileapp.commons.hulkviews.HulkTextView tvProductPrice) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.ivProductImage = ivProductImage;
+        this.tvProductTitle = tvProductTitle;
+        this.tvProductPrice = tvProductPrice;
     }
 
     @NonNull

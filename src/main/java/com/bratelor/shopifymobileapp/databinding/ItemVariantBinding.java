@@ -12,8 +12,16 @@ import androidx.databinding.ViewDataBinding;
 import com.bratelor.shopifymobileapp.R;
 
 public abstract class ItemVariantBinding extends ViewDataBinding {
-    public ItemVariantBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final com.bratelor.shopifymobileapp.commons.hulkviews.HulkTextView tvOptionName;
+
+    @NonNull
+    public final com.bratelor.shopifymobileapp.commons.hulkviews.HulkTextView tvOptionValue;
+
+    public ItemVariantBinding(Object _bindingComponent, View _root, int _localFieldCount, com.bratelor.shopifymobileapp.commons.hulkviews.HulkTextView tvOptionName, com.bratelor.shopifymobileapp.commons.hulkviews.HulkTextView tvOptionValue) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.tvOptionName = tvOptionName;
+        this.tvOptionValue = tvOptionValue;
     }
 
     @NonNull

@@ -12,8 +12,16 @@ import androidx.databinding.ViewDataBinding;
 import com.bratelor.shopifymobileapp.R;
 
 public abstract class ItemVolumeDiscountBinding extends ViewDataBinding {
-    public ItemVolumeDiscountBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final com.bratelor.shopifymobileapp.commons.hulkviews.HulkTextView tvQuantity;
+
+    @NonNull
+    public final com.bratelor.shopifymobileapp.commons.hulkviews.HulkTextView tvDiscount;
+
+    public ItemVolumeDiscountBinding(Object _bindingComponent, View _root, int _localFieldCount, com.bratelor.shopifymobileapp.commons.hulkviews.HulkTextView tvQuantity, com.bratelor.shopifymobileapp.commons.hulkviews.HulkTextView tvDiscount) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.tvQuantity = tvQuantity;
+        this.tvDiscount = tvDiscount;
     }
 
     @NonNull

@@ -12,8 +12,12 @@ import androidx.databinding.ViewDataBinding;
 import com.bratelor.shopifymobileapp.R;
 
 public abstract class OptionDropdownBinding extends ViewDataBinding {
-    public OptionDropdownBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final com.bratelor.shopifymobileapp.commons.hulkviews.HulkTextView tvDropDown;
+
+    public OptionDropdownBinding(Object _bindingComponent, View _root, int _localFieldCount, com.bratelor.shopifymobileapp.commons.hulkviews.HulkTextView tvDropDown) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.tvDropDown = tvDropDown;
     }
 
     @NonNull

@@ -12,8 +12,16 @@ import androidx.databinding.ViewDataBinding;
 import com.bratelor.shopifymobileapp.R;
 
 public abstract class OptionMainBinding extends ViewDataBinding {
-    public OptionMainBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final com.bratelor.shopifymobileapp.commons.hulkviews.HulkTextView tvOptionName;
+
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView rvOptionValues;
+
+    public OptionMainBinding(Object _bindingComponent, View _root, int _localFieldCount, com.bratelor.shopifymobileapp.commons.hulkviews.HulkTextView tvOptionName, androidx.recyclerview.widget.RecyclerView rvOptionValues) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.tvOptionName = tvOptionName;
+        this.rvOptionValues = rvOptionValues;
     }
 
     @NonNull

@@ -12,8 +12,12 @@ import androidx.databinding.ViewDataBinding;
 import com.bratelor.shopifymobileapp.R;
 
 public abstract class OptionTextareaBinding extends ViewDataBinding {
-    public OptionTextareaBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final com.bratelor.shopifymobileapp.commons.hulkviews.HulkEditText etOption;
+
+    public OptionTextareaBinding(Object _bindingComponent, View _root, int _localFieldCount, com.bratelor.shopifymobileapp.commons.hulkviews.HulkEditText etOption) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.etOption = etOption;
     }
 
     @NonNull

@@ -12,8 +12,20 @@ import androidx.databinding.ViewDataBinding;
 import com.bratelor.shopifymobileapp.R;
 
 public abstract class SectionAboutUsBinding extends ViewDataBinding {
-    public SectionAboutUsBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final com.bratelor.shopifymobileapp.commons.hulkviews.HulkTextView tvHeading;
+
+    @NonNull
+    public final com.bratelor.shopifymobileapp.commons.hulkviews.HulkTextView tvSubHeading;
+
+    @NonNull
+    public final com.bratelor.shopifymobileapp.commons.hulkviews.HulkButton btnReadMore;
+
+    public SectionAboutUsBinding(Object _bindingComponent, View _root, int _localFieldCount, com.bratelor.shopifymobileapp.commons.hulkviews.HulkTextView tvHeading, com.bratelor.shopifymobileapp.commons.hulkviews.HulkTextView tvSubHeading, com.bratelor.shopifymobileapp.commons.hulkviews.HulkButton btnReadMore) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.tvHeading = tvHeading;
+        this.tvSubHeading = tvSubHeading;
+        this.btnReadMore = btnReadMore;
     }
 
     @NonNull

@@ -12,8 +12,12 @@ import androidx.databinding.ViewDataBinding;
 import com.bratelor.shopifymobileapp.R;
 
 public abstract class SectionBannerBinding extends ViewDataBinding {
-    public SectionBannerBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final android.widget.ImageView ivBanner;
+
+    public SectionBannerBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView ivBanner) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.ivBanner = ivBanner;
     }
 
     @NonNull

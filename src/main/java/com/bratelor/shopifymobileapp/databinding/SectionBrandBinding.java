@@ -12,8 +12,16 @@ import androidx.databinding.ViewDataBinding;
 import com.bratelor.shopifymobileapp.R;
 
 public abstract class SectionBrandBinding extends ViewDataBinding {
-    public SectionBrandBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final com.bratelor.shopifymobileapp.commons.hulkviews.HulkTextView tvTitle;
+
+    @NonNull
+    public final android.widget.GridView gridBrand;
+
+    public SectionBrandBinding(Object _bindingComponent, View _root, int _localFieldCount, com.bratelor.shopifymobileapp.commons.hulkviews.HulkTextView tvTitle, android.widget.GridView gridBrand) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.tvTitle = tvTitle;
+        this.gridBrand = gridBrand;
     }
 
     @NonNull

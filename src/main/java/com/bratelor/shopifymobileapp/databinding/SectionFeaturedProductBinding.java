@@ -12,8 +12,48 @@ import androidx.databinding.ViewDataBinding;
 import com.bratelor.shopifymobileapp.R;
 
 public abstract class SectionFeaturedProductBinding extends ViewDataBinding {
-    public SectionFeaturedProductBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final com.bratelor.shopifymobileapp.commons.hulkviews.HulkTextView tvSectionTitle;
+
+    @NonNull
+    public final android.widget.ProgressBar loader;
+
+    @NonNull
+    public final androidx.viewpager.widget.ViewPager vpProductImages;
+
+    @NonNull
+    public final android.widget.LinearLayout layoutDots;
+
+    @NonNull
+    public final com.bratelor.shopifymobileapp.commons.hulkviews.HulkTextView tvProductTitle;
+
+    @NonNull
+    public final com.bratelor.shopifymobileapp.commons.hulkviews.HulkTextView tvProductVendor;
+
+    @NonNull
+    public final com.bratelor.shopifymobileapp.commons.hulkviews.HulkTextView tvCurrentPrice;
+
+    @NonNull
+    public final com.bratelor.shopifymobileapp.commons.hulkviews.HulkTextView tvOldPrice;
+
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView rvVariants;
+
+    @NonNull
+    public final com.bratelor.shopifymobileapp.commons.hulkviews.HulkButton btnAddToCart;
+
+    public SectionFeaturedProductBinding(Object _bindingComponent, View _root, int _localFieldCount, com.bratelor.shopifymobileapp.commons.hulkviews.HulkTextView tvSectionTitle, android.widget.ProgressBar loader, androidx.viewpager.widget.ViewPager vpProductImages, android.widget.LinearLayout layoutDots, com.bratelor.shopifymobileapp.commons.hulkviews.HulkTextView tvProductTitle, com.bratelor.shopifymobileapp.commons.hulkviews.HulkTextView tvProductVendor, com.bratelor.shopifymobileapp.commons.hulkviews.HulkTextView tvCurrentPrice, com.bratelor.shopifymobileapp.commons.hulkviews.HulkTextView tvOldPrice, androidx.recyclerview.widget.RecyclerView rvVariants, com.bratelor.shopifymobileapp.commons.hulkviews.HulkButton btnAddToCart) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.tvSectionTitle = tvSectionTitle;
+        this.loader = loader;
+        this.vpProductImages = vpProductImages;
+        this.layoutDots = layoutDots;
+        this.tvProductTitle = tvProductTitle;
+        this.tvProductVendor = tvProductVendor;
+        this.tvCurrentPrice = tvCurrentPrice;
+        this.tvOldPrice = tvOldPrice;
+        this.rvVariants = rvVariants;
+        this.btnAddToCart = btnAddToCart;
     }
 
     @NonNull

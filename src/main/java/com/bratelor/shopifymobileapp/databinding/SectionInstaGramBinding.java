@@ -12,8 +12,16 @@ import androidx.databinding.ViewDataBinding;
 import com.bratelor.shopifymobileapp.R;
 
 public abstract class SectionInstaGramBinding extends ViewDataBinding {
-    public SectionInstaGramBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final com.bratelor.shopifymobileapp.commons.hulkviews.HulkTextView tvTitle;
+
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView rvInstagram;
+
+    public SectionInstaGramBinding(Object _bindingComponent, View _root, int _localFieldCount, com.bratelor.shopifymobileapp.commons.hulkviews.HulkTextView tvTitle, androidx.recyclerview.widget.RecyclerView rvInstagram) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.tvTitle = tvTitle;
+        this.rvInstagram = rvInstagram;
     }
 
     @NonNull

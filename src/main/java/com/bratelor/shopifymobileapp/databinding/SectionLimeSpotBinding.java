@@ -12,8 +12,28 @@ import androidx.databinding.ViewDataBinding;
 import com.bratelor.shopifymobileapp.R;
 
 public abstract class SectionLimeSpotBinding extends ViewDataBinding {
-    public SectionLimeSpotBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final com.bratelor.shopifymobileapp.commons.hulkviews.HulkTextView tvTitle;
+
+    @NonNull
+    public final com.bratelor.shopifymobileapp.commons.hulkviews.HulkTextView tvSubtitle;
+
+    @NonNull
+    public final com.bratelor.shopifymobileapp.commons.hulkviews.HulkButton buttonViewAll;
+
+    @NonNull
+    public final android.widget.ProgressBar loader;
+
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView rvProducts;
+
+    public SectionLimeSpotBinding(Object _bindingComponent, View _root, int _localFieldCount, com.bratelor.shopifymobileapp.commons.hulkviews.HulkTextView tvTitle, com.bratelor.shopifymobileapp.commons.hulkviews.HulkTextView tvSubtitle, com.bratelor.shopifymobileapp.commons.hulkviews.HulkButton buttonViewAll, android.widget.ProgressBar loader, androidx.recyclerview.widget.RecyclerView rvProducts) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.tvTitle = tvTitle;
+        this.tvSubtitle = tvSubtitle;
+        this.buttonViewAll = buttonViewAll;
+        this.loader = loader;
+        this.rvProducts = rvProducts;
     }
 
     @NonNull

@@ -12,8 +12,16 @@ import androidx.databinding.ViewDataBinding;
 import com.bratelor.shopifymobileapp.R;
 
 public abstract class SectionOfferBarBinding extends ViewDataBinding {
-    public SectionOfferBarBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final android.widget.LinearLayout mainLayout;
+
+    @NonNull
+    public final com.bratelor.shopifymobileapp.commons.hulkviews.HulkTextView tvFlashText;
+
+    public SectionOfferBarBinding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.LinearLayout mainLayout, com.bratelor.shopifymobileapp.commons.hulkviews.HulkTextView tvFlashText) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.mainLayout = mainLayout;
+        this.tvFlashText = tvFlashText;
     }
 
     @NonNull

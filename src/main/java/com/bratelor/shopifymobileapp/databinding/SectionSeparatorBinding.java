@@ -12,8 +12,12 @@ import androidx.databinding.ViewDataBinding;
 import com.bratelor.shopifymobileapp.R;
 
 public abstract class SectionSeparatorBinding extends ViewDataBinding {
-    public SectionSeparatorBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final android.view.View divider;
+
+    public SectionSeparatorBinding(Object _bindingComponent, View _root, int _localFieldCount, android.view.View divider) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.divider = divider;
     }
 
     @NonNull

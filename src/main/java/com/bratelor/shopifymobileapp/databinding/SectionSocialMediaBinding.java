@@ -12,8 +12,16 @@ import androidx.databinding.ViewDataBinding;
 import com.bratelor.shopifymobileapp.R;
 
 public abstract class SectionSocialMediaBinding extends ViewDataBinding {
-    public SectionSocialMediaBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final com.bratelor.shopifymobileapp.commons.hulkviews.HulkTextView tvTitle;
+
+    @NonNull
+    public final androidx.recyclerview.widget.RecyclerView rvSocialMedia;
+
+    public SectionSocialMediaBinding(Object _bindingComponent, View _root, int _localFieldCount, com.bratelor.shopifymobileapp.commons.hulkviews.HulkTextView tvTitle, androidx.recyclerview.widget.RecyclerView rvSocialMedia) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.tvTitle = tvTitle;
+        this.rvSocialMedia = rvSocialMedia;
     }
 
     @NonNull

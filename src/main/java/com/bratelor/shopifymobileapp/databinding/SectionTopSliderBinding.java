@@ -12,8 +12,12 @@ import androidx.databinding.ViewDataBinding;
 import com.bratelor.shopifymobileapp.R;
 
 public abstract class SectionTopSliderBinding extends ViewDataBinding {
-    public SectionTopSliderBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final androidx.viewpager2.widget.ViewPager2 slideList;
+
+    public SectionTopSliderBinding(Object _bindingComponent, View _root, int _localFieldCount, androidx.viewpager2.widget.ViewPager2 slideList) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.slideList = slideList;
     }
 
     @NonNull

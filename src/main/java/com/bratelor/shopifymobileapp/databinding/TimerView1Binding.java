@@ -12,8 +12,16 @@ import androidx.databinding.ViewDataBinding;
 import com.bratelor.shopifymobileapp.R;
 
 public abstract class TimerView1Binding extends ViewDataBinding {
-    public TimerView1Binding(Object _bindingComponent, View _root, int _localFieldCount) {
+    @NonNull
+    public final android.widget.ImageView ivDeal;
+
+    @NonNull
+    public final android.widget.LinearLayout timerContainer;
+
+    public TimerView1Binding(Object _bindingComponent, View _root, int _localFieldCount, android.widget.ImageView ivDeal, android.widget.LinearLayout timerContainer) {
         super(_bindingComponent, _root, _localFieldCount);
+        this.ivDeal = ivDeal;
+        this.timerContainer = timerContainer;
     }
 
     @NonNull

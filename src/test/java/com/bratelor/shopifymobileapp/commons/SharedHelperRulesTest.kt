@@ -24,6 +24,9 @@ import java.util.TimeZone
  */
 @RunWith(RobolectricTestRunner::class)
 class SharedHelperRulesTest {
+    @org.junit.After
+    fun stopKoin() = org.koin.core.context.GlobalContext.stopKoin()
+
 
     @Test
     fun pricesShowTheShopSymbolAndTwoDecimals() {

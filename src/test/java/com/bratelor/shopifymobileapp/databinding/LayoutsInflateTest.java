@@ -28,6 +28,11 @@ import java.util.Map;
 /** Every layout of the mapper inflates through DataBindingUtil into its binding, with each view field set. */
 @RunWith(RobolectricTestRunner.class)
 public class LayoutsInflateTest {
+    @org.junit.After
+    public void stopKoin() {
+        org.koin.core.context.GlobalContext.INSTANCE.stopKoin();
+    }
+
 
     private LayoutInflater inflater() {
         AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();

@@ -24,6 +24,9 @@ import org.robolectric.Shadows.shadowOf
  */
 @RunWith(RobolectricTestRunner::class)
 class CartContractTest {
+    @org.junit.After
+    fun stopKoin() = org.koin.core.context.GlobalContext.stopKoin()
+
 
     private lateinit var database: DatabaseProvider
     private lateinit var daoProvider: DaoProvider

@@ -38,6 +38,9 @@ import java.net.ServerSocket
  */
 @RunWith(RobolectricTestRunner::class)
 class RepositoryErrorPathsTest {
+    @org.junit.After
+    fun stopKoin() = org.koin.core.context.GlobalContext.stopKoin()
+
 
     private lateinit var server: HttpServer
     private val requests = mutableListOf<String>()

@@ -66,6 +66,7 @@ import com.bratelor.shopifymobileapp.repository.service.DashboardCallback
 import com.bratelor.shopifymobileapp.repository.service.GraphQLQuery
 import com.bratelor.shopifymobileapp.repository.service.RestClient
 import com.bratelor.shopifymobileapp.ui.cart.ShoppingCartActivity
+import com.bratelor.shopifymobileapp.ui.categories.CategoriesActivity
 import com.bratelor.shopifymobileapp.ui.commons.BaseActivity
 import com.bratelor.shopifymobileapp.ui.dashboard.account.AccountFragment
 import com.bratelor.shopifymobileapp.ui.dashboard.adapters.DrawerAdapter
@@ -74,6 +75,7 @@ import com.bratelor.shopifymobileapp.ui.dashboard.categories.CategoriesFragment
 import com.bratelor.shopifymobileapp.ui.dashboard.home.HomeFragment
 import com.bratelor.shopifymobileapp.ui.dashboard.wishlist.AdvancedWishListsFragment
 import com.bratelor.shopifymobileapp.ui.dashboard.wishlist.WishListFragment
+import com.bratelor.shopifymobileapp.ui.home.HomeActivity
 import com.bratelor.shopifymobileapp.ui.home.openSectionLink
 import com.bratelor.shopifymobileapp.ui.orderTracker.OrderTrackerViewModel
 import com.bratelor.shopifymobileapp.ui.productDetail.ProductDetailActivity
@@ -123,6 +125,8 @@ class DashboardActivity : BaseActivity() {
     private val drawerItems = ArrayList<AppBottomMenuItem>()
     private var drawerAdapter: DrawerAdapter? = null
     private var activeFragment: Fragment? = null
+    private var activeSlug: String? = null
+    private val tabFragments = HashMap<String, Fragment>()
 
     @Suppress("UNCHECKED_CAST")
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -130,6 +134,15 @@ class DashboardActivity : BaseActivity() {
         binding = ActivityDashboardBinding.inflate(layoutInflater)
         setContentView(binding.root)
         ViewCompat.setOnApplyWindowInsetsListener(binding.root, DashboardInsetsListener(this, 0))
+        // Each tab fragment keeps one instance in its class; a new dashboard takes new ones.
+        if (savedInstanceState == null) {
+            HomeFragment.killInstance()
+            CategoriesFragment.Companion.killInstance()
+            CartFragment.killInstance()
+            WishListFragment.killInstance()
+            AdvancedWishListsFragment.killInstance()
+            AccountFragment.killInstance()
+        }
         setToolbar()
         setUpBottomMenu()
         setUpDrawer()
@@ -283,7 +296,7 @@ class DashboardActivity : BaseActivity() {
         tabItems.clear()
         BaseApplication.bottomMenu?.items?.forEach { item ->
             if (item.slug == "wishlist" && !AppFeatures.isWishListEnabled) return@forEach
-            if (getTabFragment(item.slug) != null) tabItems.add(item)
+            if (item.slug in TAB_SLUGS) tabItems.add(item)
         }
         menuList = ArrayList(tabItems.mapNotNull { it.slug })
 
@@ -305,41 +318,48 @@ class DashboardActivity : BaseActivity() {
         if (tabItems.isEmpty()) binding.bottomNavigation.beGone() else binding.bottomNavigation.beVisible()
         binding.bottomNavigation.setOnItemSelectedListener { menuItem ->
             val item = tabItems.getOrNull(menuItem.itemId) ?: return@setOnItemSelectedListener false
-            loadFragment(getTabFragment(item.slug) ?: return@setOnItemSelectedListener false, item)
+            loadFragment(item)
             true
         }
         // Selecting runs the listener, which shows the tab: the one that was showing stays, and a
         // first build opens the first tab.
-        val currentIndex = tabItems.indexOfFirst { getTabFragment(it.slug) == activeFragment }
+        val currentIndex = tabItems.indexOfFirst { it.slug == activeSlug }
         if (tabItems.isNotEmpty()) binding.bottomNavigation.selectedItemId = if (currentIndex >= 0) currentIndex else 0
     }
 
-    private fun getTabFragment(slug: String?): Fragment? {
-        return when (slug) {
-            "home" -> HomeFragment.newInstance()
-            "categories" -> CategoriesFragment.Companion.newInstance()
-            "cart" -> CartFragment.newInstance()
-            "wishlist" -> {
-                if (BaseApplication.advancedWishListStoreSettings?.general?.hasMultipleWishList == true)
-                    AdvancedWishListsFragment.newInstance()
-                else WishListFragment.newInstance()
+    /**
+     * The fragment of a tab, made once per dashboard or found again after a restore. The wishlist
+     * tab shows the lists screen when the store allows several lists.
+     */
+    private fun getTabFragment(slug: String): Fragment {
+        val multipleWishLists = BaseApplication.advancedWishListStoreSettings?.general?.hasMultipleWishList == true
+        val tag = if (slug == "wishlist" && multipleWishLists) "wishlists" else slug
+        return tabFragments.getOrPut(tag) {
+            supportFragmentManager.findFragmentByTag(tag) ?: when (tag) {
+                "home" -> HomeFragment.newInstance()
+                "categories" -> CategoriesFragment.Companion.newInstance()
+                "cart" -> CartFragment.newInstance()
+                "wishlists" -> AdvancedWishListsFragment.newInstance()
+                "wishlist" -> WishListFragment.newInstance()
+                else -> AccountFragment.newInstance()
             }
-            "account" -> AccountFragment.newInstance()
-            else -> null
         }
     }
 
     /**
-     * Shows fragment over the container: the one showing is hidden (its onHiddenChanged runs),
-     * and a fragment is added the first time and shown after that.
+     * Shows the tab's fragment over the container: the one showing is hidden (its onHiddenChanged
+     * runs), and a fragment is added the first time and shown after that.
      */
-    private fun loadFragment(fragment: Fragment, item: AppBottomMenuItem?) {
+    private fun loadFragment(item: AppBottomMenuItem) {
+        val slug = item.slug ?: return
+        val fragment = getTabFragment(slug)
         val transaction = supportFragmentManager.beginTransaction()
         activeFragment?.let { if (it != fragment && it.isAdded) transaction.hide(it) }
         if (fragment.isAdded) transaction.show(fragment)
-        else transaction.add(R.id.frameContainer, fragment, item?.slug)
+        else transaction.add(R.id.frameContainer, fragment, tabFragments.entries.first { it.value == fragment }.key)
         transaction.commitNowAllowingStateLoss()
         activeFragment = fragment
+        activeSlug = slug
         setToolbarTitle(item)
     }
 
@@ -382,9 +402,12 @@ class DashboardActivity : BaseActivity() {
      */
     private fun setUpDrawer() {
         drawerItems.clear()
-        BaseApplication.sideMenu?.items?.let { drawerItems.addAll(it) }
+        // Messenger items show only while the Messenger integration is on; one is added when the
+        // side menu has none.
         val pageId = mIntegration?.chatAndCommunication?.messengerChannel?.pageId
-        if (AppFeatures.isMessengerEnabled && pageId != null) {
+        val messengerOn = AppFeatures.isMessengerEnabled && pageId != null
+        BaseApplication.sideMenu?.items?.let { items -> drawerItems.addAll(items.filter { it.type != "fb" || messengerOn }) }
+        if (messengerOn && drawerItems.none { it.type == "fb" }) {
             drawerItems.add(AppBottomMenuItem(title = "Messenger", type = "fb"))
         }
         if (drawerItems.isEmpty()) {
@@ -411,10 +434,16 @@ class DashboardActivity : BaseActivity() {
             showMessengerDialog(menu)
             return
         }
-        // Items of a tab's type open that tab; the others open what their slug names (a
-        // collection or page handle, a product or blog id, or a web address).
+        // Items of a tab's type open that tab (or its own screen when the bottom menu has no such
+        // tab); the others open what their slug names (a collection or page handle, a product or
+        // blog id, or a web address).
         val type = menu.type ?: return
         if (selectTab(type)) return
+        when (type) {
+            "home" -> return startActivity(Intent(this, HomeActivity::class.java))
+            "categories" -> return startActivity(Intent(this, CategoriesActivity::class.java))
+            "cart" -> return startActivity(Intent(this, ShoppingCartActivity::class.java))
+        }
         val slug = menu.slug ?: return
         globalClickManager(
             AppSectionSliderLink(type = type, id = slug, handle = slug, title = menu.title, url = slug, blogId = slug)
@@ -509,7 +538,9 @@ class DashboardActivity : BaseActivity() {
                         it,
                         AppFeatures.advancedWishListKey
                     ) {
-                        runOnUiThread { setUpBottomMenu() }
+                        // The wishlist tab follows the store's settings; nothing runs once the
+                        // screen is gone.
+                        lifecycleScope.launch(Dispatchers.Main) { setUpBottomMenu() }
                     }
                 }
             }
@@ -598,6 +629,8 @@ class DashboardActivity : BaseActivity() {
     }
 
     companion object {
+        private val TAB_SLUGS = listOf("home", "categories", "cart", "wishlist", "account")
+
         @JvmStatic
         fun onCountChanged(textView: TextView, count: Int?) {
             Utils.updateCartMenu(count ?: 0, textView)

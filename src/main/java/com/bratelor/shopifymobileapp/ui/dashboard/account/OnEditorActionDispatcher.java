@@ -1,6 +1,7 @@
 package com.bratelor.shopifymobileapp.ui.dashboard.account;
 
 import android.view.KeyEvent;
+import android.view.inputmethod.EditorInfo;
 import android.widget.TextView;
 
 import com.bratelor.shopifymobileapp.databinding.DailogOrderTrackerBinding;
@@ -31,7 +32,7 @@ public final class OnEditorActionDispatcher implements TextView.OnEditorActionLi
         // used.
         switch (kind) {
             case 0:
-                return OrderTrackerDialog.onEmailEditorAction((DailogOrderTrackerBinding)target, view, actionId, event);
+                return actionId == EditorInfo.IME_ACTION_NEXT && ((DailogOrderTrackerBinding)target).etOrderId.requestFocus();
             default:
                 return StoreUrlActivity.onEditorAction((StoreUrlActivity)target, view, actionId, event);
         }

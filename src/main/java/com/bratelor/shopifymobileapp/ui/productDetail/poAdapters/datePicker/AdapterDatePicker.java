@@ -6,6 +6,7 @@ import android.annotation.SuppressLint;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -38,6 +39,10 @@ public class AdapterDatePicker extends RecyclerView.Adapter<RecyclerView.ViewHol
     private final Function1<String, Unit> onTextWrite;
     private final MaterialDatePicker.Builder<Long> builder;
     private MaterialDatePicker<Long> datePicker;
+
+    public static void onViewClicked(AdapterDatePicker adapter, View view) {
+        adapter.datePicker.show(adapter.context.getSupportFragmentManager(), adapter.datePicker.toString());
+    }
 
     //region Initialization
 
@@ -78,8 +83,7 @@ public class AdapterDatePicker extends RecyclerView.Adapter<RecyclerView.ViewHol
         // A new picker is built on each bind, and the click and positive-button listeners below
         // refer to this instance.
         datePicker = builder.build();
-        v.getBinding().etDate.setOnClickListener(view ->
-                datePicker.show(context.getSupportFragmentManager(), datePicker.toString()));
+        v.getBinding().etDate.setOnClickListener(view -> onViewClicked(this, view));
 
         datePicker.addOnPositiveButtonClickListener(selection -> {
             SimpleDateFormat formatter = new SimpleDateFormat("MM/dd/yyyy", Locale.getDefault());
