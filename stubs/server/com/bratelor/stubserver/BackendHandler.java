@@ -59,9 +59,10 @@ final class BackendHandler {
         switch (p) {
             case "/app-token": {
                 if (!knownShop(r.q("shop"))) return error(404, "Shop not found");
-                String token = UUID.randomUUID().toString().replace("-", "");
-                ShopState.objs(backend().computeIfAbsent("appTokens", k -> new ArrayList<>())).add(token);
-                return StubServer.text(200, "text/plain", token);
+                // The shop's app token is its credential with the builder: the same for every request.
+                List<Object> tokens = ShopState.objs(backend().computeIfAbsent("appTokens", k -> new ArrayList<>()));
+                if (tokens.isEmpty()) tokens.add(UUID.randomUUID().toString().replace("-", ""));
+                return StubServer.text(200, "text/plain", String.valueOf(tokens.get(0)));
             }
             case "/app-details": {
                 if (!emblem(r)) return error(401, "Unauthorized");
