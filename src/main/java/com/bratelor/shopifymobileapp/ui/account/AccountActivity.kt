@@ -302,21 +302,21 @@ class AccountActivity : BaseActivity() {
 
     private fun getRecentlyViewedProducts() {
         recentProductsDatabase.getRecentlyViewedViewedProducts(BaseApplication.STORE_NAME!!)
-            .observe(
-                this,
-                Observer<List<RecentlyViewed>> { productList ->
-                    productsList.clear()
-                    // distinctBy keeps the first entry for each productId and keeps list order, so
-                    // a product viewed twice shows once. A null list emission throws.
-                    productsList.addAll(
-                        productList!!.reversed().distinctBy { it.productId }
-                    )
-                    // runOnUiThread runs at once when already on the main thread, and posts
-                    // otherwise.
-                    runOnUiThread {
-                        updateRecentProductsVisibility()
-                    }
-                })
+            .observe(this) { onRecentlyViewedProductsLoaded(it) }
+    }
+
+    fun onRecentlyViewedProductsLoaded(productList: List<RecentlyViewed>?) {
+        productsList.clear()
+        // distinctBy keeps the first entry for each productId and keeps list order, so
+        // a product viewed twice shows once. A null list emission throws.
+        productsList.addAll(
+            productList!!.reversed().distinctBy { it.productId }
+        )
+        // runOnUiThread runs at once when already on the main thread, and posts
+        // otherwise.
+        runOnUiThread {
+            updateRecentProductsVisibility()
+        }
     }
 
     private fun updateRecentProductsVisibility() {
@@ -372,7 +372,7 @@ class AccountActivity : BaseActivity() {
             startActivity(
                 Intent(this, OrderTrackerActivity::class.java)
                     .putExtra("orderId", orderModel.id)
-                    .putExtra("orderDetail", orderModel)
+                    .putExtra("orderDetail", orderDetail)
             )
         } else {
             val message: String =
@@ -783,5 +783,10 @@ class AccountActivity : BaseActivity() {
             mViewModel.customerRechargeOrdersResponse,
             ::handleCustomerRechargeOrdersResponse
         )
+    }
+
+    companion object {
+        @JvmStatic
+        fun onRecentlyViewedProductsLoaded(activity: AccountActivity, list: List<RecentlyViewed>?) = activity.onRecentlyViewedProductsLoaded(list)
     }
 }

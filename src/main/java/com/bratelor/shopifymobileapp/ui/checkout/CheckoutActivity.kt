@@ -1142,32 +1142,34 @@ class CheckoutActivity : BaseActivity() {
     }
 
     private fun getCartData() {
-        database.getAllCartData().observe(this) { list ->
-            cartProductList.clear()
-            if (list != null) {
-                for (model in list) {
-                    // Free gifts are stored as a JSON list on the cart item they belong to
-                    if (model.freeGift != null) {
-                        // An empty freeGift string is skipped before Gson parses it.
-                        if (model.freeGift?.isNotEmpty()!!) {
-                            val gifts = Gson().fromJson<ArrayList<CartModel>>(
-                                model.freeGift!!,
-                                object : TypeToken<ArrayList<CartModel>>() {}.type
-                            ) as ArrayList<CartModel>
-                            // A free gift is added before the item it belongs to.
-                            // getOrderProductImages adds it after.
-                            for (gift in gifts) {
-                                cartProductList.add(gift)
-                            }
+        database.getAllCartData().observe(this) { onCartDataLoaded(it) }
+    }
+
+    fun onCartDataLoaded(list: List<CartModel>?) {
+        cartProductList.clear()
+        if (list != null) {
+            for (model in list) {
+                // Free gifts are stored as a JSON list on the cart item they belong to
+                if (model.freeGift != null) {
+                    // An empty freeGift string is skipped before Gson parses it.
+                    if (model.freeGift?.isNotEmpty()!!) {
+                        val gifts = Gson().fromJson<ArrayList<CartModel>>(
+                            model.freeGift!!,
+                            object : TypeToken<ArrayList<CartModel>>() {}.type
+                        ) as ArrayList<CartModel>
+                        // A free gift is added before the item it belongs to.
+                        // getOrderProductImages adds it after.
+                        for (gift in gifts) {
+                            cartProductList.add(gift)
                         }
                     }
-                    cartProductList.add(model)
                 }
+                cartProductList.add(model)
             }
-            // Totals are recalculated even when the emitted list is null and the cart is left
-            // empty.
-            setUpTotalPrice()
         }
+        // Totals are recalculated even when the emitted list is null and the cart is left
+        // empty.
+        setUpTotalPrice()
     }
 
     private fun getLoggedInSpan(name: String): SpannableString {
@@ -1208,26 +1210,28 @@ class CheckoutActivity : BaseActivity() {
     }
 
     private fun getOrderProductImages() {
-        database.getAllCartData().observe(this) { mList ->
-            val orderList = ArrayList<CartModel>()
-            // The emitted list is iterated without a null check, unlike in getCartData.
-            for (model in mList) {
-                orderList.add(model)
-                if (model.freeGift != null) {
-                    if (model.freeGift?.isNotEmpty()!!) {
-                        val gifts = Gson().fromJson<ArrayList<CartModel>>(
-                            model.freeGift!!,
-                            object : TypeToken<ArrayList<CartModel>>() {}.type
-                        ) as ArrayList<CartModel>
-                        for (gift in gifts) {
-                            orderList.add(gift)
-                        }
+        database.getAllCartData().observe(this) { onListObserved(it) }
+    }
+
+    fun onListObserved(mList: List<CartModel>) {
+        val orderList = ArrayList<CartModel>()
+        // The emitted list is iterated without a null check, unlike in getCartData.
+        for (model in mList) {
+            orderList.add(model)
+            if (model.freeGift != null) {
+                if (model.freeGift?.isNotEmpty()!!) {
+                    val gifts = Gson().fromJson<ArrayList<CartModel>>(
+                        model.freeGift!!,
+                        object : TypeToken<ArrayList<CartModel>>() {}.type
+                    ) as ArrayList<CartModel>
+                    for (gift in gifts) {
+                        orderList.add(gift)
                     }
                 }
             }
-            // A copy is passed on, so setUpImages never holds the list built in this callback.
-            setUpImages(ArrayList(orderList))
         }
+        // A copy is passed on, so setUpImages never holds the list built in this callback.
+        setUpImages(ArrayList(orderList))
     }
 
     private fun getPaymentMethod(): ArrayList<PaymentMethod> {
@@ -1597,6 +1601,12 @@ class CheckoutActivity : BaseActivity() {
     }
 
     companion object {
+        @JvmStatic
+        fun onCartDataLoaded(activity: CheckoutActivity, list: List<CartModel>?) = activity.onCartDataLoaded(list)
+
+        @JvmStatic
+        fun onListObserved(activity: CheckoutActivity, list: List<CartModel>) = activity.onListObserved(list)
+
         /**
          * The abandoned-cart entry is removed before the thank-you screen opens. The purchase is
          * logged from the stored totals, with couponAmount as the discount.

@@ -79,22 +79,24 @@ class RecentViewsActivity : AppCompatActivity() {
         // STORE_NAME must be set before this screen opens; a null throws. The observer runs on
         // every change to the stored products.
         recentProductsDatabase.getRecentlyViewedViewedProducts(BaseApplication.STORE_NAME!!)
-            .observe(this) { list ->
-                productsList.clear()
-                // A null list from the source throws here. Each emission clears and refills the
-                // list, so repeated updates replace the contents instead of appending.
-                productsList.addAll(list!!.reversed())
-                runOnUiThread {
-                    // An empty list leaves the recycler's visibility and adapter as they were, so
-                    // items shown earlier stay on screen.
-                    if (productsList.isNotEmpty()) {
-                        binding.rvProductList.beVisible()
-                        // Each update builds a new layout manager and adapter rather than
-                        // refreshing the existing adapter.
-                        setUpRecentlyViewedProducts()
-                    }
-                }
+            .observe(this) { onProductsChanged(it) }
+    }
+
+    fun onProductsChanged(list: List<RecentlyViewed>?) {
+        productsList.clear()
+        // A null list from the source throws here. Each emission clears and refills the
+        // list, so repeated updates replace the contents instead of appending.
+        productsList.addAll(list!!.reversed())
+        runOnUiThread {
+            // An empty list leaves the recycler's visibility and adapter as they were, so
+            // items shown earlier stay on screen.
+            if (productsList.isNotEmpty()) {
+                binding.rvProductList.beVisible()
+                // Each update builds a new layout manager and adapter rather than
+                // refreshing the existing adapter.
+                setUpRecentlyViewedProducts()
             }
+        }
     }
 
     /**
@@ -312,5 +314,10 @@ class RecentViewsActivity : AppCompatActivity() {
 
         // The super result is returned even when an item was handled above.
         return super.onOptionsItemSelected(item)
+    }
+
+    companion object {
+        @JvmStatic
+        fun onProductsChanged(activity: RecentViewsActivity, list: List<RecentlyViewed>?) = activity.onProductsChanged(list)
     }
 }

@@ -122,6 +122,9 @@ class AccountFragment : Fragment() {
             }
         }
 
+        @JvmStatic
+        fun onListObserved(fragment: AccountFragment, list: List<RecentlyViewed>?) = fragment.onListObserved(list)
+
         fun newInstance(): AccountFragment {
             if (instance == null) {
                 instance = AccountFragment()
@@ -159,23 +162,25 @@ class AccountFragment : Fragment() {
         // one more. Reversing before distinctBy keeps the last stored row per productId: stored
         // [A, B, C, A] gives [A, C, B].
         database.getRecentlyViewedViewedProducts(BaseApplication.STORE_NAME!!)
-            .observe(requireActivity()) { list ->
-                productsList.clear()
-                // Newest first, one entry per product
-                productsList.addAll(list!!.toList().reversed().distinctBy { it.productId })
-                // Nothing is shown or hidden if the host is not a DashboardActivity, because
-                // dashboardActivity is then null.
-                dashboardActivity?.runOnUiThread {
-                    if (productsList.isNotEmpty()) {
-                        binding.labelRecentProducts.beVisible()
-                        binding.listRecentlyViewedProducts.beVisible()
-                        setUpRecentlyViewedProducts()
-                    } else {
-                        binding.labelRecentProducts.beGone()
-                        binding.listRecentlyViewedProducts.beGone()
-                    }
-                }
+            .observe(requireActivity()) { onListObserved(it) }
+    }
+
+    fun onListObserved(list: List<RecentlyViewed>?) {
+        productsList.clear()
+        // Newest first, one entry per product
+        productsList.addAll(list!!.toList().reversed().distinctBy { it.productId })
+        // Nothing is shown or hidden if the host is not a DashboardActivity, because
+        // dashboardActivity is then null.
+        dashboardActivity?.runOnUiThread {
+            if (productsList.isNotEmpty()) {
+                binding.labelRecentProducts.beVisible()
+                binding.listRecentlyViewedProducts.beVisible()
+                setUpRecentlyViewedProducts()
+            } else {
+                binding.labelRecentProducts.beGone()
+                binding.listRecentlyViewedProducts.beGone()
             }
+        }
     }
 
     private fun callSubscriptionsApi() {
