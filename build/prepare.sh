@@ -1,15 +1,14 @@
 #!/bin/bash
 # Build step run by Maven (generate-sources): unpacks the AARs that Maven copied, makes R with Debian's aapt,
-# copies the part of src/main/java that is in the build, and writes Robolectric's test config.
+# and writes Robolectric's test config.
 set -euo pipefail
 shopt -s globstar nullglob
 BASE="$(cd "$(dirname "$0")/.." && pwd)"
 OUT="$1"
-INCLUDES="${2:-$BASE/build/includes.txt}"
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk
 
-rm -rf "$OUT/id-names.txt" "$OUT/aar" "$OUT/src" "$OUT/test-src" "$OUT/generated-sources/r" "$OUT/ids"
-mkdir -p "$OUT/aar" "$OUT/src" "$OUT/generated-sources/r" "$OUT/ids/values" "$OUT/classes" "$OUT/test-classes"
+rm -rf "$OUT/id-names.txt" "$OUT/aar" "$OUT/generated-sources/r" "$OUT/ids"
+mkdir -p "$OUT/aar" "$OUT/generated-sources/r" "$OUT/ids/values" "$OUT/classes" "$OUT/test-classes"
 
 # Test-only AARs go to the test classes, the others to the main classes.
 RES_ARGS=() PACKAGES=()
@@ -52,21 +51,6 @@ aapt package -f -m --auto-add-overlay --no-version-vectors \
   -S "$BASE/src/main/res" "${RES_ARGS[@]}" -S "$OUT/ids" \
   -I "$FRAMEWORK" --extra-packages "$EXTRA" "${ASSETS[@]}" \
   -J "$OUT/generated-sources/r" -F "$OUT/resources.ap_"
-
-# The part of src/main/java that is in the build.
-cd "$BASE/src/main/java"
-while IFS= read -r pattern || [ -n "$pattern" ]; do
-  case "$pattern" in ''|'#'*) continue ;; '!'*) rm -f "$OUT/src/"${pattern#!}; continue ;; esac
-  for f in $pattern; do [ -f "$f" ] && cp --parents "$f" "$OUT/src/"; done
-done < "$INCLUDES"
-
-# The tests of what is in the build.
-mkdir -p "$OUT/test-src"
-cd "$BASE/src/test/java"
-while IFS= read -r pattern || [ -n "$pattern" ]; do
-  case "$pattern" in ''|'#'*) continue ;; esac
-  for f in $pattern; do [ -f "$f" ] && cp --parents "$f" "$OUT/test-src/"; done
-done < "$BASE/build/test-includes.txt"
 
 # Robolectric's binary resources mode.
 mkdir -p "$OUT/test-classes/com/android/tools"
