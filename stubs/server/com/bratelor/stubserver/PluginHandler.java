@@ -443,6 +443,9 @@ final class PluginHandler {
             default:
                 if (r.parts.length == 3 && r.parts[0].equals("wishlists") && r.parts[2].equals("products")) {
                     Map<String, Object> w = ShopState.find(s.list("wishlists"), "id", r.parts[1]);
+                    // "default": the customer's default list (the app names no list when the shop has one list per customer)
+                    if (r.parts[1].equals("default")) for (Map<String, Object> x : s.list("wishlists")) if (String.valueOf(customer).equals(str(x, "customerId")) && bool(x, "isDefault")) w = x;
+                    if (w == null && r.parts[1].equals("default") && s.customer(customer) != null) return json(page(new ArrayList<>(), r.q("page"), 10));
                     if (w == null || !String.valueOf(customer).equals(str(w, "customerId"))) return json(404, obj("message", "Wishlist not found"));
                     return json(page(maps(w.get("items")), r.q("page"), 10));
                 }
@@ -550,8 +553,9 @@ final class PluginHandler {
         }
         if (parts.length == 3 && parts[0].equals("products") && parts[2].equals("questions")) {
             List<Object> out = new ArrayList<>();
+            int page = r.q("page") == null ? 1 : Math.max(1, Integer.parseInt(r.q("page"))), seen = 0;
             for (Map<String, Object> q : s.list("questions"))
-                if (id(parts[1]).equals(str(q, "productId"))) {
+                if (id(parts[1]).equals(str(q, "productId")) && seen++ >= (page - 1) * 5 && seen <= page * 5) {
                     Map<String, Object> helpful = map(q.get("helpful"));
                     out.add(obj("id", q.get("id"), "author", q.get("author"), "body", q.get("body"), "answer", q.get("answer"), "createdAt", q.get("createdAt"),
                             "helpful", obj("positive", num(helpful, "positive"), "negative", num(helpful, "negative"),
@@ -569,8 +573,11 @@ final class PluginHandler {
             List<Object> custom = new ArrayList<>();
             Object fields = f.get("custom_fields[]");
             for (Object c : fields instanceof List ? objs(fields) : fields == null ? List.of() : List.of(fields)) {
-                String[] nameValue = String.valueOf(c).split(":\\s*", 2);
-                custom.add(obj("name", nameValue.length == 2 ? nameValue[0] : "Comment", "value", nameValue[nameValue.length - 1]));
+                // Each part is {"id":<custom field id>,"value":"..."}; the field's name is added for the review list.
+                Map<String, Object> field = ShopState.GSON.fromJson(String.valueOf(c), new com.google.gson.reflect.TypeToken<LinkedHashMap<String, Object>>() {}.getType());
+                Map<String, Object> known = ShopState.find(s.list("hulkReviewCustomFields"), "id", id(field.get("id")));
+                if (known == null) return json(422, obj("message", "Unknown custom field " + id(field.get("id"))));
+                custom.add(obj("id", known.get("id"), "name", known.get("name"), "value", field.get("value")));
             }
             rv.put("customFields", custom);
             return json(obj("message", "Review submitted successfully", "data", hulkReview(rv, customer)));
@@ -617,7 +624,7 @@ final class PluginHandler {
             for (int i = (page - 1) * per; i < Math.min(all.size(), page * per); i++) {
                 Map<String, Object> rv = all.get(i);
                 out.add(obj("id", rv.get("id"), "title", rv.get("title"), "body", rv.get("body"), "rating", num(rv, "rating"),
-                        "createdAt", rv.get("createdAt"), "reviewer", obj("name", rv.get("author"), "email", rv.get("email")), "verified", bool(rv, "verified") ? "buyer" : "nothing"));
+                        "createdAt", String.valueOf(rv.get("createdAt")).replace("Z", "+00:00"), "reviewer", obj("name", rv.get("author"), "email", rv.get("email")), "verified", bool(rv, "verified") ? "buyer" : "nothing"));
             }
             return json(obj("currentPage", page, "perPage", per, "reviews", out));
         }
@@ -787,7 +794,7 @@ final class PluginHandler {
             for (Map<String, Object> p : found) counts.merge(attribute(p, attr), 1L, Long::sum);
             List<Object> buckets = new ArrayList<>();
             counts.forEach((v, c) -> buckets.add(obj("value", v, "title", v, "count", c)));
-            facets.add(obj("title", attr.equals("vendor") ? "Vendor" : "Product type", "attribute", attr, "type", "select", "buckets", buckets));
+            facets.add(obj("title", attr.equals("vendor") ? "Vendor" : "Product type", "attribute", attr, "type", "select", "showOnMobile", "Y", "buckets", buckets));
         }
         return json(obj("totalItems", found.size(), "startIndex", start, "itemsPerPage", max, "items", items, "categories", categories,
                 "suggestions", suggestions, "facets", facets));
@@ -839,7 +846,7 @@ final class PluginHandler {
             List<Object> variants = new ArrayList<>();
             for (Map<String, Object> v : maps(x.get("variants")))
                 variants.add(obj("id", str(v, "id"), "title", v.get("title"), "price", money(v.get("price")).toPlainString(),
-                        "compare_at_price", v.get("compareAtPrice") == null ? "" : money(v.get("compareAtPrice")).toPlainString(),
+                        "compare_at_price", money(v.get("compareAtPrice")).toPlainString(),
                         "available", ShopState.variantAvailable(v), "availableForSale", ShopState.variantAvailable(v),
                         "inventoryQuantity", num(v, "inventory"), "merged_options", objs(v.get("options"))));
             List<Object> options = new ArrayList<>();

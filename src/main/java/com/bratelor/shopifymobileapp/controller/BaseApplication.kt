@@ -375,7 +375,7 @@ class BaseApplication : Application(), LifecycleObserver {
             val builder = StringBuilder()
             builder.append("android : ").append(Build.VERSION.RELEASE)
 
-            val fields = Build.VERSION_CODES::class.java.fields
+            val fields = Build.VERSION_CODES::class.java.fields.filter { it.type == Int::class.javaPrimitiveType }
             for (field in fields) {
                 val fieldName = field.name
                 var fieldValue = -1

@@ -11,4 +11,6 @@ object EventBus {
     private val publisher = PublishSubject.create<Any>()
 
     fun <T> eventListen(eventType: Class<T>): Observable<T> = publisher.ofType(eventType)
+
+    fun publish(event: Any) = publisher.onNext(event)
 }

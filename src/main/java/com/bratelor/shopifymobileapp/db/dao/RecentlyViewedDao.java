@@ -34,6 +34,7 @@ public class RecentlyViewedDao {
         values.put("currentPrice", product.getCurrentPrice());
         values.put("oldPrice", product.getOldPrice());
         values.put("store", product.getStore());
+        databaseProvider.getWritableDatabase().delete(TABLE, "productId = ? AND store = ?", new String[]{product.getProductId(), product.getStore()});
         long id = databaseProvider.getWritableDatabase().insertOrThrow(TABLE, null, values);
         onChange.run();
         return id;

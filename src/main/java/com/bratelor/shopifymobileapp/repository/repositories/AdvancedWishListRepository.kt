@@ -64,5 +64,5 @@ class AdvancedWishListRepository(private val gson: Gson, private val preferences
         resourceCall("getProductsOfGuestWishList", callback) { service.getProductsOfGuestWishList(token, shop, uuid, page) }
 
     suspend fun getProductsOfWishList(service: RestInterface, token: String?, customerId: String?, wishListId: String?, shop: String?, page: Int, callback: (Resource<*>) -> Unit) =
-        resourceCall("getProductsOfWishList", callback) { service.getProductsOfWishList(token, wishListId!!, customerId, shop, page) }
+        resourceCall("getProductsOfWishList", callback) { service.getProductsOfWishList(token, wishListId ?: "default", customerId, shop, page) }
 }

@@ -507,6 +507,10 @@ public final class GraphQLQuery {
         payload._queryBuilder.append('{');
         checkoutApplyCouponCodeCheckout(new Storefront.CheckoutQuery(payload._queryBuilder));
         payload._queryBuilder.append('}');
+        payload.startField("userErrors");
+        payload._queryBuilder.append('{');
+        checkoutGiftCardApply$lambda_365$lambda_364$lambda_363(new Storefront.UserErrorQuery(payload._queryBuilder));
+        payload._queryBuilder.append('}');
     }
 
     /**
@@ -5771,6 +5775,10 @@ public final class GraphQLQuery {
 
     public static Storefront.MutationQuery updateUserEmail(ID checkOutIDs, String email) {
         return Storefront.mutation(mutation -> updateUserEmail$lambda_173(checkOutIDs, email, mutation));
+    }
+
+    public static Storefront.MutationQuery updateUserInformation(String accessToken, String firstName, String lastName) {
+        return Storefront.mutation(mutation -> updateUserInformation$lambda_275(accessToken, firstName, lastName, mutation));
     }
 
     /**

@@ -216,7 +216,7 @@ interface RestInterface {
 
     @Headers("Content-Type: application/graphql")
     @POST("graphql.json")
-    suspend fun generateCheckoutUrl(@Body body: RequestBody): Response<ResponseBody>
+    suspend fun generateCheckoutUrl(@Header("X-Shopify-Storefront-Access-Token") storefrontAccessToken: String, @Body body: RequestBody): Response<ResponseBody>
 
     @Headers("Content-Type: application/graphql")
     @POST("graphql.json")

@@ -2091,8 +2091,8 @@ class ShoppingCartActivity : BaseActivity() {
                 if(interval.size > 1)
                 {
                     var chargeIntervalUnitType = interval[1]
-                    // The first character of the unit token is dropped before lowercasing.
-                    chargeIntervalUnitType = chargeIntervalUnitType.drop(1)
+                    // A plural "s" of the unit token is dropped before lowercasing ("Weeks" gives "week").
+                    chargeIntervalUnitType = chargeIntervalUnitType.removeSuffix("s")
                     lineItem.orderIntervalUnit  = chargeIntervalUnitType.lowercase(Locale.getDefault())
                     lineItem.chargeIntervalFrequency = interval[0].toInt()
                     lineItem.orderIntervalFrequency = interval[0].toInt()

@@ -1332,11 +1332,13 @@ class CheckoutActivity : BaseActivity() {
                 binding.lblAppliedCoupon.beGone()
                 binding.tvAppliedCoupon.beGone()
                 val constraintLayout = binding.constraintLayout
-                val message = mLanguage?.couponCodeUnsuccessful
+                val message = data.data?.checkoutDiscountCodeApplyV2?.userErrors?.firstOrNull()?.message ?: mLanguage?.couponCodeUnsuccessful
                 if (!message.isNullOrEmpty()) {
                     SnackbarHelper.showSnackbar(constraintLayout, message, 0, "make(this, message, length)")
                 }
             }
+            // The tax the checkout has after the code replaces the earlier one.
+            data.data?.checkoutDiscountCodeApplyV2?.checkout?.totalTaxV2?.amount?.let { setUpTaxPrice(it) }
             // This runs in both branches, so a rejected code also removes an earlier discount from
             // the total.
             countTotalPayable()
@@ -1370,7 +1372,7 @@ class CheckoutActivity : BaseActivity() {
                 binding.lblAppliedGift.beGone()
                 binding.tvAppliedGift.beGone()
                 val constraintLayout = binding.constraintLayout
-                val message = mLanguage?.giftCardUnsuccessful
+                val message = data?.data?.checkoutGiftCardApply?.userErrors?.firstOrNull()?.message ?: mLanguage?.giftCardUnsuccessful
                 if (!message.isNullOrEmpty()) {
                     SnackbarHelper.showSnackbar(constraintLayout, message, 0, "make(this, message, length)")
                 }
@@ -1386,7 +1388,7 @@ class CheckoutActivity : BaseActivity() {
             binding.lblAppliedGift.beGone()
             binding.tvAppliedGift.beGone()
             val constraintLayout = binding.constraintLayout
-            val message = mLanguage?.giftCardUnsuccessful
+            val message = data?.data?.checkoutGiftCardApply?.userErrors?.firstOrNull()?.message ?: mLanguage?.giftCardUnsuccessful
             if (!message.isNullOrEmpty()) {
                 SnackbarHelper.showSnackbar(constraintLayout, message, 0, "make(this, message, length)")
             }

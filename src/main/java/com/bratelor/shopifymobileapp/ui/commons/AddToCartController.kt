@@ -277,9 +277,7 @@ class AddToCartController(
         }
         tags.cartImage = cartModel.productImage
         tags.productName = cartModel.productTitle
-        // Keeps the part of the decoded id before the first "/", or the whole string when there is
-        // none.
-        tags.productId = cartModel.productId?.decode()?.split("/")?.first()
+        tags.productId = cartModel.productId?.decode()?.split("/")?.last()
         // Unix time in seconds.
         tags.timeStamp = System.currentTimeMillis() / 1000
         val requestBody = AbandonedCartTagsRequestBody()

@@ -77,6 +77,7 @@ import com.bratelor.shopifymobileapp.ui.dashboard.wishlist.AdvancedWishListsFrag
 import com.bratelor.shopifymobileapp.ui.dashboard.wishlist.WishListFragment
 import com.bratelor.shopifymobileapp.ui.home.HomeActivity
 import com.bratelor.shopifymobileapp.ui.home.openSectionLink
+import com.bratelor.shopifymobileapp.ui.notificationHistory.NotificationHistoryActivity
 import com.bratelor.shopifymobileapp.ui.orderTracker.OrderTrackerViewModel
 import com.bratelor.shopifymobileapp.ui.productDetail.ProductDetailActivity
 import com.bratelor.shopifymobileapp.ui.productList.ProductListActivity
@@ -329,10 +330,10 @@ class DashboardActivity : BaseActivity() {
 
     /**
      * The fragment of a tab, made once per dashboard or found again after a restore. The wishlist
-     * tab shows the lists screen when the store allows several lists.
+     * tab shows the lists screen when the store allows several lists and the customer is logged in.
      */
     private fun getTabFragment(slug: String): Fragment {
-        val multipleWishLists = BaseApplication.advancedWishListStoreSettings?.general?.hasMultipleWishList == true
+        val multipleWishLists = BaseApplication.advancedWishListStoreSettings?.general?.hasMultipleWishList == true && preference.isLoggedIn()
         val tag = if (slug == "wishlist" && multipleWishLists) "wishlists" else slug
         return tabFragments.getOrPut(tag) {
             supportFragmentManager.findFragmentByTag(tag) ?: when (tag) {
@@ -443,6 +444,7 @@ class DashboardActivity : BaseActivity() {
             "home" -> return startActivity(Intent(this, HomeActivity::class.java))
             "categories" -> return startActivity(Intent(this, CategoriesActivity::class.java))
             "cart" -> return startActivity(Intent(this, ShoppingCartActivity::class.java))
+            "notifications" -> return startActivity(Intent(this, NotificationHistoryActivity::class.java).putExtra("title", menu.title))
         }
         val slug = menu.slug ?: return
         globalClickManager(

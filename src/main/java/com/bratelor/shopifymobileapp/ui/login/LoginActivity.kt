@@ -646,7 +646,7 @@ class LoginActivity : BaseActivity() {
                         finishAffinity()
                     }
 
-                    "CheckoutActivity" -> {
+                    "CheckoutActivity", "LimeSpotProductList" -> {
                         setResult(Activity.RESULT_OK, Intent())
                     }
 
@@ -783,7 +783,7 @@ class LoginActivity : BaseActivity() {
                 finish()
             }
 
-            loginFrom == "CheckoutActivity" -> {
+            loginFrom == "CheckoutActivity" || loginFrom == "LimeSpotProductList" -> {
                 setResult(Activity.RESULT_OK, Intent())
                 finish()
             }

@@ -964,6 +964,8 @@ class ProductDetailActivity : BaseActivity(), CrossSellPopup {
                 BaseApplication.hulkReviewDisplaySettings?.isQuestionsEnabled == true
         binding.tabs.viewVisibility(questions)
         binding.tvReviews.viewVisibility(!questions)
+        binding.tabs.getTabAt(0)?.text = BaseApplication.hulkReviewDisplaySettings?.language?.header?.reviews ?: "Reviews"
+        binding.tabs.getTabAt(1)?.text = BaseApplication.hulkReviewDisplaySettings?.language?.header?.questions ?: "Questions & Answers"
         reviewsAdapter = ProductDetailReviewsAdapter(
             this, yotPoReviews, judgeMeReviews, stampedIoReviews, hulkReviews,
             { mediaIndex, position, _ -> hulkReviews.getOrNull(position)?.media?.let { displayReviewImages(mediaIndex, it) } },

@@ -875,6 +875,7 @@ class SearchActivity : BaseActivity() {
             binding.tvFilter.beGone()
         }
         filterAdapter?.notifyDataSetChanged()
+        if (productsFilters.isEmpty()) return
         filterValueAdapter = FilterValueAdapter(
             filterValues,
             productsFilters[filterSelected].type,

@@ -279,6 +279,9 @@ class SplashActivity : AppCompatActivity() {
             appDetails.settings?.hideSearchResult?.let {
                 BaseApplication.setUpAppHideSearchResult(it)
             }
+            appDetails.settings?.notifyMeDialogDesign?.let {
+                BaseApplication.notifyMeDialogDesign = it
+            }
             appDetails.settings?.theme?.sideMenu?.let {
                 BaseApplication.setUpAppSideMenu(it)
             }

@@ -23,7 +23,8 @@ data class AppDetails(
         val hideSearchResult: AppHideSearchResult? = null,
         val generalSetting: GeneralSettings? = null,
         val freeGiftMotivator: ArrayList<FreeProductMotivator>? = null,
-        val analytics: Analytics? = null
+        val analytics: Analytics? = null,
+        val notifyMeDialogDesign: NotifyMeDialogDesign? = null
     )
 
     data class Theme(

@@ -10,6 +10,7 @@ data class LoginResponse(
     data class Data(
         @SerializedName("customerAccessTokenCreate") val customer: AccessTokenCreate? = null,
         val customerCreate: CustomerCreate? = null,
+        val customerUpdate: CustomerCreate? = null,
         @SerializedName("customer") val user: User? = null
     )
 

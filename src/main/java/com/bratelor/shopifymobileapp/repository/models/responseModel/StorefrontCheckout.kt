@@ -7,6 +7,7 @@ data class StorefrontCheckout(
     val webUrl: String? = null,
     val ready: Boolean? = null,
     val totalTax: String? = null,
+    val totalTaxV2: MoneyV2? = null,
     val totalPrice: String? = null,
     val subtotalPrice: String? = null,
     val completedAt: String? = null,

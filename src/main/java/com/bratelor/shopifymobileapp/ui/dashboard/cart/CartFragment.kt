@@ -966,7 +966,7 @@ class CartFragment : Fragment(R.layout.fragment_cart){
             CoroutineScope(Dispatchers.IO).launch {
                 val request = runCatching {
                     val getCheckoutDetails =
-                        apiService.generateCheckoutUrl(body)
+                        apiService.generateCheckoutUrl(BaseApplication.credential?.storefrontAccessToken!!, body)
                     getCheckoutDetails
                 }
                 if (request.isSuccess) {
@@ -2486,11 +2486,11 @@ private fun prepareCheckoutBody() {
                 if (item.productIsSubscribed) {
                     // The interval text is split on spaces. The first token becomes both the
                     // charge and order frequency, and toInt throws if it is not an integer. The
-                    // second token loses its first character and is lowercased to give the unit.
+                    // second token loses a plural "s" and is lowercased to give the unit.
                     // With fewer than two tokens, no interval fields are set.
                     val splitText = item.productSubscribeIntervalUnit.split(" ")
                     if (splitText.size > 1) {
-                        val interValUnit = splitText[1].drop(1)
+                        val interValUnit = splitText[1].removeSuffix("s")
                         orderIntervalUnit = interValUnit.lowercase(Locale.getDefault())
                         chargeIntervalFrequency = splitText[0].toInt()
                         orderIntervalFrequency = splitText[0].toInt()

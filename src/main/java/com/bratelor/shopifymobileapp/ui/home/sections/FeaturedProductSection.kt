@@ -121,7 +121,7 @@ class FeaturedProductSection(
 
     fun variantsRadioType() {
         if (!hasOptionsToChoose()) return
-        variantsAdapter = ProductVariantsAdapter(context, variantOptionsList) { context.runOnUiThread(SectionRadioRunnable(this)) }
+        variantsAdapter = QuickViewOptionsAdapter(context, variantOptionsList) { context.runOnUiThread(SectionRadioRunnable(this)) }
         binding.rvVariants.layoutManager = LinearLayoutManager(context)
         binding.rvVariants.adapter = variantsAdapter
         CoroutineScope(IO).launch { refreshRadioVariantAfterDelay(this@FeaturedProductSection) }
@@ -129,7 +129,7 @@ class FeaturedProductSection(
 
     fun variantsDropDownType() {
         if (!hasOptionsToChoose()) return
-        variantsAdapter = QuickViewOptionsAdapter(context, variantOptionsList, FeaturedProductSectionVariantsDropDownType13(variantOptionsList, this))
+        variantsAdapter = ProductVariantsAdapter(context, variantOptionsList, FeaturedProductSectionVariantsDropDownType13(variantOptionsList, this))
         binding.rvVariants.layoutManager = LinearLayoutManager(context)
         binding.rvVariants.adapter = variantsAdapter
         CoroutineScope(IO).launch { refreshDropdownVariantAfterDelay(this@FeaturedProductSection) }

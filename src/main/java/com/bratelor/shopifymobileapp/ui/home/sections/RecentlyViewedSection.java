@@ -79,9 +79,9 @@ void onGridViewMoreClick(AppSectionData data, View view) {
  * Updates section visibility based on product availability
  */
 void refreshSectionVisibility() {
-  // An empty list hides the whole section. A non-empty list only switches which inner layout is
-  // visible.
+  // An empty list hides the whole section; a non-empty list shows it again in its inner layout.
   if (!productsList.isEmpty()) {
+    ViewExtKt.beVisible(sectionBinding.mainLayout);
     setUpRecentlyViewedProducts();
   } else {
     ViewExtKt.beGone(sectionBinding.mainLayout);

@@ -1,0 +1,107 @@
+package com.bratelor.shopifymobileapp.ui.address;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.bratelor.shopifymobileapp.R;
+import com.bratelor.shopifymobileapp.ui.cart.CartSteps;
+import com.bratelor.shopifymobileapp.ui.checkout.CheckoutActivity;
+
+import java.util.List;
+import java.util.Map;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+public class AddressTest extends CartSteps {
+    private List<Map<String, Object>> janesAddresses() {
+        return server.getState().maps(server.getState().customerByEmail("jane@example.com").get("addresses"));
+    }
+
+    /** The row showing the given street (or one of its views). */
+    private static View row(AddressListActivity list, String street, int id) {
+        RecyclerView rows = list.findViewById(R.id.listAddresses);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 1000, 3000);
+        for (int i = 0; i < rows.getAdapter().getItemCount(); i++) {
+            View item = rows.findViewHolderForAdapterPosition(i).itemView;
+            if (String.valueOf(((android.widget.TextView) item.findViewById(R.id.tvAddress)).getText()).contains(street))
+                return id == 0 ? item : item.findViewById(id);
+        }
+        throw new AssertionError("no row " + street);
+    }
+
+    /** Jane's address book as the account screen opens it. */
+    private AddressListActivity addressBook() {
+        start(true);
+        AddressListActivity list = Robolectric.buildActivity(AddressListActivity.class, new Intent(context, AddressListActivity.class)).setup().get();
+        online();
+        assertTrue(waitFor(() -> texts(list).contains("200 Park Avenue")));
+        return list;
+    }
+
+    @Test
+    public void listSetTheDefaultEditAndDeleteWithConfirmation() {
+        AddressListActivity list = addressBook();
+        assertTrue(texts(list).contains("1 Market Street"));
+        row(list, "200 Park Avenue", 0).performClick();
+        assertTrue(waitFor(() -> "4002".equals(String.valueOf(server.getState().customerByEmail("jane@example.com").get("defaultAddressId")).replace(".0", ""))));
+        assertTrue(waitFor(() -> list.findViewById(R.id.progressBar).getVisibility() != View.VISIBLE));
+
+        row(list, "1 Market Street", R.id.ivEdit).performClick();
+        forResult(list, AddAddressActivity.class, edit -> {
+            assertEquals("1 Market Street", edit.binding.etAddress1.getText().toString());
+            edit.binding.etCity.setText("Oakland");
+            edit.binding.btnAddress.performClick();
+        });
+        assertTrue(waitFor(() -> janesAddresses().stream().anyMatch(a -> "Oakland".equals(a.get("city"))) && texts(list).contains("Oakland")));
+
+        int before = janesAddresses().size();
+        row(list, "Oakland", R.id.ivDelete).performClick();
+        androidx.appcompat.app.AlertDialog confirm = (androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        confirm.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        assertTrue(waitFor(() -> janesAddresses().size() == before - 1));
+    }
+
+    @Test
+    public void addAnAddressAfterTheRequiredFieldsAreFilled() {
+        AddressListActivity list = addressBook();
+        list.findViewById(R.id.buttonAddAddress).performClick();
+        forResult(list, AddAddressActivity.class, add -> {
+            add.binding.btnAddress.performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(texts(add), add.binding.etFirstName.hasFocus());
+            add.binding.etFirstName.setText("Jane");
+            add.binding.etLastName.setText("Doe");
+            add.binding.etContact.setText("5550100");
+            add.binding.etAddress1.setText("9 Harbor Road");
+            add.binding.etCity.setText("Boston");
+            add.binding.etZip.setText("02110");
+            add.binding.btnAddress.performClick();
+        });
+        assertTrue(waitFor(() -> janesAddresses().stream().anyMatch(a -> "9 Harbor Road".equals(a.get("address1")))));
+        assertTrue(waitFor(() -> texts(list).contains("9 Harbor Road")));
+    }
+
+    @Test
+    public void aCustomerPicksASavedAddressForTheCheckout() {
+        CheckoutActivity checkout = checkout(true);
+        assertTrue(waitFor(() -> texts(checkout).contains("1 Market Street") && !checkout.getMLoader().isShowing()));
+        checkout.binding.layoutAddress.performClick();
+        forResult(checkout, AddressListActivity.class, list -> {
+            online();
+            waitFor(() -> texts(list).contains("200 Park Avenue"));
+            row(list, "200 Park Avenue", 0).performClick();
+        });
+        assertTrue(waitFor(() -> texts(checkout).contains("200 Park Avenue")));
+        assertTrue(waitFor(() -> server.getState().checkouts.values().stream().anyMatch(c -> String.valueOf(c.get("shippingAddress")).contains("200 Park Avenue"))));
+    }
+}
