@@ -80,11 +80,11 @@ public class CheckoutTest extends CartSteps {
         enterCode(checkout.binding.btnCoupon, "NOPE");
         assertTrue(waitFor(() -> texts(checkout).contains("Unable to find a valid discount matching the code entered")));
         enterCode(checkout.binding.btnCoupon, "SAVE10");
-        assertTrue(waitFor(() -> "SAVE10".equals(String.valueOf(serverCheckout().get("discountCode"))) && !checkout.getMLoader().isShowing()));
+        assertTrue(waitFor(() -> "SAVE10".equals(String.valueOf(serverCheckout().get("discountCode"))) && !checkout.getMLoader().isShowing() && texts(checkout).contains("-$1.90")));
         enterCode(checkout.binding.btnGift, "EMPTY-0000-0000-0000");
         assertTrue(waitFor(() -> texts(checkout).contains("Gift card code is invalid")));
         enterCode(checkout.binding.btnGift, "GIFT-1111-2222-3333");
-        assertTrue(waitFor(() -> !checkout.getMLoader().isShowing() && checkout.binding.tvAppliedGift.isShown()));
+        assertTrue(waitFor(() -> !checkout.getMLoader().isShowing() && checkout.binding.tvAppliedGift.isShown() && texts(checkout).contains("$23.47")));
         // cart 19.00, coupon -1.90, shipping 5.00, tax on the discounted lines 1.37, gift card 23.47: nothing left to pay
         String totals = texts(checkout);
         for (String amount : new String[]{"$19.00", "-$1.90", "$5.00", "$1.37", "$23.47", "$0.00"}) assertTrue(amount + "\n" + totals, totals.contains(amount));

@@ -2,7 +2,6 @@ package com.bratelor.shopifymobileapp.ui.productDetail;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -188,9 +187,12 @@ public class ProductDetailTest extends AppTest {
     public void anInvalidOptionEmailOrTooManyUnitsAddNothing() {
         start();
         ProductDetailActivity pdp = open(7001, "Classic Tee");
-        EditText email = null;
-        for (View v : pdp.findViewById(R.id.rv_product_option).getTouchables()) if (v instanceof EditText) email = (EditText) v;
-        assertNotNull(email);
+        EditText[] found = new EditText[1];
+        assertTrue(waitFor(() -> {
+            for (View v : pdp.findViewById(R.id.rv_product_option).getTouchables()) if (v instanceof EditText) found[0] = (EditText) v;
+            return found[0] != null;
+        }));
+        EditText email = found[0];
         email.setText("not-an-email");
         pdp.findViewById(R.id.btn_add_to_cart).performClick();
         assertTrue(waitFor(() -> texts(pdp).contains("Email is not valid")));
