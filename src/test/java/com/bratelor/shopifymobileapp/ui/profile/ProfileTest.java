@@ -52,7 +52,7 @@ public class ProfileTest extends UserSteps {
         renameFirst(profile, "Janet");
         assertTrue(waitFor(() -> "Janet".equals(server.getState().customerByEmail("jane@example.com").get("firstName"))));
         assertTrue(shows(profile, "Janet"));
-        assertEquals("Janet", preferences().getString("user_first_name", ""));
+        assertTrue(waitFor(() -> "Janet".equals(preferences().getString("user_first_name", ""))));
     }
 
     @Test
