@@ -35,6 +35,11 @@ public abstract class AppTest {
         server = StubServer.start(0);
         System.setProperty("storefront.server", server.getUrl());
         context = ApplicationProvider.getApplicationContext();
+        // Material's SnackbarManager is one per process: a snackbar an earlier test left "showing" would hold back
+        // every later one, as its timeout never comes on the paused clock.
+        java.lang.reflect.Field manager = Class.forName("com.google.android.material.snackbar.SnackbarManager").getDeclaredField("snackbarManager");
+        manager.setAccessible(true);
+        manager.set(null, null);
     }
 
     @After
