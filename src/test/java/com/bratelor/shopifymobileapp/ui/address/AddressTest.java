@@ -4,14 +4,20 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Application;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
 import android.os.Looper;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bratelor.shopifymobileapp.R;
+import com.bratelor.shopifymobileapp.repository.models.responseModel.AddressResult;
 import com.bratelor.shopifymobileapp.ui.cart.CartSteps;
 import com.bratelor.shopifymobileapp.ui.checkout.CheckoutActivity;
 
@@ -37,6 +43,14 @@ public class AddressTest extends CartSteps {
                 return id == 0 ? item : item.findViewById(id);
         }
         throw new AssertionError("no row " + street);
+    }
+
+    /** The window visibility and focus the system gives the screen on top (Robolectric's setup gives neither; popups need both). */
+    private static void showAndFocus(android.app.Activity screen) {
+        android.view.ViewRootImpl root = screen.getWindow().getDecorView().getViewRootImpl();
+        root.dispatchAppVisibility(true);
+        ((org.robolectric.shadows.ShadowViewRootImpl) org.robolectric.shadow.api.Shadow.extract(root)).callWindowFocusChanged(true);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Jane's address book as the account screen opens it. */
@@ -103,5 +117,36 @@ public class AddressTest extends CartSteps {
         });
         assertTrue(waitFor(() -> texts(checkout).contains("200 Park Avenue")));
         assertTrue(waitFor(() -> server.getState().checkouts.values().stream().anyMatch(c -> String.valueOf(c.get("shippingAddress")).contains("200 Park Avenue"))));
+    }
+
+    @Test
+    public void googlePlacesFillTheAddressAndTheCurrentLocationSetsTheCountry() {
+        plan("googleAutoComplete", true);
+        shadowOf((Application) context).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        LocationManager gps = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(gps).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(37.79);
+        here.setLongitude(-122.39);
+        shadowOf(gps).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
+        AddressListActivity list = addressBook();
+        list.findViewById(R.id.buttonAddAddress).performClick();
+        forResult(list, AddAddressActivity.class, add -> {
+            assertTrue(waitFor(() -> "United States".equals(add.binding.etCountry.getText().toString()) && !add.getLoader().isShowing()));
+            showAndFocus(add);
+            add.binding.etAddress1.requestFocus();
+            add.binding.etAddress1.setText("Park");
+            assertTrue(waitFor(add.binding.etAddress1::isPopupShowing));
+            assertEquals(1, add.binding.etAddress1.getAdapter().getCount());
+            assertEquals("200 Park Ave, New York, NY 10166, USA", ((AddressResult) add.binding.etAddress1.getAdapter().getItem(0)).getDescription());
+            add.binding.etAddress1.setListSelection(0);
+            add.binding.etAddress1.performCompletion();
+            assertTrue(waitFor(() -> "10166".equals(add.binding.etZip.getText().toString())));
+            assertEquals("200 Park Avenue", add.binding.etAddress1.getText().toString().trim());
+            assertEquals("New York", add.binding.etCity.getText().toString());
+            assertEquals("New York", add.binding.etState.getText().toString());
+            assertTrue(asked("autocomplete/json?input=Park&key=google-maps-key&components=country%3AUS"));
+            add.binding.imageLeftMenu.performClick();
+        });
     }
 }

@@ -289,6 +289,34 @@ public class ProductDetailTest extends AppTest {
         assertTrue(waitFor(() -> state("reviews").stream().anyMatch(r -> "Still soft after washing.".equals(r.get("body")) && "judgeme".equals(r.get("source")))));
     }
 
+    /** The provider switched on by its plan feature shows its reviews of the product, and a written one reaches it. */
+    private void reviewsOfAProvider(String feature, String source) {
+        plan().put("hulkReview", false);
+        plan().put(feature, true);
+        start();
+        ProductDetailActivity pdp = open(7003, "Zip Hoodie");
+        assertTrue(waitFor(() -> texts(pdp).contains("Warmest hoodie") && texts(pdp).contains("Priya N") && texts(pdp).contains("(2 reviews)")));
+        pdp.findViewById(R.id.tv_write_review).performClick();
+        View form = dialog();
+        type(form, R.id.et_name, "Jane Doe");
+        type(form, R.id.et_email, "jane@example.com");
+        type(form, R.id.et_title, "Cosy");
+        type(form, R.id.et_message, "Warm on cold mornings.");
+        form.findViewById(R.id.btn_submit_review).performClick();
+        assertTrue(waitFor(() -> state("reviews").stream().anyMatch(r -> "Warm on cold mornings.".equals(r.get("body")) && source.equals(r.get("source")) && "7003".equals(r.get("productId")))));
+        assertTrue(waitFor(() -> texts(pdp).contains("Warm on cold mornings.") && texts(pdp).contains("(3 reviews)")));
+    }
+
+    @Test
+    public void yotpoReviewsWhenTheirPlanIsOn() {
+        reviewsOfAProvider("yotPo", "yotpo");
+    }
+
+    @Test
+    public void stampedIoReviewsWhenTheirPlanIsOn() {
+        reviewsOfAProvider("stampedIo", "stamped");
+    }
+
     @Test
     public void questionsSeeAskAndVote() {
         start();
