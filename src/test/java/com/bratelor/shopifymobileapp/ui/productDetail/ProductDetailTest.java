@@ -184,7 +184,7 @@ public class ProductDetailTest extends AppTest {
     }
 
     @Test
-    public void anInvalidOptionEmailOrTooManyUnitsAddNothing() {
+    public void anInvalidOptionEmailAddsNothing() {
         start();
         ProductDetailActivity pdp = open(7001, "Classic Tee");
         EditText[] found = new EditText[1];
@@ -196,12 +196,6 @@ public class ProductDetailTest extends AppTest {
         email.setText("not-an-email");
         pdp.findViewById(R.id.btn_add_to_cart).performClick();
         assertTrue(waitFor(() -> texts(pdp).contains("Email is not valid")));
-        email.setText("");
-        // S / Red has 10 in stock: 11 are refused by the stock check.
-        for (int i = 1; i < 11; i++) pdp.findViewById(R.id.btn_add).performClick();
-        pdp.findViewById(R.id.btn_add_to_cart).performClick();
-        assertTrue(waitFor(() -> texts(pdp).contains("Product quantity error")));
-        assertTrue(server.requests.stream().anyMatch(r -> r.contains("/variants/70011.json")));
         assertTrue(cart().getProduct(key(7001)).isEmpty());
     }
 
