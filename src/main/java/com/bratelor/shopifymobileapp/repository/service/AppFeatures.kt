@@ -40,6 +40,8 @@ class AppFeatures(private val integration: AppIntegration?, private val planFeat
         hulkReviewAPIKey = integration?.productReview?.hulkReview?.apiKey ?: ""
         isLimeSpotEnable = plan?.limeSpot == true && integration?.productRecommendations?.limeSpot != null
         isGoogleAnalyticsEnabled = plan?.googleAnalytics == true
+        isCustomerFieldsEnabled = plan?.customerFields == true && integration?.miscellaneous?.customerFields != null
+        customerFieldsKey = integration?.miscellaneous?.customerFields?.key ?: ""
     }
 
     companion object {
@@ -68,6 +70,8 @@ class AppFeatures(private val integration: AppIntegration?, private val planFeat
         var hulkReviewAPIKey = ""
         var isLimeSpotEnable = false
         var isGoogleAnalyticsEnabled = false
+        var isCustomerFieldsEnabled = false
+        var customerFieldsKey = ""
 
         /**
          * Wishlist icons and options show while the wishlist is on (it can be switched off by the

@@ -49,7 +49,6 @@ import com.bratelor.shopifymobileapp.commons.utils.Utils
 import com.bratelor.shopifymobileapp.controller.BaseApplication
 import com.bratelor.shopifymobileapp.repository.models.requestBody.CustomerFieldLoginRequestBody
 import com.bratelor.shopifymobileapp.repository.models.requestBody.CustomerFieldUser
-import com.bratelor.shopifymobileapp.repository.models.requestBody.CustomerFiledUserAddress
 import com.bratelor.shopifymobileapp.repository.models.requestBody.SendCustomerTokenRequestBody
 import com.bratelor.shopifymobileapp.repository.models.responseModel.AppButton
 import com.bratelor.shopifymobileapp.repository.models.responseModel.AppHeader
@@ -588,6 +587,8 @@ class LoginActivity : BaseActivity() {
                 // getCustomerToken reads the user id from preferences, so setUserId above must
                 // come before this call.
                 callSendCustomerTokenApi()
+                if (AppFeatures.isCustomerFieldsEnabled)
+                    signInCustomerFieldUser()
                 //redirecting respective screens
                 when (loginFrom) {
                     "productList" -> {
@@ -966,27 +967,17 @@ class LoginActivity : BaseActivity() {
         val request: CustomerFieldLoginRequestBody = customerFiledRequestBody()
         val apiService =
             RestClient(this, "https://customr.heliumdev.com/").apiService
-        mViewModel.doCustomerFieldLogin(apiService, "Token token=<API_TOKEN>", request)
+        mViewModel.doCustomerFieldLogin(apiService, "Token token=${AppFeatures.customerFieldsKey}", request)
     }
 
     private fun customerFiledRequestBody(): CustomerFieldLoginRequestBody {
         val customerBody = CustomerFieldLoginRequestBody()
         val customerFiledUser = CustomerFieldUser()
-        customerFiledUser.firstName = "Samwise"
-        customerFiledUser.lastName = "Gamgee"
-        customerFiledUser.email = "user@example.com"
+        customerFiledUser.firstName = etFirstNameRegister.text.toString().trim()
+        customerFiledUser.lastName = etLastNameRegister.text.toString().trim()
+        customerFiledUser.email = etEmailRegister.text.toString().trim()
         customerFiledUser.quote = ""
         customerFiledUser.birthday = ""
-
-        val customerFiledUserAddress = ArrayList<CustomerFiledUserAddress>()
-
-        val customerFiledAddress = CustomerFiledUserAddress()
-        customerFiledAddress.address1 = ""
-        customerFiledAddress.country = ""
-        customerFiledAddress.province = ""
-        customerFiledAddress.zip = 123465
-        customerFiledUserAddress.add(customerFiledAddress)
-        customerFiledUser.addresses = customerFiledUserAddress
         customerBody.customer = customerFiledUser
         return customerBody
     }

@@ -54,6 +54,9 @@ public class LoginTest extends UserSteps {
         assertNotNull(server.getState().customerByEmail("nora@example.com"));
         assertEquals("Nora", preferences().getString("user_first_name", ""));
         assertFalse(preferences().getString("access_token", "").isEmpty());
+        // Helium customer fields is on in the sample shop: the new customer is recorded there too.
+        assertTrue(waitFor(() -> server.getState().list("customerFields").stream()
+                .anyMatch(c -> "nora@example.com".equals(c.get("email")) && "New".equals(c.get("lastName")))));
     }
 
     @Test

@@ -21,5 +21,6 @@ data class AppPlanFeatures(
     val hulkReview: Boolean? = null,
     val yotPo: Boolean? = null,
     val judgeMe: Boolean? = null,
-    val stampedIo: Boolean? = null
+    val stampedIo: Boolean? = null,
+    val customerFields: Boolean? = null
 )

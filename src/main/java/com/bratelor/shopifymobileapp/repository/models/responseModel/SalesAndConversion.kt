@@ -15,5 +15,6 @@ data class SalesAndConversion(
     val messengerChannel: IntegrationApp? = null,
     val googleAutoComplete: IntegrationApp? = null,
     val instagram: IntegrationApp? = null,
+    val customerFields: IntegrationApp? = null,
     val recharge: IntegrationApp? = null
 )
