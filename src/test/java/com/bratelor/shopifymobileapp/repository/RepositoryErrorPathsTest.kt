@@ -145,7 +145,7 @@ class RepositoryErrorPathsTest {
                     }
                 })
         }
-        assertEquals("HTTP 404 Not Found", failure)
+        assertEquals("Not Found", failure)
         assertTrue(requests.single().startsWith("GET /reviews.hulkapps.com/api/public/v2/products/42/reviews?page=1"))
     }
 }

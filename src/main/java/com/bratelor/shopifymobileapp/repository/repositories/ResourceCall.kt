@@ -45,11 +45,15 @@ internal suspend fun <T> resultCall(onSuccess: (T) -> Unit, onFailure: (String?)
     }
 }
 
+/**
+ * The server's message for an error status: its error body, else its status text. Over HTTP/2 there is no status
+ * text, so an error that comes without a body has an empty message.
+ */
 internal fun errorMessage(response: Response<*>): String {
     val errorBody = try {
         response.errorBody()?.string()
     } catch (e: Exception) {
         null
     }
-    return if (!errorBody.isNullOrBlank()) errorBody else "HTTP ${response.code()} ${response.message()}".trim()
+    return if (!errorBody.isNullOrBlank()) errorBody else response.message()
 }

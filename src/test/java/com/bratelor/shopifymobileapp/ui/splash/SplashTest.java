@@ -29,6 +29,11 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+
 public class SplashTest extends UserSteps {
     /** The app token lives as long as the process; the next test starts like a fresh process. */
     @After
@@ -115,5 +120,31 @@ public class SplashTest extends UserSteps {
         Activity refused = splash(new Intent(context, SplashActivity.class));
         assertTrue(shows(refused, "Unauthorized"));
         assertNull(shadowOf(refused).getNextStartedActivity());
+    }
+
+    /** A backend error with neither body nor status text (as over HTTP/2) clears the saved shop; the next start asks for it. */
+    @Test
+    public void anErrorWithoutAMessageClearsTheSavedShop() throws Exception {
+        preferences().edit().putString("shopURL", "bratelor-demo").commit();
+        try (ServerSocket bare = new ServerSocket(0, 50, InetAddress.getLoopbackAddress())) {
+            Thread answers = new Thread(() -> {
+                while (true) {
+                    try (Socket call = bare.accept()) {
+                        call.getInputStream().read(new byte[65536]);
+                        call.getOutputStream().write("HTTP/1.1 500 \r\nContent-Length: 0\r\nConnection: close\r\n\r\n".getBytes());
+                    } catch (IOException closed) {
+                        return;
+                    }
+                }
+            });
+            answers.setDaemon(true);
+            answers.start();
+            System.setProperty("storefront.server", "http://127.0.0.1:" + bare.getLocalPort());
+            Activity failed = splash(new Intent(context, SplashActivity.class));
+            assertTrue(shows(failed, "Internal server error"));
+            assertEquals("", preferences().getString("shopURL", null));
+        }
+        System.setProperty("storefront.server", server.getUrl());
+        assertEquals(StoreUrlActivity.class, next(splash(new Intent(context, SplashActivity.class))).getClass());
     }
 }
