@@ -1022,6 +1022,11 @@ public final class GraphQLQuery {
 
     private static final void checkoutCouponCodeRemove$lambda_412$lambda_411$lambda_410(Storefront.CheckoutQuery checkout) {
         checkout.startField("paymentDue");
+        // The tax changes with the discount, so the screen takes the checkout's new tax.
+        checkout.startField("totalTaxV2");
+        checkout._queryBuilder.append('{');
+        checkoutApplyCouponCodeQuery$lambda_409$lambda_408$lambda_407$lambda_404(new Storefront.MoneyV2Query(checkout._queryBuilder));
+        checkout._queryBuilder.append('}');
     }
 
     /**

@@ -1471,6 +1471,7 @@ class CheckoutActivity : BaseActivity() {
             // zero amount then drops the discount from the total.
             couponText = ""
             couponAmount = 0.0
+            removeCouponResponse.data.checkoutDiscountCodeRemove?.checkout?.totalTaxV2?.amount?.let { setUpTaxPrice(it) }
             countTotalPayable()
         }
     }

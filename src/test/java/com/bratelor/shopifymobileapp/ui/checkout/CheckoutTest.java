@@ -90,7 +90,8 @@ public class CheckoutTest extends CartSteps {
         for (String amount : new String[]{"$19.00", "-$1.90", "$5.00", "$1.37", "$23.47", "$0.00"}) assertTrue(amount + "\n" + totals, totals.contains(amount));
 
         checkout.binding.btnCoupon.performClick();
-        assertTrue(waitFor(() -> serverCheckout().get("discountCode") == null && !checkout.getMLoader().isShowing()));
+        // without the coupon the tax is on the full lines again
+        assertTrue(waitFor(() -> serverCheckout().get("discountCode") == null && !checkout.getMLoader().isShowing() && texts(checkout).contains("$1.52")));
         checkout.binding.btnGift.performClick();
         assertTrue(waitFor(() -> ((java.util.List<?>) serverCheckout().get("giftCards")).isEmpty() && !checkout.getMLoader().isShowing()));
     }
