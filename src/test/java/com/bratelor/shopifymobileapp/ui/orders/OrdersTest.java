@@ -8,11 +8,15 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.bratelor.shopifymobileapp.R;
 import com.bratelor.shopifymobileapp.ui.orderTracker.OrderTrackerActivity;
 import com.bratelor.stubserver.ShopState;
 
 import org.junit.Test;
+
+import java.util.Map;
 
 public class OrdersTest extends ShopperTest {
     private Activity myOrders(String email, String password) {
@@ -31,6 +35,25 @@ public class OrdersTest extends ShopperTest {
         String shown = texts(orders);
         assertTrue(shown.indexOf("Order no: #1002") < shown.indexOf("Order no: #1001"));
         assertTrue(shown.contains("3 items"));
+    }
+
+    @Test
+    public void myOrdersPagesByCursorUntilTheLastPage() {
+        for (int i = 1; i <= 11; i++) {
+            Map<String, Object> order = ShopState.GSON.fromJson(ShopState.GSON.toJson(ShopState.find(server.getState().list("orders"), "id", 9001)), Map.class);
+            order.put("id", 9100 + i);
+            order.put("orderNumber", 1100 + i);
+            order.put("processedAt", String.format("2023-01-%02dT10:00:00Z", i));
+            server.getState().list("orders").add(order);
+        }
+        Activity orders = myOrders("jane@example.com", "secret123");
+        RecyclerView list = orders.findViewById(R.id.listOrders);
+        assertTrue(until(() -> list.getAdapter().getItemCount() == 10));
+        list.scrollToPosition(9);
+        assertTrue(until(() -> list.getAdapter().getItemCount() == 13));
+        list.scrollToPosition(12);
+        assertTrue(shows(orders, "Order no: #1101"));
+        assertEquals(13, list.getAdapter().getItemCount());
     }
 
     @Test
