@@ -40,11 +40,14 @@ public final class ShopState {
         this.data = data;
     }
 
-    /** Reads the data file: system property storefront.stubdata, else stubs/server/shop.json below the working directory. */
-    public static ShopState load() throws IOException {
+    /**
+     * Reads the data file: system property storefront.stubdata, else stubs/server/shop.json below the working directory.
+     * Its images and service URLs (at http://127.0.0.1:8089) take the given server address.
+     */
+    public static ShopState load(String address) throws IOException {
         String p = System.getProperty("storefront.stubdata");
         Path path = p != null ? Paths.get(p) : locate("shop.json");
-        String json = new String(Files.readAllBytes(path), StandardCharsets.UTF_8);
+        String json = new String(Files.readAllBytes(path), StandardCharsets.UTF_8).replace("http://127.0.0.1:8089", address);
         return new ShopState(GSON.fromJson(json, new TypeToken<LinkedHashMap<String, Object>>() {}.getType()));
     }
 

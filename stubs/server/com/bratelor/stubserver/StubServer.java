@@ -40,12 +40,12 @@ public final class StubServer {
     public final List<String> requests = Collections.synchronizedList(new ArrayList<>());
 
     private StubServer(int port) throws IOException {
-        state = ShopState.load();
+        http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
+        state = ShopState.load(getUrl());
         graphQL = new StorefrontGraphQL(state);
         backend = new BackendHandler(state);
         admin = new AdminHandler(state, graphQL);
         plugins = new PluginHandler(state);
-        http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         executor = Executors.newFixedThreadPool(4);
         http.setExecutor(executor);
         http.createContext("/", this::handle);

@@ -57,6 +57,8 @@ public class HomeSectionsTest extends DashboardAreaTest {
             assertTrue(text, shown.contains(text));
         }
         assertTrue(find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Welcome!") != null);
+        // Pictures come from the server the app was started with.
+        assertTrue(waitFor(() -> server.requests.stream().anyMatch(r -> r.startsWith("GET /images/"))));
     }
 
     /** The section (a child of the home page's container) whose heading shows the text. */
