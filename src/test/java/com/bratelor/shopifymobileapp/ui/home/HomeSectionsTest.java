@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -115,6 +116,11 @@ public class HomeSectionsTest extends DashboardAreaTest {
         while (!icon.hasOnClickListeners()) icon = (View) icon.getParent();
         icon.performClick();
         assertOpens(dashboard, WebViewActivity.class, "webUrl", "https://www.facebook.com/bratelordemo");
+        // The slideshow, the first pager of the page, shows its banners.
+        ViewGroup slides = (ViewGroup) ((ViewGroup) dashboard.findViewById(R.id.slideList)).getChildAt(0);
+        assertTrue(waitFor(() -> slides.getWidth() > 0 && slides.getHeight() > 0 && slides.getChildCount() > 0));
+        slides.getChildAt(0).findViewById(R.id.imageViewOfferBanner).performClick();
+        assertOpens(dashboard, ProductListActivity.class, "collectionHandle", "t-shirts");
     }
 
     @Test
