@@ -65,6 +65,7 @@ import com.bratelor.shopifymobileapp.repository.service.AppFeatures
 import com.bratelor.shopifymobileapp.repository.service.DashboardCallback
 import com.bratelor.shopifymobileapp.repository.service.GraphQLQuery
 import com.bratelor.shopifymobileapp.repository.service.RestClient
+import com.bratelor.shopifymobileapp.ui.account.AccountActivity
 import com.bratelor.shopifymobileapp.ui.cart.ShoppingCartActivity
 import com.bratelor.shopifymobileapp.ui.categories.CategoriesActivity
 import com.bratelor.shopifymobileapp.ui.commons.BaseActivity
@@ -444,6 +445,7 @@ class DashboardActivity : BaseActivity() {
             "home" -> return startActivity(Intent(this, HomeActivity::class.java))
             "categories" -> return startActivity(Intent(this, CategoriesActivity::class.java))
             "cart" -> return startActivity(Intent(this, ShoppingCartActivity::class.java))
+            "account" -> return startActivity(Intent(this, AccountActivity::class.java))
             "notifications" -> return startActivity(Intent(this, NotificationHistoryActivity::class.java).putExtra("title", menu.title))
         }
         val slug = menu.slug ?: return

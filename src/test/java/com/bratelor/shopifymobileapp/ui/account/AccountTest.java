@@ -23,11 +23,13 @@ import com.bratelor.shopifymobileapp.ui.orders.MyOrdersActivity;
 import com.bratelor.shopifymobileapp.ui.productDetail.ProductDetailActivity;
 import com.bratelor.shopifymobileapp.ui.profile.ProfileActivity;
 import com.bratelor.shopifymobileapp.ui.webView.WebViewActivity;
+import com.bratelor.stubserver.ShopState;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
+
+import java.util.Map;
 
 import org.junit.Test;
 import org.koin.java.KoinJavaComponent;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 public class AccountTest extends UserSteps {
@@ -117,9 +119,15 @@ public class AccountTest extends UserSteps {
     }
 
     @Test
-    public void theAccountScreenOpensTheProfileAndLogsOut() {
-        dashboardAsJane();
-        Activity account = Robolectric.buildActivity(AccountActivity.class, new Intent(context, AccountActivity.class)).setup().get();
+    public void theAccountScreenOpensFromTheDrawerWithoutAnAccountTabThenTheProfileAndLogsOut() {
+        Map<String, Object> theme = ShopState.map(ShopState.map(server.getState().obj("appDetails").get("settings")).get("theme"));
+        ShopState.maps(ShopState.map(theme.get("bottomMenu")).get("items")).removeIf(i -> "account".equals(i.get("type")));
+        ShopState.maps(ShopState.map(theme.get("sideMenu")).get("items")).add(Map.of("title", "My account", "slug", "account", "type", "account"));
+        Activity dashboard = dashboardAsJane();
+        dashboard.findViewById(R.id.image_left_menu).performClick();
+        clickRow(dashboard.findViewById(R.id.rvDrawer), "My account");
+        Activity account = next(dashboard);
+        assertEquals(AccountActivity.class, account.getClass());
         clickRow(account.findViewById(R.id.listAccount), "Profile");
         assertEquals(ProfileActivity.class.getName(), started(account).getComponent().getClassName());
 
