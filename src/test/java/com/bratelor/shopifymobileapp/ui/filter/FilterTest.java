@@ -20,6 +20,8 @@ public class FilterTest extends ListsTest {
         start();
         Activity list = open(ProductListActivity.class, new Intent().putExtra("collectionHandle", "hoodies").putExtra("collectionId", "5003").putExtra("title", "Hoodies"));
         assertTrue(shows(list, "Zip Hoodie"));
+        // Sort and Filter both keep their width in their row.
+        assertTrue(list.findViewById(R.id.tvFilter).getWidth() > 0 && list.findViewById(R.id.tvSort).getWidth() > 0);
         list.findViewById(R.id.tvFilter).performClick();
         Activity filter = next(list);
         assertEquals(FilterActivity.class, filter.getClass());
@@ -29,6 +31,7 @@ public class FilterTest extends ListsTest {
         Activity filtered = online(next(filter));
         assertEquals(FilteredProductListActivity.class, filtered.getClass());
         assertTrue(shows(filtered, "Zip Hoodie"));
+        assertTrue(filtered.findViewById(R.id.tvFilter).getWidth() > 0);
         assertFalse(texts(filtered).contains("Pullover Hoodie"));
         assertTrue(requested("collections/hoodies", "filter=fleece"));
     }
