@@ -6,9 +6,11 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.content.Intent;
 import android.util.Base64;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,6 +20,7 @@ import com.bratelor.shopifymobileapp.ui.productList.ListsTest;
 import com.bratelor.shopifymobileapp.ui.search.boostSearch.BoostSearchActivity;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
 
 public class SearchTest extends ListsTest {
     private static void type(Activity search, String text) {
@@ -92,6 +95,11 @@ public class SearchTest extends ListsTest {
         pass(700);
         assertTrue(shows(search, "Wool Beanie"));
         assertTrue(requested("bc-sf-filter/search", "q=beanie"));
+        // The quick view sheet applies the chosen variant to its price and button on the main thread.
+        assertTrue(clickIn(search, "Wool Beanie - Grey", "Quick view"));
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        assertTrue(waitFor(() -> "$12.00".contentEquals(((TextView) sheet.findViewById(R.id.tvProductPrice)).getText())));
+        sheet.dismiss();
         assertTrue(click(search, "Wool Beanie - Grey"));
         assertEquals("gid://shopify/Product/7006", productOf(shadowOf(search).getNextStartedActivity()));
     }

@@ -251,7 +251,7 @@ class BoostSearchActivity : BaseActivity() {
                     mRecyclerView.layoutManager = LinearLayoutManager(this)
                     // Refreshes the option list and applies the initial variant state to the price
                     // and button as soon as the sheet opens.
-                    GlobalScope.launch {
+                    GlobalScope.launch(Dispatchers.Main) {
 
                         variantsAdapter?.notifyDataSetChanged()
                         getSelectedVariant(products)
