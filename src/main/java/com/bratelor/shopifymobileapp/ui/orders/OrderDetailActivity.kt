@@ -285,8 +285,8 @@ class OrderDetailActivity : BaseActivity() {
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         menuInflater.inflate(R.menu.menu_order_track, menu)
         orderTrackMenu = menu.findItem(R.id.order_track)
-        // The menu stays hidden until a detail response carries a non-empty status URL.
-        orderTrackMenu?.isVisible = false
+        // The menu shows once a detail response has carried a non-empty status URL.
+        orderTrackMenu?.isVisible = !orderTrackUrl.isNullOrEmpty()
 
         // mutate keeps the tint off other users of the same drawable resource.
         val withColor = orderTrackMenu?.icon?.mutate()

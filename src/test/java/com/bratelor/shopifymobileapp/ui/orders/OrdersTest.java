@@ -65,6 +65,9 @@ public class OrdersTest extends ShopperTest {
         String shown = texts(detail);
         assertTrue(shown, shown.contains("fulfilled") && shown.contains("1 Market Street") && shown.contains("Classic Tee"));
         assertTrue(requested("/admin/api/") && requested("/orders/9001.json"));
+        // The track item shows also when the menu is made after the order's answer.
+        detail.invalidateOptionsMenu();
+        assertTrue(until(() -> shadowOf(detail).getOptionsMenu().findItem(R.id.order_track).isVisible()));
         shadowOf(detail).clickMenuItem(R.id.order_track);
         Activity tracker = open(detail);
         assertEquals(OrderTrackerActivity.class, tracker.getClass());
