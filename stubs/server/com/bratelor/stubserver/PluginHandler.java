@@ -389,11 +389,17 @@ final class PluginHandler {
                     if (def == null) def = newList(customer, "My Wishlist", true);
                     ids = List.of(def.get("id"));
                 }
+                List<Map<String, Object>> named = new ArrayList<>();
                 for (Object wid : ids) {
                     Map<String, Object> w = ShopState.find(s.list("wishlists"), "id", wid);
                     if (w == null || !String.valueOf(customer).equals(str(w, "customerId"))) return json(404, obj("message", "Wishlist not found"));
+                    named.add(w);
                     change(maps(w.computeIfAbsent("items", k -> new ArrayList<>())), b, p.endsWith("/add"));
                 }
+                // Chosen lists replace the product's membership: it leaves the customer's other lists.
+                if (p.endsWith("/add") && !objs(b.get("wishListIds")).isEmpty())
+                    for (Map<String, Object> w : s.list("wishlists"))
+                        if (String.valueOf(customer).equals(str(w, "customerId")) && named.stream().noneMatch(n -> n == w)) change(maps(w.computeIfAbsent("items", k -> new ArrayList<>())), b, false);
                 return json(obj("message", p.endsWith("/add") ? "Product added to wishlist" : "Product removed from wishlist"));
             }
             case "/guest/products/add": case "/guest/products/remove": {

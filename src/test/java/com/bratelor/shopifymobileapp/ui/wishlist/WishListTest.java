@@ -134,6 +134,14 @@ public class WishListTest extends ShopperTest {
         lists.findViewById(R.id.iv_left_action).performClick();
         assertTrue(until(() -> "7008 7004".equals(items(602))));
         assertEquals("7003 7006", items(601));
+        // A new choice replaces the lists a product is in: the Zip Hoodie moves to the gift ideas.
+        row(products, "Zip Hoodie").findViewById(R.id.fabLike).performClick();
+        View again = dialog(R.id.iv_left_action);
+        click(again, "My Wishlist");
+        click(again, "Gift ideas");
+        again.findViewById(R.id.iv_left_action).performClick();
+        assertTrue(until(() -> "7006".equals(items(601))));
+        assertEquals("7008 7004 7003", items(602));
     }
 
     @Test
