@@ -270,7 +270,8 @@ final class PluginHandler {
             for (Map<String, Object> option : maps(set.get("options"))) {
                 Object chosen = properties.get(str(option, "optionName"));
                 if (chosen == null) continue;
-                for (String value : String.valueOf(chosen).split(",\\s*"))
+                // The app sends each value with its price: "Yes [$2.00]".
+                for (String value : String.valueOf(chosen).replaceAll("\\s*\\[[^\\]]*\\]", "").split(",\\s*"))
                     for (Map<String, Object> v : maps(option.get("valuesJson")))
                         if (value.equals(str(v, "optionVal")) && str(v, "optionPrice") != null && !str(v, "optionPrice").isEmpty())
                             extra = extra.add(money(v.get("optionPrice")));

@@ -259,10 +259,13 @@ public class ShoppingCartTest extends CartSteps {
         CartModel line = add(7001, 70011, "Classic Tee", "19.00", 0);
         new CartContract(context).deleteAll();
         line.setProductQuantity(1);
-        line.setProperties("{\"Gift wrap\":\"Yes\"}");
+        // As the product screen stores an option: its value with its price.
+        line.setProperties("{\"Gift wrap\":\"Yes [$2.00]\"}");
         line.setPropertiesPrice("2.00");
         new CartContract(context).insertData(line);
         ShoppingCartActivity cart = open();
+        // The cart's total from the volume discount service counts the option's price.
+        assertTrue(waitFor(() -> asked("POST /volume-discount/cart-details") && "$21.00".contentEquals(cart.binding.tvTotal.getText())));
         row(cart, 0, R.id.btnProductOption).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(dialogTexts(), dialogTexts().contains("Gift wrap") && dialogTexts().contains("Yes"));
