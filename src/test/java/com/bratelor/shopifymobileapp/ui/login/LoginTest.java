@@ -24,6 +24,8 @@ public class LoginTest extends UserSteps {
     @Test
     public void signInWithThePasswordOpensTheDashboardAndSendsThePushToken() {
         Activity login = startApp();
+        // The form shows no blank button.
+        assertFalse(login.findViewById(R.id.buttonLogin).isShown() || login.findViewById(R.id.buttonRegister).isShown());
         signIn(login, "jane@example.com", "secret123");
         assertEquals(DashboardActivity.class, next(login).getClass());
         assertTrue(preferences().getBoolean("user_logged", false));
