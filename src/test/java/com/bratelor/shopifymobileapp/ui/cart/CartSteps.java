@@ -140,8 +140,9 @@ public abstract class CartSteps extends AppTest {
         waitFor(() -> !cart.getCartProductList().isEmpty() && !cart.getMLoader().isShowing());
         cart.binding.cbTerms.setChecked(true);
         cart.binding.btnCheckout.performClick();
+        // the dashboard the start opened is still in the queue of started screens: skip to the checkout
         Intent[] started = new Intent[1];
-        waitFor(() -> (started[0] = shadowOf(cart).getNextStartedActivity()) != null);
+        waitFor(() -> (started[0] = shadowOf(cart).getNextStartedActivity()) != null && started[0].getComponent().getClassName().equals(CheckoutActivity.class.getName()));
         checkoutController = Robolectric.buildActivity(CheckoutActivity.class, started[0]).setup();
         return checkoutController.get();
     }
