@@ -79,7 +79,7 @@ public class WishListTest extends ShopperTest {
         assertTrue(until(() -> "".equals(items(601))));
         assertTrue(until(() -> placeholder(dashboard).isShown()));
         CartContract cart = KoinJavaComponent.get(CartContract.class);
-        assertEquals(1, cart.getProduct("Z2lkOi8vc2hvcGlmeS9Qcm9kdWN0LzcwMDM=").size());
+        assertTrue(until(() -> cart.getProduct("Z2lkOi8vc2hvcGlmeS9Qcm9kdWN0LzcwMDM=").size() == 1));
     }
 
     @Test
