@@ -52,11 +52,14 @@ public abstract class AppTest {
         return context.getSharedPreferences(context.getString(R.string.app_name), Context.MODE_PRIVATE);
     }
 
-    /** Runs the main looper until the condition holds, for at most thirty seconds. */
+    /**
+     * Runs the main looper until the condition holds, for at most thirty seconds; its clock moves a frame each turn, as
+     * layout and snackbars only come on a frame.
+     */
     protected static boolean waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 30_000;
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
             if (condition.getAsBoolean()) return true;
             try {
                 Thread.sleep(20);

@@ -61,11 +61,7 @@ public abstract class UserSteps extends AppTest {
         }
     }
 
-    /** Waits for the text; the clock moves a frame each turn, as a message (a snackbar) only comes on a frame. */
     protected static boolean shows(Activity activity, String text) {
-        return waitFor(() -> {
-            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
-            return texts(activity).contains(text);
-        });
+        return waitFor(() -> texts(activity).contains(text));
     }
 }
