@@ -52,14 +52,11 @@ public abstract class AppTest {
         return context.getSharedPreferences(context.getString(R.string.app_name), Context.MODE_PRIVATE);
     }
 
-    /**
-     * Runs the main looper until the condition holds, for at most thirty seconds; its clock moves a frame each turn, as
-     * layout and snackbars only come on a frame.
-     */
+    /** Runs the main looper until the condition holds, for at most thirty seconds. */
     protected static boolean waitFor(BooleanSupplier condition) {
         long end = System.currentTimeMillis() + 30_000;
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(16));
+            shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) return true;
             try {
                 Thread.sleep(20);

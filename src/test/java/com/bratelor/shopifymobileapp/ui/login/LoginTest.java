@@ -90,6 +90,8 @@ public class LoginTest extends UserSteps {
         type(forgot, R.id.et_email, "nobody@example.com");
         forgot.findViewById(R.id.btn_submit).performClick();
         assertTrue(shows(forgot, "Could not find customer"));
+        // the message's time runs out, as it would while the user types again (only then can the next one show)
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(4));
 
         type(forgot, R.id.et_email, "jane@example.com");
         forgot.findViewById(R.id.btn_submit).performClick();
