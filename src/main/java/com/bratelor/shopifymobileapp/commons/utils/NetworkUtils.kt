@@ -14,7 +14,9 @@ object NetworkUtils {
      * already up.
      */
     private val networkLiveData = MutableLiveData(false)
+    private var isCallbackRegistered = false
     fun getNetworkLiveData(context: Context): LiveData<Boolean> {
+        if (isCallbackRegistered) return networkLiveData
         val connectivityManager =
             context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         val networkCallback: ConnectivityManager.NetworkCallback =
@@ -37,7 +39,8 @@ object NetworkUtils {
             val request = NetworkRequest.Builder().build()
             connectivityManager.registerNetworkCallback(request, networkCallback)
         }
-        // All callers share this one LiveData, and each call adds another callback feeding it.
+        isCallbackRegistered = true
+        // All callers share this one LiveData, and only the first call registers the callback feeding it.
         return networkLiveData
     }
 }
