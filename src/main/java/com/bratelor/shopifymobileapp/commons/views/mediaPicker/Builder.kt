@@ -49,7 +49,7 @@ class Builder(activity: Activity, option: Option) {
 
     /**
      * These values live in the companion, so they persist between builds in the same process. The
-     * only-image, only-video and image-video flags are only ever set to true here, never reset.
+     * only-image, only-video and image-video flags are exclusive; setting one clears the others.
      */
     companion object Option {
         private var optionImageCount: kotlin.Int = 1
@@ -63,10 +63,15 @@ class Builder(activity: Activity, option: Option) {
         private var optionSelectedMedia: SelectedMedia? = null
 
         /**
-         * The instance is not returned; its only effect is the CameraView.start call in init.
+         * The instance is not returned; its effect is the CameraView.start call in init. The
+         * selected-media callback is released afterwards and must be set again for the next build.
          */
         fun build(activity: Activity) {
-            Builder(activity, this)
+            try {
+                Builder(activity, this)
+            } finally {
+                optionSelectedMedia = null
+            }
         }
 
         fun setCount(imageCount: kotlin.Int = 1, videoCount: kotlin.Int = 1): Option {
@@ -77,6 +82,8 @@ class Builder(activity: Activity, option: Option) {
 
         fun setImageVideo(): Option {
             optionImageVideo = true
+            optionOnlyImage = false
+            optionOnlyVideo = false
             return this
         }
 
@@ -87,11 +94,15 @@ class Builder(activity: Activity, option: Option) {
 
         fun setOnlyImage(): Option {
             optionOnlyImage = true
+            optionOnlyVideo = false
+            optionImageVideo = false
             return this
         }
 
         fun setOnlyVideo(): Option {
             optionOnlyVideo = true
+            optionOnlyImage = false
+            optionImageVideo = false
             return this
         }
 
