@@ -143,6 +143,11 @@ class CameraView : BaseActivity<MediaActivityCameraViewBinding>(R.layout.media_a
         finish()
     }
 
+    override fun onDestroy() {
+        if (isFinishing && ::options.isInitialized && pendingBuilder === options) pendingBuilder = null
+        super.onDestroy()
+    }
+
     companion object {
         private var pendingBuilder: Builder? = null
 
