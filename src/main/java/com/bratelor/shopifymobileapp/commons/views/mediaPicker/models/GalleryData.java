@@ -12,7 +12,10 @@ public final class GalleryData implements Comparable<GalleryData>, Serializable 
      * unchanged.
      */
     private int ID;
-    private Uri uri;
+    private transient Uri uri;
+
+    // Holds the uri as text so the item can be serialized; getUri rebuilds the Uri from it.
+    private String uriString;
 
     /**
      * photoUri and albumName start as empty strings, not null.
@@ -116,6 +119,9 @@ public final class GalleryData implements Comparable<GalleryData>, Serializable 
     }
 
     public final Uri getUri() {
+        if (this.uri == null && this.uriString != null) {
+            this.uri = Uri.parse(this.uriString);
+        }
         return this.uri;
     }
 
@@ -187,6 +193,7 @@ public final class GalleryData implements Comparable<GalleryData>, Serializable 
 
     public final void setUri(Uri uri) {
         this.uri = uri;
+        this.uriString = uri != null ? uri.toString() : null;
     }
 
     public final void setWidth(int width) {
