@@ -223,7 +223,7 @@ class BaseApplication : Application(), LifecycleObserver {
                     "dd MMMM yyyy"
                 }
                 else -> {
-                    "MMM DD, YYYY"
+                    "MMM dd, yyyy"
                 }
             }
             this.hulkReviewDisplaySettings?.displaySettings?.dateFormat = format
@@ -325,7 +325,7 @@ class BaseApplication : Application(), LifecycleObserver {
                 if (mCurrency == "" || mCurrency == null) {
                     "USD"
                 } else {
-                    mCurrency
+                    mCurrency?.uppercase(Locale.ROOT)
                 }
             )
         }
@@ -521,7 +521,7 @@ class BaseApplication : Application(), LifecycleObserver {
     /**
      * This is the only place that sets isAppForeground back to false.
      */
-    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+    @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     fun onAppBackgrounded() {
         isAppForeground = false
     }
