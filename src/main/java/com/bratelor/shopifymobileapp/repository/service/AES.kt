@@ -36,6 +36,7 @@ class AES {
         } catch (e: Exception) {
             decrpted = "".toByteArray()
             e.printStackTrace()
+            throw e
         }
 
         return String(decrpted)
