@@ -21,7 +21,7 @@ class AppFeatures(private val integration: AppIntegration?, private val planFeat
         advancedWishListKey = integration?.wishList?.advancedWishList?.key ?: ""
         // LogBase, product options, volume discount and order limits have no entry in the
         // integrations; the plan alone switches them.
-        isRechargeEnable = plan?.recharge == true
+        isRechargeEnable = plan?.recharge == true && integration?.subscriptions?.recharge != null
         rechargeKey = integration?.subscriptions?.recharge?.key ?: ""
         isOSTEnabled = plan?.orderTracker == true && integration?.ordersAndShipping?.ost != null
         isLogBaseEnabled = plan?.logBase == true
