@@ -55,6 +55,7 @@ public final class FirebaseAnalytics {
         public static final String ADD_TO_WISHLIST = "add_to_wishlist";
         public static final String BEGIN_CHECKOUT = "begin_checkout";
         public static final String REMOVE_FROM_CART = "remove_from_cart";
+        public static final String VIEW_CART = "view_cart";
         public static final String VIEW_ITEM = "view_item";
         public static final String VIEW_ITEM_LIST = "view_item_list";
 

@@ -98,9 +98,9 @@ public final class GoogleAnalyticsManager {
                     FirebaseAnalytics.Param.CURRENCY, appDomain != null ? appDomain.getCurrency() : null);
 
             final Bundle itemBundle = new Bundle();
-            // The single item is nested under ITEMS as a Bundle, while the multi-item events use a
-            // list of bundles.
-            itemBundle.putBundle(FirebaseAnalytics.Param.ITEMS, bundle);
+            // The single item is sent under ITEMS as a one-element array of bundles, while the
+            // multi-item events use a list of bundles.
+            itemBundle.putParcelableArray(FirebaseAnalytics.Param.ITEMS, new Bundle[]{bundle});
             firebaseAnalytics.logEvent(FirebaseAnalytics.Event.ADD_TO_CART, itemBundle);
         }
     }
@@ -128,7 +128,7 @@ public final class GoogleAnalyticsManager {
             bundle.putString(FirebaseAnalytics.Param.CURRENCY, appDomain == null ? null : appDomain.getCurrency());
 
             final Bundle itemBundle = new Bundle();
-            itemBundle.putBundle(FirebaseAnalytics.Param.ITEMS, bundle);
+            itemBundle.putParcelableArray(FirebaseAnalytics.Param.ITEMS, new Bundle[]{bundle});
             firebaseAnalytics.logEvent(FirebaseAnalytics.Event.ADD_TO_WISHLIST, itemBundle);
         }
     }
@@ -203,7 +203,7 @@ public final class GoogleAnalyticsManager {
             bundle.putString(
                     FirebaseAnalytics.Param.CURRENCY, appDomain != null ? appDomain.getCurrency() : null);
             final Bundle itemBundle = new Bundle();
-            itemBundle.putBundle(FirebaseAnalytics.Param.ITEMS, bundle);
+            itemBundle.putParcelableArray(FirebaseAnalytics.Param.ITEMS, new Bundle[]{bundle});
             firebaseAnalytics.logEvent(FirebaseAnalytics.Event.REMOVE_FROM_CART, itemBundle);
         }
     }
@@ -285,7 +285,7 @@ public final class GoogleAnalyticsManager {
             }
             final Bundle bundle = new Bundle();
             bundle.putParcelableArrayList(FirebaseAnalytics.Param.ITEMS, bundleArrayList);
-            firebaseAnalytics.logEvent(FirebaseAnalytics.Event.BEGIN_CHECKOUT, bundle);
+            firebaseAnalytics.logEvent(FirebaseAnalytics.Event.VIEW_CART, bundle);
         }
     }
 
@@ -352,7 +352,7 @@ public final class GoogleAnalyticsManager {
             AppDomain appDomain = BaseApplication.Companion.getAppDomain();
             bundle.putString(FirebaseAnalytics.Param.CURRENCY, appDomain != null ? appDomain.getCurrency() : null);
             final Bundle itemsBundle = new Bundle();
-            itemsBundle.putBundle(FirebaseAnalytics.Param.ITEMS, bundle);
+            itemsBundle.putParcelableArray(FirebaseAnalytics.Param.ITEMS, new Bundle[]{bundle});
             firebaseAnalytics.logEvent(FirebaseAnalytics.Event.VIEW_ITEM, itemsBundle);
         }
     }
