@@ -608,7 +608,10 @@ public class Storefront {
         }
     }
 
-    /** The payment input of checkoutCompleteWithTokenizedPayment; no caller fills or writes one. */
+    /** The payment input of checkoutCompleteWithTokenizedPayment; no caller fills one, so it writes no fields. */
     public static class TokenizedPaymentInput {
+        public void appendTo(StringBuilder _queryBuilder) {
+            _queryBuilder.append("{}");
+        }
     }
 }

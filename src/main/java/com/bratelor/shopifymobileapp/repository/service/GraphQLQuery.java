@@ -926,8 +926,11 @@ public final class GraphQLQuery {
         mutationQuery._queryBuilder.append("(checkoutId:");
         Query.appendQuotedString(mutationQuery._queryBuilder, checkoutId);
         mutationQuery._queryBuilder.append(",payment:");
-        // the payment input is never appended, so building this mutation always throws
-        throw null;
+        checkoutInput.appendTo(mutationQuery._queryBuilder);
+        mutationQuery._queryBuilder.append(')');
+        mutationQuery._queryBuilder.append('{');
+        checkoutByGooglePay$lambda_426$lambda_425(new Storefront.CheckoutCompleteWithTokenizedPaymentPayloadQuery(mutationQuery._queryBuilder));
+        mutationQuery._queryBuilder.append('}');
     }
 
     private static final void checkoutByGooglePay$lambda_426$lambda_425(Storefront.CheckoutCompleteWithTokenizedPaymentPayloadQuery payloadQuery) {
