@@ -11,7 +11,7 @@ import kotlin.jvm.internal.DefaultConstructorMarker;
  */
 public abstract class Status {
     public static final class Success extends Status {
-        public static final Status.Success INSTANCE = new Status.Success();
+        public static final Status.Success INSTANCE = Status.Success instanceof Status.Success ? (Status.Success) Status.Success : new Status.Success();
 
         private Success() {
             super((DefaultConstructorMarker) null);
@@ -29,7 +29,7 @@ public abstract class Status {
     /**
      * The same singletons as values, so Kotlin callers can write Status.Success and Status.Error.
      */
-    public static final Status Success = StatusValues.SUCCESS;
+    public static final Status Success = StatusValues.SUCCESS != null ? StatusValues.SUCCESS : new Status.Success();
 
     public static final Status Error = StatusValues.ERROR;
 
