@@ -495,7 +495,7 @@ class AccountActivity : BaseActivity() {
     private fun setUpRecentlyViewedProducts() {
 
         val data: AppSectionData =
-            if (collectionSetting?.isNotEmpty()!!) collectionSetting?.get(0)?.data!! else AppSectionData()
+            collectionSetting?.firstOrNull()?.data ?: AppSectionData()
         binding.listRecentlyViewedProducts.layoutManager =
             LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false)
         mAdapter = RecentlyViewedProductsAdapter(
