@@ -92,8 +92,8 @@ class AddAddressActivity : BaseActivity() {
     var provinceList: MutableList<String> = mutableListOf()
 
     /**
-     * Indexes into countryList and provinceList as they currently stand, including after search
-     * filtering. -1 means no selection.
+     * Indexes into the unfiltered countryList and provinceList; a pick from a filtered list is
+     * stored by its index in the full list. -1 means no selection.
      */
     var posCountry = -1
     var posProvince = -1
@@ -668,11 +668,11 @@ class AddAddressActivity : BaseActivity() {
                     if (p0.isEmpty()) {
                         // Provinces are always taken from the country at posCountry in the current
                         // countryList.
-                        countryHashMap[countryList[posCountry]]?.forEach {
+                        countryList.getOrNull(posCountry)?.let { countryHashMap[it] }?.forEach {
                             provinceList.add(it.name ?: "")
                         }
                     } else {
-                        countryHashMap[countryList[posCountry]]?.forEach {
+                        countryList.getOrNull(posCountry)?.let { countryHashMap[it] }?.forEach {
                             if (it.name?.contains(
                                     p0,
                                     true
@@ -779,14 +779,16 @@ class AddAddressActivity : BaseActivity() {
      * validateAddressData. Otherwise the first sorted province is preselected.
      */
     private fun setCountryFromList(position: Int) {
-        posCountry = position
-        binding.etCountry.setText(countryList[posCountry])
+        val country = countryList[position]
+        binding.etCountry.setText(country)
         layoutAnimation()
+        posCountry = countryList.indexOf(country)
         provinceList.clear()
-        countryHashMap[countryList[posCountry]]?.forEach {
+        countryHashMap[country]?.forEach {
             provinceList.add(it.name ?: "")
         }
         provinceList.sort()
+        posProvince = if (provinceList.isEmpty()) -1 else 0
         if (provinceList.isEmpty()) {
             binding.etState.beGone()
         } else {
@@ -796,9 +798,10 @@ class AddAddressActivity : BaseActivity() {
     }
 
     private fun setProvinceFromList(position: Int) {
-        posProvince = position
-        binding.etState.setText(provinceList[posProvince])
+        val province = provinceList[position]
+        binding.etState.setText(province)
         layoutAnimation()
+        posProvince = provinceList.indexOf(province)
     }
 
     /**
@@ -921,7 +924,7 @@ class AddAddressActivity : BaseActivity() {
             posCountry = countryList.indexOf(countryFullName)
             binding.etCountry.setText(countryFullName)
             provinceList.clear()
-            countryHashMap[countryList[posCountry]]!!.forEach {
+            countryHashMap[countryFullName]?.forEach {
                 provinceList.add(it.name!!)
             }
             if (provinceList.isEmpty()) {
@@ -1077,7 +1080,7 @@ class AddAddressActivity : BaseActivity() {
                     Snackbar.LENGTH_LONG
                 ).show()
                 return
-            } else if (!Patterns.EMAIL_ADDRESS.matcher(binding.etEmail.text.toString()).matches()) {
+            } else if (!Patterns.EMAIL_ADDRESS.matcher(binding.etEmail.text.toString().trim { it <= ' ' }).matches()) {
                 binding.etEmail.requestFocus()
                 Snackbar.make(
                     binding.constraintLayout,
