@@ -101,7 +101,7 @@ class AddressListActivity : BaseActivity() {
         // Falls back to built-in English text when no localized string is configured.
         binding.layoutNoInternet.mainLayout.findViewById<TextView>(com.bratelor.shopifymobileapp.R.id.tv_message).text =
             mLanguage?.noInternetConnection
-                ?: "Slow or no Internet connection.\\nPlease check your internet settings."
+                ?: "Slow or no Internet connection.\nPlease check your internet settings."
         binding.progressBar.beGone()
         binding.layoutPlaceHolder.mainLayout.beGone()
         binding.layoutNoInternet.mainLayout.beVisible()
