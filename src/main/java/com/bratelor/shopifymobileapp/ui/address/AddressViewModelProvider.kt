@@ -1,6 +1,7 @@
 package com.bratelor.shopifymobileapp.ui.address
 
 import androidx.activity.ComponentActivity
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModel
 
@@ -20,5 +21,8 @@ class AddressViewModelProvider(
   private val qualifier: Qualifier?,
   private val parameters: Function0<ParametersHolder>?
 ) : Function0<ViewModel> {
-  override fun invoke(): ViewModel = (owner as ComponentActivity).getViewModel<AddressViewModel>(qualifier, parameters = parameters)
+  override fun invoke(): ViewModel = when (owner) {
+    is Fragment -> owner.getViewModel<AddressViewModel>(qualifier, parameters = parameters)
+    else -> (owner as ComponentActivity).getViewModel<AddressViewModel>(qualifier, parameters = parameters)
+  }
 }
