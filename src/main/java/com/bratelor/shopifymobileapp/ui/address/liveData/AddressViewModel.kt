@@ -88,10 +88,12 @@ class AddressViewModel(
                     // another type throws inside the callback, and nothing is posted.
                     val newResponse = response.data as CreateAddressResponse
                     // run returns Unit whenever userErrors is non-null, so the elvis branch runs
-                    // only when the list is null; an empty list posts to neither LiveData.
+                    // only when the list is null; an empty list posts the response from the else branch.
                     newResponse.userErrors?.run {
                         if (isNotEmpty()) {
                             _renewTokenCall.postValue("Renew Token")
+                        } else {
+                            _createAddressResponse.postValue(newResponse)
                         }
                     } ?: _createAddressResponse.postValue(newResponse)
 
@@ -205,8 +207,8 @@ class AddressViewModel(
                 if (response.status == Status.Success) {
                     val newResponse = response.data as UpdateAddressResponse
                     // As in createAddress, the elvis branch runs only for a null userErrors; an
-                    // empty list posts nothing, and a non-empty one asks observers to renew the
-                    // token.
+                    // empty list posts the response from the else branch, and a non-empty one asks
+                    // observers to renew the token.
                     newResponse.userErrors?.run {
                         if (isNotEmpty()) {
                             mapOf(
@@ -214,6 +216,8 @@ class AddressViewModel(
                                 "Query" to query.requestBodyToString()
                             )
                             _renewTokenCall.postValue("Renew Token")
+                        } else {
+                            _updateAddressResponse.postValue(newResponse)
                         }
                     } ?: _updateAddressResponse.postValue(newResponse)
                 } else {
