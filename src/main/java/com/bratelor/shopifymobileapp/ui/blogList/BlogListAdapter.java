@@ -62,9 +62,14 @@ public final class BlogListAdapter extends RecyclerView.Adapter<BindingHolder<? 
          holder.getBinding().tvSubCollection.setText(title);
       }
 
-      // The position is fixed at bind time, so a click reports the position the row had when it
-      // was last bound.
-      holder.getBinding().getRoot().setOnClickListener(new ItemClickListener(this, position));
+      // The position is read when the row is clicked, so a click reports the row's current
+      // position.
+      holder.getBinding().getRoot().setOnClickListener(view -> {
+         int currentPosition = holder.getAdapterPosition();
+         if (currentPosition != RecyclerView.NO_POSITION) {
+            onItemClicked(this, currentPosition, view);
+         }
+      });
    }
 
    @Override
