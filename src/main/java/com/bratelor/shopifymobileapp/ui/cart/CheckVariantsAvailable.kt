@@ -64,8 +64,10 @@ internal suspend fun ShoppingCartActivity.checkVariantsAvailable(
                 } else {
                     // For a non-200 code, the error body text is shown if non-empty, then the
                     // failure is reported with the status code.
+                    var errorText: String? = null
                     if (response.errorBody() != null) {
                         val errorMessage = response.errorBody()!!.string()
+                        errorText = errorMessage
                         if (errorMessage.isNotEmpty()) {
                             Snackbar.make(
                                 binding.container,
@@ -78,7 +80,7 @@ internal suspend fun ShoppingCartActivity.checkVariantsAvailable(
                         "checkVariantsAvailableOrNot",
                         varientId,
                         response.code().toString(),
-                        Gson().toJson(response.body()),
+                        errorText ?: Gson().toJson(response.body()),
                         preference
                     )
                 }
