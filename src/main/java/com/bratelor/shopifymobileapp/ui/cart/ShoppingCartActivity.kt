@@ -211,6 +211,8 @@ class ShoppingCartActivity : BaseActivity() {
     companion object {
         var cartActivity: ShoppingCartActivity? = null
 
+        private val dbExecutor: ExecutorService = Executors.newSingleThreadExecutor()
+
         @JvmStatic
         fun onListObserved(activity: ShoppingCartActivity, list: List<CartModel>) = activity.onListObserved(list)
 
@@ -314,7 +316,7 @@ class ShoppingCartActivity : BaseActivity() {
                     BaseApplication.sendErrorData(
                         "callAbandonedCartConversionAPI", Gson().toJson(body),
                         it.code().toString(),
-                        Gson().toJson(it.body()) ?: "",
+                        it.errorBody()?.string() ?: "",
                         preference
                     )
                 }
@@ -355,7 +357,7 @@ class ShoppingCartActivity : BaseActivity() {
                 if (!it.isSuccessful) {
                     BaseApplication.sendErrorData(
                         "callCartPerformApi", Gson().toJson(body), it.code().toString(),
-                        Gson().toJson(it.body()) ?: "",
+                        it.errorBody()?.string() ?: "",
                         preference
                     )
                 }
@@ -398,7 +400,7 @@ class ShoppingCartActivity : BaseActivity() {
                         "callSaleProductApi",
                         Gson().toJson(saleRequestBody),
                         it.code().toString(),
-                        Gson().toJson(it.body()) ?: "",
+                        it.errorBody()?.string() ?: "",
                         preference
                     )
                 }
@@ -1939,10 +1941,10 @@ class ShoppingCartActivity : BaseActivity() {
     }
 
     private fun insertProduct(cartModel: CartModel) {
-        // The in-memory list changes at once. The database insert runs later on its own worker
+        // The in-memory list changes at once. The database insert runs later on a shared worker
         // thread.
         cartProductList.add(cartModel)
-        val executorService: ExecutorService = Executors.newSingleThreadExecutor()
+        val executorService: ExecutorService = dbExecutor
         executorService.execute { database.insertData(cartModel) }
     }
 
@@ -2030,19 +2032,19 @@ class ShoppingCartActivity : BaseActivity() {
         // Quantity never drops below 1 here. Taking a row out goes through the remove callback
         // instead.
         if (cartProductList[position].productQuantity > 1) {
-            val quantity = cartProductList[position].productQuantity - 1
-            val executorService = Executors.newSingleThreadExecutor()
+            val item = cartProductList[position]
+            val quantity = item.productQuantity - 1
+            // The in-memory quantity is written on the main thread before the row is redrawn.
+            item.productQuantity = quantity
+            val executorService = dbExecutor
             executorService.execute {
                 database.updateCartItem(
-                    cartProductList[position].proVariantId,
-                    quantity,cartProductList[position].productIsSubscribed,
-                    cartProductList[position].properties,
-                    cartProductList[position].propertiesPrice
+                    item.proVariantId,
+                    quantity,item.productIsSubscribed,
+                    item.properties,
+                    item.propertiesPrice
                 )
                 callCartPerformApi(quantity)
-                // The in-memory quantity is written on the worker thread, only after the database
-                // update and the cart API call.
-                cartProductList[position].productQuantity = quantity
             }
             cartAdapter.notifyItemChanged(position)
         }
@@ -2346,8 +2348,8 @@ class ShoppingCartActivity : BaseActivity() {
     }
 
     internal fun updateProduct(cartModel: CartModel) {
-        // The database write runs off the main thread on a fresh single-thread executor.
-        val executor = Executors.newSingleThreadExecutor()
+        // The database write runs off the main thread on a shared single-thread executor.
+        val executor = dbExecutor
         executor.execute { saveCartModel(this, cartModel) }
     }
 
@@ -2508,12 +2510,11 @@ class ShoppingCartActivity : BaseActivity() {
                         // never forces a product into the cart.
                         if (productInDb.isNotEmpty()) {
                             val quantityList = productInDb.map { it.productQuantity }
-                            // The largest quantity among matching cart lines is used, not their
-                            // sum. For example, two lines of the same product with 2 and 3 units
-                            // against a minimum of 4 give 3, so checkout is blocked even though 5
-                            // units are in the cart.
-                            val maxQuantity = quantityList.maxOrNull()
-                            productQuantityValue = maxQuantity ?: 0
+                            // The quantities of all matching cart lines are summed. For
+                            // example, two lines of the same product with 2 and 3 units against a
+                            // minimum of 4 give 5, so checkout is allowed.
+                            val totalQuantity = quantityList.sum()
+                            productQuantityValue = totalQuantity
                             if (productLimitValue > productQuantityValue) {
                                 mLanguage?.minimumProductQuantity?.let { mes ->
                                     if (mes != "") {
@@ -2776,7 +2777,8 @@ class ShoppingCartActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityShoppingCartBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        // Exposes this instance through the companion until another instance replaces it.
+        // Exposes this instance through the companion until another instance replaces it or it
+        // is destroyed.
         cartActivity = this
 
         initComponent()
@@ -2793,6 +2795,7 @@ class ShoppingCartActivity : BaseActivity() {
     override fun onDestroy() {
         super.onDestroy()
         dateDialog = null
+        if (cartActivity === this) cartActivity = null
     }
 
     override fun onResume() {
