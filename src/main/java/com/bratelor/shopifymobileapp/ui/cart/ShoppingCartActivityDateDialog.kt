@@ -1,7 +1,5 @@
 package com.bratelor.shopifymobileapp.ui.cart
 
-import com.bratelor.shopifymobileapp.commons.extensions.getCurrentDate
-import com.bratelor.shopifymobileapp.commons.extensions.getDateAsRequired
 import com.bratelor.shopifymobileapp.repository.models.responseModel.LogBaseSlots
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
 import java.text.SimpleDateFormat
@@ -53,7 +51,7 @@ private fun onDateSelected(
     dayOfMonth: Int,
 ) {
     // Slot dates are matched by this text, case-insensitively, so they must use the same pattern.
-    val date = getDateAsRequired("EEE, d MMM yyyy", year, monthOfYear, dayOfMonth)
+    val date = SimpleDateFormat("EEE, d MMM yyyy", Locale.ENGLISH).format(Calendar.getInstance().apply { set(year, monthOfYear, dayOfMonth) }.time)
     // The first slot entry for that day supplies the times; a day without one gets none.
     val list = slots?.firstOrNull { it.date.equals(date, true) }?.timeSlots ?: arrayListOf()
     activity.launchTimeSlotsDialog(list, date)
@@ -76,8 +74,8 @@ private fun showDateDialog(
     // Only the dates that have slots can be picked
     activity.dateDialog?.setSelectableDays(
         Array(dates.size) { index ->
-            val dateStr = dates[index] ?: getCurrentDate("EEE, d MMM yyyy")
-            val date = SimpleDateFormat("EEE, d MMM yyyy", Locale.getDefault()).parse(dateStr) ?: Date()
+            val dateStr = dates[index] ?: SimpleDateFormat("EEE, d MMM yyyy", Locale.ENGLISH).format(Date())
+            val date = SimpleDateFormat("EEE, d MMM yyyy", Locale.ENGLISH).parse(dateStr) ?: Date()
             Calendar.getInstance().apply { time = date }
         },
     )
