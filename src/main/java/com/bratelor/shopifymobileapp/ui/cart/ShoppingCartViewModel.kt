@@ -101,10 +101,10 @@ internal class ShoppingCartViewModel(private val shopifyRepository: ShopifyRepos
                 query,
                 { response ->
                     if (response.status == Status.Success) {
-                        // This cast is non-nullable, so a successful response whose data is null
-                        // or of another type throws here instead of posting.
+                        // A successful response whose data is null or of another type is posted
+                        // as null.
                         val checkOutResponse =
-                            response.data as CheckOutResponse
+                            response.data as? CheckOutResponse
                         _checkoutGenerateResponse.postValue(checkOutResponse)
                     } else {
                         _errorResponse.postValue(Exception(response.message))
@@ -197,10 +197,10 @@ internal class ShoppingCartViewModel(private val shopifyRepository: ShopifyRepos
                 query,
                 { response ->
                     if (response.status == Status.Success) {
-                        // The cast is non-nullable even though the declared type is nullable. A
-                        // successful response with null data throws here.
+                        // A successful response whose data is null or of another type is posted
+                        // as null.
                         val checkOutResponse: CheckOutResponse? =
-                            response.data as CheckOutResponse
+                            response.data as? CheckOutResponse
                         _emailUpdateResponse.postValue(checkOutResponse)
                     } else {
                         _errorResponse.postValue(Exception(response.message))
