@@ -31,6 +31,7 @@ internal class AddAddressResultHandler(private val activity: CheckoutActivity) :
                 selectedAddress.zip?.let { sb.append("$it, ") }
                 selectedAddress.province?.let { sb.append("$it, ") }
                 selectedAddress.country?.let { sb.append(it) }
+                    ?: run { if (sb.endsWith(", ")) sb.setLength(sb.length - 2) }
                 activity.isAddressSelected = true
                 activity.checkAvailabilityOfPaymentButton()
                 activity.binding.tvShippingAddress.text = sb
