@@ -234,7 +234,7 @@ class CheckoutActivity : BaseActivity() {
                         // serialized error body.
                         BaseApplication.sendErrorData("callAbandonedCartConversionAPI",
                             Gson().toJson(orderRequest),
-                            it.raw().code.toString(), Gson().toJson(it.body()) ?: "",
+                            it.raw().code.toString(), it.errorBody()?.string() ?: "",
                             preference)
                     }
                 }
@@ -320,7 +320,7 @@ class CheckoutActivity : BaseActivity() {
                     if (!it.isSuccessful) {
                         BaseApplication.sendErrorData("callSaleProductApi",
                             Gson().toJson(saleRequestBody),
-                            it.raw().code.toString(), Gson().toJson(it.body()) ?: "",
+                            it.raw().code.toString(), it.errorBody()?.string() ?: "",
                             preference)
                     }
                 }
@@ -451,13 +451,18 @@ class CheckoutActivity : BaseActivity() {
 
                     /*   Set Shipping Line    */
 
-                    val checkoutShippingLineUpdateResponse = service.checkoutShippingLineUpdate(
+                    val checkoutShippingLineUpdateResponse = try {
+                        service.checkoutShippingLineUpdate(
                         authorization = BaseApplication.credential?.storefrontAccessToken!!,
                         body = GraphQLQuery.checkoutShippingLineUpdate(
                             checkoutID!!,
                             checkoutShippingAddressUpdateResponse.data?.checkoutShippingAddressUpdate?.checkout?.availableShippingRates?.shippingRates?.get(selectedDeliveryOptionsPos)?.handle!!
                         ).toString().toRequestBody(mediaType),
                     ).body()
+                    } catch (e: Exception) {
+                        launch(Dispatchers.Main) { mLoader.hide() }
+                        return@launch
+                    }
 
                     launch(Dispatchers.Main) {
                         HandleCheckoutShippingAddressUpdateAction(checkoutShippingLineUpdateResponse, this@CheckoutActivity).execute()
@@ -649,7 +654,11 @@ class CheckoutActivity : BaseActivity() {
                     CoroutineScope(Dispatchers.IO).launch{
                         val query = GraphQLQuery.checkoutShippingLineUpdate(checkoutID!!, response.data?.checkoutCreate?.checkout?.availableShippingRates?.shippingRates?.get(selectedDeliveryOptionsPos)?.handle!!)
                         val requestBody = query.toString().toRequestBody(mediaType)
-                        val checkoutUpdateShippingResponse = service.checkoutShippingLineUpdate(BaseApplication.credential?.storefrontAccessToken!!, body = requestBody)
+                        val checkoutUpdateShippingResponse = try {
+                            service.checkoutShippingLineUpdate(BaseApplication.credential?.storefrontAccessToken!!, body = requestBody)
+                        } catch (e: Exception) {
+                            return@launch
+                        }
                         val shippingData = checkoutUpdateShippingResponse.body()
                         launch(Dispatchers.Main)
                         {
@@ -890,10 +899,15 @@ class CheckoutActivity : BaseActivity() {
                     // The network call runs on IO. The result is handled on Main because it
                     // updates checkoutID and starts the next call.
                     CoroutineScope(Dispatchers.IO).launch {
-                        val response = service.createCheckout(
-                            BaseApplication.credential?.storefrontAccessToken!!,
-                            requestBody
-                        )
+                        val response = try {
+                            service.createCheckout(
+                                BaseApplication.credential?.storefrontAccessToken!!,
+                                requestBody
+                            )
+                        } catch (e: Exception) {
+                            withContext(Dispatchers.Main) { mLoader.hide() }
+                            return@launch
+                        }
                         withContext(Dispatchers.Main) {
                             // This stays null when the body or any nested field is missing.
                             checkoutID = response.body()?.data?.checkoutCreate?.checkout?.id
@@ -997,7 +1011,7 @@ class CheckoutActivity : BaseActivity() {
 
     @SuppressLint("SetTextI18n")
     private fun applyTheme() {
-        binding.tvGuest.text = "OR " + mLanguage?.continueAsGuest
+        mLanguage?.continueAsGuest?.let { binding.tvGuest.text = "OR $it" }
         // Each label is replaced only when the language supplies a value; otherwise the text from
         // the layout stays.
         if (mLanguage?.tax != null) {
@@ -1326,7 +1340,7 @@ class CheckoutActivity : BaseActivity() {
                 }
             } else {
                 couponAmount = 0.0
-                binding.btnCoupon.text = mLanguage?.applyDiscount
+                binding.btnCoupon.text = applyCouponText
                 val textColor = mAppButton?.textColor
                 ButtonTextColorHelper.setButtonTextColor(textColor, textColor, binding.btnCoupon)
                 binding.lblAppliedCoupon.beGone()
@@ -1424,8 +1438,8 @@ class CheckoutActivity : BaseActivity() {
     }
 
     /**
-     * Only a non-null value that passes Utils.isValidUrl leads on to web checkout, but the page
-     * opened is checkoutURL, not data. Otherwise only the progress bar is hidden.
+     * Only a non-null value that passes Utils.isValidUrl leads on to web checkout, and that value
+     * is the page opened. Otherwise only the progress bar is hidden.
      */
     internal fun handleDraftOrderResponse(data: String?) {
         binding.progressBar.beGone()
@@ -1447,7 +1461,7 @@ class CheckoutActivity : BaseActivity() {
                 Intent(
                     this@CheckoutActivity,
                     WebViewActivity::class.java
-                ).putExtra("webUrl", checkoutURL)
+                ).putExtra("webUrl", data)
                     .putExtra("title", mLanguage?.checkoutButton ?: "Checkout")
             )
         }
@@ -1461,7 +1475,7 @@ class CheckoutActivity : BaseActivity() {
             && removeCouponResponse.data != null
         ) {
             ButtonTextColorHelper.setButtonTextColor(mAppButton?.textColor, mAppButton?.textColor,binding.btnCoupon)
-            binding.btnCoupon.text =mLanguage?.applyDiscount
+            binding.btnCoupon.text = applyCouponText
             binding.lblAppliedCoupon.beGone()
             binding.tvAppliedCoupon.beGone()
             val message: String? = mLanguage?.couponCodeRemovalMessage
@@ -1490,9 +1504,11 @@ class CheckoutActivity : BaseActivity() {
             }
             // Without errors the card is off the checkout: removeGift sets btnGift back to the apply
             // label, so its next click opens the gift dialog again.
-            if (it.isEmpty()) removeGift()
-            giftPercent = 0.0
-            countTotalPayable()
+            if (it.isEmpty()) {
+                removeGift()
+                giftPercent = 0.0
+                countTotalPayable()
+            }
         } ?: run {
             removeGift()
         }
@@ -1514,7 +1530,7 @@ class CheckoutActivity : BaseActivity() {
                     Intent(
                         this@CheckoutActivity,
                         WebViewActivity::class.java
-                    ).putExtra("webUrl",checkoutURL)
+                    ).putExtra("webUrl",resData)
                         .putExtra("title", mLanguage?.checkoutButton ?: "Checkout")
                 )
             }
