@@ -16,7 +16,7 @@ internal class HandleCheckoutShippingAddressUpdateAction(
                     .data
                     ?.checkoutShippingLineUpdate
                     ?.userErrors
-                    ?.isEmpty()!!
+                    ?.isEmpty() != false
             ) {
                 activity.mLoader.hide()
                 val checkout = responseLineItemUpdate.data?.checkoutShippingLineUpdate?.checkout
