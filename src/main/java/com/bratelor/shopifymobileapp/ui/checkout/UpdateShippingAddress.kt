@@ -10,6 +10,7 @@ import com.bratelor.shopifymobileapp.ui.account.SnackbarHelper
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import okhttp3.RequestBody.Companion.toRequestBody
 
 /**
@@ -100,7 +101,7 @@ internal suspend fun CheckoutActivity.updateShippingAddress() {
 
                             // The checkout is stored on Main. checkoutURL changes only when
                             // the returned checkout has a URL.
-                            launch(Dispatchers.Main) {
+                            withContext(Dispatchers.Main) {
                                 if (updateResponse != null) {
                                     updateResponse.data?.checkoutShippingLineUpdate?.checkout?.let { checkout ->
                                         checkout.webUrl?.let { checkoutURL = it }
@@ -109,7 +110,7 @@ internal suspend fun CheckoutActivity.updateShippingAddress() {
                                 }
                             }
 
-                            // This does not wait for the Main block above; launch only queues it.
+                            // This runs after the Main block above has finished.
                             setUpExtraAmountDeclaration(response)
 
                             // Sends the stored user e-mail for this checkout
