@@ -50,6 +50,10 @@ class AddToCartController(
 
     private var firebaseAnalytics = FirebaseAnalytics.getInstance(context)
 
+    private companion object {
+        val cartWriteExecutor = Executors.newSingleThreadExecutor()
+    }
+
     /**
      * The admin client exists only when an app domain is configured. Without one, the inventory
      * lookup yields null and the add silently does nothing beyond hiding the loader.
@@ -182,7 +186,7 @@ class AddToCartController(
     }
 
     private fun insertOrUpdateCartDataInDb(cartModel: CartModel) {
-        Executors.newSingleThreadExecutor().execute {
+        cartWriteExecutor.execute {
             // A variant whose subscription or custom properties differ from every stored row
             // becomes a separate cart line instead of raising an existing quantity.
             if (!database.isDataExists(cartModel.proVariantId)
@@ -198,7 +202,7 @@ class AddToCartController(
             } else {
                 updateProduct(cartModel)
             }
-            // The insert or update runs on its own executor, so this message can appear before the
+            // The insert or update runs on this same thread, so this message appears after the
             // write has finished.
             context.runOnUiThread {
                 val message = mLanguage?.addCartSuccessMessage ?: ""
@@ -213,7 +217,7 @@ class AddToCartController(
      * Updating product details to database if product already exists
      */
     private fun updateProduct(cartModel: CartModel) {
-        Executors.newSingleThreadExecutor().execute {
+        run {
             // Adds to the stored quantity rather than replacing it. Example: 2 stored plus 3
             // requested gives 5.
             val availableQty = database.getVariantQuantity(
@@ -237,7 +241,7 @@ class AddToCartController(
      * Inserting product details to database if product not exists
      */
     private fun insertProduct(cartModel: CartModel) {
-        Executors.newSingleThreadExecutor().execute {
+        run {
             database.insertData(
                 cartModel
             )
@@ -299,7 +303,7 @@ class AddToCartController(
                 if (!response.isSuccessful) {
                     val requestInfo = Gson().toJson(requestBody)
                     val status = response.raw().code.toString()
-                    val mResponse = Gson().toJson(response.body()) ?: ""
+                    val mResponse = response.errorBody()?.string() ?: ""
                     BaseApplication.sendErrorData("callAbandonedCartAPI", requestInfo, status, mResponse, preference)
                 }
             }
@@ -333,7 +337,7 @@ class AddToCartController(
 
                 val status = response.raw().code.toString()
 
-                val mResponse = Gson().toJson(response.body()) ?: ""
+                val mResponse = response.errorBody()?.string() ?: ""
 
                 BaseApplication.sendErrorData("callCartPerformApi", requestInfo, status, mResponse, preference)
             }
