@@ -158,11 +158,11 @@ class AccountFragment : Fragment() {
 
     // API Calls
     private fun getRecentlyViewedProducts() {
-        // The observer is bound to the activity's lifecycle, not the view's, and each call adds
-        // one more. Reversing before distinctBy keeps the last stored row per productId: stored
+        // The observer is bound to the view's lifecycle and is removed when the view is
+        // destroyed. Reversing before distinctBy keeps the last stored row per productId: stored
         // [A, B, C, A] gives [A, C, B].
         database.getRecentlyViewedViewedProducts(BaseApplication.STORE_NAME!!)
-            .observe(requireActivity()) { onListObserved(it) }
+            .observe(viewLifecycleOwner) { onListObserved(it) }
     }
 
     fun onListObserved(list: List<RecentlyViewed>?) {
