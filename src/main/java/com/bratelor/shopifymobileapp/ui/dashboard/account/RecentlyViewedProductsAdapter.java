@@ -118,9 +118,12 @@ public final class RecentlyViewedProductsAdapter extends RecyclerView.Adapter<Re
             if (image != null) {
                 RequestBuilder<Drawable> request =
                         Glide.with(context).asDrawable().load(image);
-                // The placeholder shows while Glide loads. A null image skips loading entirely.
+                // The placeholder shows while Glide loads. A null image shows the placeholder.
                 GlidePlaceholderKt.withPlaceholder(R.drawable.place_holder, Glide.with(context), request)
                         .into(binding.ivProductImage);
+            } else {
+                Glide.with(context).clear(binding.ivProductImage);
+                binding.ivProductImage.setImageResource(R.drawable.place_holder);
             }
             String title = product.getTitle();
             if (title != null) {
@@ -136,7 +139,7 @@ public final class RecentlyViewedProductsAdapter extends RecyclerView.Adapter<Re
                         ViewExtKt.beVisible(binding.tvProductVendor);
                         binding.tvProductVendor.setText(product.getVendor());
                     } else ViewExtKt.beGone(binding.tvProductVendor);
-                }
+                } else ViewExtKt.beGone(binding.tvProductVendor);
             } else ViewExtKt.beGone(binding.tvProductVendor);
 
             String currentPrice = product.getCurrentPrice();
@@ -278,6 +281,9 @@ public final class RecentlyViewedProductsAdapter extends RecyclerView.Adapter<Re
                         Glide.with(context).asDrawable().load(image);
                 GlidePlaceholderKt.withPlaceholder(R.drawable.place_holder, Glide.with(context), request)
                         .into(binding.ivProductImage);
+            } else {
+                Glide.with(context).clear(binding.ivProductImage);
+                binding.ivProductImage.setImageResource(R.drawable.place_holder);
             }
             String title = product.getTitle();
             if (title != null) {
@@ -292,7 +298,7 @@ public final class RecentlyViewedProductsAdapter extends RecyclerView.Adapter<Re
                         ViewExtKt.beVisible(binding.tvProductVendor);
                         binding.tvProductVendor.setText(product.getVendor());
                     } else ViewExtKt.beGone(binding.tvProductVendor);
-                }
+                } else ViewExtKt.beGone(binding.tvProductVendor);
             } else ViewExtKt.beGone(binding.tvProductVendor);
 
             String currentPrice = product.getCurrentPrice();
