@@ -41,6 +41,7 @@ public final class DrawerAdapter extends RecyclerView.Adapter<BindingHolder<? ex
     private final Function2<AppBottomMenuItem, Integer, Unit> onItemClicked;
     private final Function2<AppBottomMenuItem, Integer, Unit> onExpandMainMenu;
     private boolean isRotate;
+    private int collapsedPosition = -1;
 
     public DrawerAdapter(
         Context context,
@@ -80,6 +81,8 @@ public final class DrawerAdapter extends RecyclerView.Adapter<BindingHolder<? ex
             request = Glide.with(context).load(R.drawable.ic_chat);
             request.into(holder.getBinding().ivMenuIcon);
         } else {
+            Glide.with(context).clear(holder.getBinding().ivMenuIcon);
+            holder.getBinding().ivMenuIcon.setImageDrawable(null);
             AppSectionSliderImage image = menu.getImage();
             if (image != null) {
                 String src = image.getSrc();
@@ -124,6 +127,7 @@ public final class DrawerAdapter extends RecyclerView.Adapter<BindingHolder<? ex
         RecyclerView rvNavigation = holder.getBinding().rvNavigation;
         Intrinsics.checkNotNullExpressionValue(rvNavigation, "holder.binding.rvNavigation");
         ViewExtKt.beGone(rvNavigation);
+        holder.getBinding().ivArrow.clearAnimation();
         if (!(subMenu == null || subMenu.isEmpty())) {
             if (menu.isExpand()) {
                 RecyclerView expandedNavigation = holder.getBinding().rvNavigation;
@@ -132,10 +136,11 @@ public final class DrawerAdapter extends RecyclerView.Adapter<BindingHolder<? ex
                 ImageView ivArrow = holder.getBinding().ivArrow;
                 Intrinsics.checkNotNullExpressionValue(ivArrow, "holder.binding.ivArrow");
                 UtilsKt.animateView(ivArrow, 0.0F, -270.0F);
-            } else if (isRotate) {
+            } else if (isRotate && position == collapsedPosition) {
                 ImageView ivArrow = holder.getBinding().ivArrow;
                 Intrinsics.checkNotNullExpressionValue(ivArrow, "holder.binding.ivArrow");
                 UtilsKt.animateView(ivArrow, -270.0F, 0.0F);
+                collapsedPosition = -1;
             }
         }
 
@@ -164,12 +169,14 @@ public final class DrawerAdapter extends RecyclerView.Adapter<BindingHolder<? ex
     private static final void expandMainMenuClick(DrawerAdapter this$0, AppBottomMenuItem menu, int pos, View it) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(menu, "$item");
+        if (menu.isExpand()) this$0.collapsedPosition = pos;
         this$0.onExpandMainMenu.invoke(menu, pos);
     }
 
     private static final void itemClick(DrawerAdapter this$0, AppBottomMenuItem menu, int pos, View it) {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(menu, "$item");
+        if (menu.isExpand()) this$0.collapsedPosition = pos;
         this$0.onItemClicked.invoke(menu, pos);
     }
 
