@@ -34,6 +34,7 @@ public final class DrawerNavigationAdapter extends RecyclerView.Adapter<BindingH
     private final ArrayList<AppBottomMenuItem> menus;
     private final Function2<AppBottomMenuItem, Integer, Unit> onItemClicked;
     private boolean isRotate;
+    private int collapsedPosition = -1;
 
     public DrawerNavigationAdapter(
         Context context,
@@ -60,10 +61,12 @@ public final class DrawerNavigationAdapter extends RecyclerView.Adapter<BindingH
         Intrinsics.checkNotNullExpressionValue(returnNonNull, "menus[position]");
         AppBottomMenuItem menu = (AppBottomMenuItem) returnNonNull;
         ArrayList<AppBottomMenuItem> sub = menu.getNavigation();
-        // A null title leaves the view's current text unchanged.
+        // A null title clears the view's current text.
         String title = menu.getTitle();
         if (title != null) {
             holder.getBinding().tvMenuTitle.setText(title);
+        } else {
+            holder.getBinding().tvMenuTitle.setText("");
         }
 
         if (!(sub == null || sub.isEmpty())) {
@@ -97,6 +100,7 @@ public final class DrawerNavigationAdapter extends RecyclerView.Adapter<BindingH
         RecyclerView rvNavigation = holder.getBinding().rvNavigation;
         Intrinsics.checkNotNullExpressionValue(rvNavigation, "holder.binding.rvNavigation");
         ViewExtKt.beGone(rvNavigation);
+        holder.getBinding().ivArrow.clearAnimation();
         if (!(sub == null || sub.isEmpty())) {
             if (menu.isExpand()) {
                 RecyclerView expandedNavigation = holder.getBinding().rvNavigation;
@@ -105,10 +109,11 @@ public final class DrawerNavigationAdapter extends RecyclerView.Adapter<BindingH
                 ImageView ivArrow = holder.getBinding().ivArrow;
                 Intrinsics.checkNotNullExpressionValue(ivArrow, "holder.binding.ivArrow");
                 UtilsKt.animateView(ivArrow, 0.0F, -270.0F);
-            } else if (isRotate) {
+            } else if (isRotate && position == collapsedPosition) {
                 ImageView ivArrow = holder.getBinding().ivArrow;
                 Intrinsics.checkNotNullExpressionValue(ivArrow, "holder.binding.ivArrow");
                 UtilsKt.animateView(ivArrow, -270.0F, 0.0F);
+                collapsedPosition = -1;
             }
         }
 
@@ -142,6 +147,7 @@ public final class DrawerNavigationAdapter extends RecyclerView.Adapter<BindingH
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         if (menu.isExpand()) {
             menu.setExpand(false);
+            this$0.collapsedPosition = pos;
             RecyclerView rvNavigation = ((ItemNavigationMenuBinding) holder.getBinding()).rvNavigation;
             Intrinsics.checkNotNullExpressionValue(rvNavigation, "holder.binding.rvNavigation");
             ViewExtKt.beGone(rvNavigation);
@@ -169,6 +175,7 @@ public final class DrawerNavigationAdapter extends RecyclerView.Adapter<BindingH
         if (Intrinsics.areEqual(menu.getType(), "navigation")) {
             if (menu.isExpand()) {
                 menu.setExpand(false);
+                this$0.collapsedPosition = pos;
                 RecyclerView rvNavigation = ((ItemNavigationMenuBinding) holder.getBinding()).rvNavigation;
                 Intrinsics.checkNotNullExpressionValue(rvNavigation, "holder.binding.rvNavigation");
                 ViewExtKt.beGone(rvNavigation);
