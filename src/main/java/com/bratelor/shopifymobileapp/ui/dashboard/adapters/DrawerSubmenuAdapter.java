@@ -55,9 +55,11 @@ public final class DrawerSubmenuAdapter extends RecyclerView.Adapter<BindingHold
         Intrinsics.checkNotNullExpressionValue(returnNonNull, "menus[position]");
         AppBottomMenuItem menu = (AppBottomMenuItem) returnNonNull;
         String title = menu.getTitle();
-        // A null title leaves the recycled row's previous text in place.
+        // A null title clears the recycled row's previous text.
         if (title != null) {
             holder.getBinding().tvMenuTitle.setText(title);
+        } else {
+            holder.getBinding().tvMenuTitle.setText("");
         }
         // The listener captures this adapter, the item and its bind-time position.
         holder.getBinding().getRoot().setOnClickListener((new OptionClickListener(this, menu, position)));
