@@ -69,6 +69,7 @@ class CartAdapter(
                 holder.binding.tvProductVariant.beGone()
             } else {
                 holder.binding.tvProductVariant.text = it
+                holder.binding.tvProductVariant.beVisible()
             }
         } ?: run {
             holder.binding.tvProductVariant.beGone()
@@ -103,6 +104,9 @@ class CartAdapter(
         cartModel.propertiesPrice?.let {
             holder.binding.tvProductOptionsPrice.text = BaseApplication.getFormattedPrice(it)
         }
+
+        holder.binding.tvOldPrice.text = ""
+        holder.binding.tvTotalOldPrice.text = ""
 
         if (!cartModel.isFreeGift) {
             holder.binding.tvCurrentPrice.text = BaseApplication.getFormattedPrice(
@@ -200,6 +204,8 @@ class CartAdapter(
             )
 
             holder.binding.rvFreeGift.adapter = adapter
+        } else {
+            holder.binding.rvFreeGift.adapter = null
         }
     }
 
