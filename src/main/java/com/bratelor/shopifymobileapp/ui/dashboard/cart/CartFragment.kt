@@ -224,6 +224,8 @@ class CartFragment : Fragment(R.layout.fragment_cart){
         @SuppressLint("StaticFieldLeak")
         private var instance: CartFragment? = null
 
+        private val databaseExecutor = Executors.newSingleThreadExecutor()
+
         /**
          * After this, the next newInstance call builds a fresh fragment and no earlier state
          * carries over.
@@ -735,7 +737,7 @@ class CartFragment : Fragment(R.layout.fragment_cart){
                         "callCartPerformApi",
                         Gson().toJson(bodySend),
                         response.raw().code.toString(),
-                        Gson().toJson(response.errorBody()) ?: "",preference
+                        response.errorBody()?.use { it.string() } ?: "",preference
                     )
                 }
             }.onFailure { e ->
@@ -786,7 +788,7 @@ class CartFragment : Fragment(R.layout.fragment_cart){
                         "callSaleProductApi",
                         error,
                         statusCode,
-                        Gson().toJson(response.body()) ?: "",
+                        response.errorBody()?.use { it.string() } ?: "",
                         preference
                     )
                 }
@@ -971,18 +973,18 @@ class CartFragment : Fragment(R.layout.fragment_cart){
                 }
                 if (request.isSuccess) {
                     val responseBody = withContext(Dispatchers.Default) {
-                        org.json.JSONObject(request.getOrNull()?.body()?.string())
+                        org.json.JSONObject(request.getOrNull()?.body()?.string() ?: "{}")
                     }
                     withContext(Dispatchers.Main) {
                         mLoader.hide()
                         var checkoutUrl: String? = null
                         // Walks data.checkoutCreate.checkout.webUrl with a type check at each
                         // level. Any other shape leaves checkoutUrl null, and the error path runs.
-                        if (responseBody["data"] is org.json.JSONObject) {
+                        if (responseBody.opt("data") is org.json.JSONObject) {
                             val data = withContext(Dispatchers.Default) {
                                 responseBody["data"] as org.json.JSONObject
                             }
-                            if (data["checkoutCreate"] is org.json.JSONObject) {
+                            if (data.opt("checkoutCreate") is org.json.JSONObject) {
                                 val checkoutCreate = withContext(Dispatchers.Default) {
                                     data["checkoutCreate"] as org.json.JSONObject
                                 }
@@ -2424,10 +2426,9 @@ class CartFragment : Fragment(R.layout.fragment_cart){
 
     private fun insertProduct(model: CartModel) {
         cartProductList.add(model)
-        // The row joins the in-memory list at once, while the database write runs on a fresh
-        // executor for each call. Writes from separate calls are therefore not ordered against
-        // each other.
-        Executors.newSingleThreadExecutor().execute {
+        // The row joins the in-memory list at once, while the database write runs on a single
+        // shared executor, so writes from separate calls run in the order they are queued.
+        databaseExecutor.execute {
             database.insertData(model)
         }
     }
@@ -2597,18 +2598,19 @@ private fun prepareCheckoutBody() {
         // The minus button never takes a quantity below 1. Taking an item out goes through
         // onRemoveProduct.
         if(cartProductList[position].productQuantity > 1) {
-            val quantity: Int = cartProductList[position].productQuantity - 1
-            // The database write, the API call and the in-memory update run in that order on a
-            // background coroutine.
+            val model = cartProductList[position]
+            val quantity: Int = model.productQuantity - 1
+            // The in-memory update happens first; the database write and the API call then run in
+            // that order on a background coroutine.
+            model.productQuantity = quantity
             GlobalScope.launch {
                 database.updateCartItem(
-                    cartProductList[position].proVariantId,
+                    model.proVariantId,
                     quantity,
-                    cartProductList[position].productIsSubscribed,
-                    cartProductList[position].properties, cartProductList[position].propertiesPrice
+                    model.productIsSubscribed,
+                    model.properties, model.propertiesPrice
                 )
                 callCartPerformApi(quantity)
-                cartProductList[position].productQuantity = quantity
             }
             cartAdapter.notifyItemChanged(position)
         }
@@ -2760,8 +2762,8 @@ private fun prepareCheckoutBody() {
     }
 
     fun updateProduct(cartModel: CartModel) {
-        // Each update gets its own executor, which keeps the database write off the main thread.
-        Executors.newSingleThreadExecutor().execute {
+        // Each update goes to the shared executor, which keeps the database write off the main thread.
+        databaseExecutor.execute {
             database.updateCart(cartModel)
         }
     }
