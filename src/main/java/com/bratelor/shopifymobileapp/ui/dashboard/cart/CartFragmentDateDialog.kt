@@ -29,7 +29,7 @@ internal fun onDateSelected(
             !fragment.logBaseSlots.isNullOrEmpty() -> {
                 val slot = fragment.logBaseSlots?.filter { it.date.equals(date, true) }
                 // The first slot entry for that day supplies the times.
-                slot?.get(0)?.timeSlots ?: arrayListOf()
+                slot?.firstOrNull()?.timeSlots ?: arrayListOf()
             }
 
             else -> {
