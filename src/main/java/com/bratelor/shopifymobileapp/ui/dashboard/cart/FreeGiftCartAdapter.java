@@ -73,11 +73,13 @@ public final class FreeGiftCartAdapter extends RecyclerView.Adapter<BindingHolde
         CartModel product = cartProductList.get(position);
 
         String imageUrl = product.getProductImage();
-        // A null URL starts no image load, so the image view is left as it was.
+        // A null URL starts no image load, so the image view is cleared instead.
         if (imageUrl != null) {
             RequestBuilder<Drawable> transitionalBuilder = (RequestBuilder<Drawable>) Glide.with(context).asDrawable().load(imageUrl).centerCrop();
             RequestBuilder<Drawable> requestBuilder = GlidePlaceholderKt.withPlaceholder(R.drawable.place_holder, Glide.with(context), transitionalBuilder);
             requestBuilder.into(holder.getBinding().ivProductImage);
+        } else {
+            Glide.with(context).clear(holder.getBinding().ivProductImage);
         }
 
         String title = product.getProductTitle();
@@ -86,6 +88,7 @@ public final class FreeGiftCartAdapter extends RecyclerView.Adapter<BindingHolde
         Unit unit = null;
         if (title != null) {
             holder.getBinding().tvProductTitle.setText(title);
+            holder.getBinding().tvProductTitle.setVisibility(View.VISIBLE);
             unit = Unit.INSTANCE;
         }
         if (unit == null) {
@@ -99,6 +102,7 @@ public final class FreeGiftCartAdapter extends RecyclerView.Adapter<BindingHolde
             // An empty variant name or "Default Title" is hidden. Any other variant name is shown.
             if (!variantTitle.equals("") && !variantTitle.equals("Default Title")) {
                 holder.getBinding().tvProductVariant.setText(variantTitle);
+                holder.getBinding().tvProductVariant.setVisibility(View.VISIBLE);
             } else {
                 HulkTextView tvProductVariant = holder.getBinding().tvProductVariant;
                 ViewExtKt.beGone(tvProductVariant);
