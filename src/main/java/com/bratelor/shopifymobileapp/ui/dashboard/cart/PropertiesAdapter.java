@@ -45,9 +45,9 @@ public final class PropertiesAdapter
     public void onBindViewHolder(
             BindingHolder<? extends ItemPropertiesBinding> holder, int position) {
         String title = mList.get(position);
-        // Splits on every ":" with no limit. For example, "Size:XL" gives ["Size", "XL"]. Each
-        // entry must contain ":" so that index 1 exists. In "Time:10:30" only "10" is shown.
-        List<String> splitType = StringsKt.split(title, new String[]{":"}, false, 0);
+        // Splits on the first ":" only. For example, "Size:XL" gives ["Size", "XL"]. Each
+        // entry must contain ":" so that index 1 exists. In "Time:10:30" all of "10:30" is shown.
+        List<String> splitType = StringsKt.split(title, new String[]{":"}, false, 2);
         holder.getBinding().tvSubCollection.setText(splitType.get(0) + ": ");
         holder.getBinding().tvSubCollection2.setText(splitType.get(1));
     }
