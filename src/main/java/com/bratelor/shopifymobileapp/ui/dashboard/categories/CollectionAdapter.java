@@ -118,8 +118,9 @@ public final class CollectionAdapter extends RecyclerView.Adapter<RecyclerView.V
         public final void bind(int position) {
             CategoryCollection model = mList.get(position);
             CategoryImg img = model.getImg();
-            // With no image or no src nothing is loaded, so a recycled row keeps the image of its
-            // last item.
+            // The view is cleared first, so with no image or no src a recycled row does not keep
+            // the image of its last item.
+            Glide.with(context).clear(binding.ivCollectionImage);
             if (img != null) {
                 String src = img.getSrc();
                 if (src != null) {
@@ -152,6 +153,7 @@ public final class CollectionAdapter extends RecyclerView.Adapter<RecyclerView.V
         public final void bind(int position) {
             CategoryCollection model = mList.get(position);
             CategoryImg img = model.getImg();
+            Glide.with(context).clear(binding.ivCollectionImage);
             if (img != null) {
                 String src = img.getSrc();
                 if (src != null) {
@@ -181,6 +183,7 @@ public final class CollectionAdapter extends RecyclerView.Adapter<RecyclerView.V
         public final void bind(int position) {
             CategoryCollection model = mList.get(position);
             CategoryImg img = model.getImg();
+            Glide.with(context).clear(binding.ivCollectionImage);
             if (img != null) {
                 String src = img.getSrc();
                 if (src != null) {
