@@ -41,14 +41,19 @@ internal class AddProductToCartCallback(
                     wishListFragment.addProductToWishList?.customerId = Utils.convertBase64toID(wishListFragment.preference.getUserId())
                     wishListFragment.addProductToWishList?.shop = BaseApplication.DEV_URL
                     wishListFragment.addProductToWishList?.wishListIds = ArrayList()
+                    val request = wishListFragment.addProductToWishList!!
                     // This call is fire-and-forget on IO. The response is only printed, so a
                     // failed server removal is never reported back to the list.
                     CoroutineScope(Dispatchers.IO).launch {
-                        val response = wishListFragment.advancedWishListService.removeProductFromWishList(
-                            AppFeatures.advancedWishListKey,
-                            wishListFragment.addProductToWishList!!
-                        )
-                        print(response.body())
+                        try {
+                            val response = wishListFragment.advancedWishListService.removeProductFromWishList(
+                                AppFeatures.advancedWishListKey,
+                                request
+                            )
+                            print(response.body())
+                        } catch (e: Exception) {
+                            e.printStackTrace()
+                        }
                     }
                 } else {
                     wishListFragment.addProductToWishListGuest = AddProductToWishListGuest()
@@ -56,13 +61,18 @@ internal class AddProductToCartCallback(
                     wishListFragment.addProductToWishListGuest?.variantId = advancedWishListProduct.variantId
                     wishListFragment.addProductToWishListGuest?.uuid = wishListFragment.preference.getWishListGuestUUID()
                     wishListFragment.addProductToWishListGuest?.shop = BaseApplication.DEV_URL
+                    val guestRequest = wishListFragment.addProductToWishListGuest!!
                     CoroutineScope(Dispatchers.IO).launch {
-                        val response =
-                            wishListFragment.advancedWishListService.removeProductFromWishListGuest(
-                                AppFeatures.advancedWishListKey,
-                                wishListFragment.addProductToWishListGuest!!
-                            )
-                        print(response.body())
+                        try {
+                            val response =
+                                wishListFragment.advancedWishListService.removeProductFromWishListGuest(
+                                    AppFeatures.advancedWishListKey,
+                                    guestRequest
+                                )
+                            print(response.body())
+                        } catch (e: Exception) {
+                            e.printStackTrace()
+                        }
                     }
                 }
             }
