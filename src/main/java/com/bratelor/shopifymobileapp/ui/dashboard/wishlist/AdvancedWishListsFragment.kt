@@ -97,7 +97,7 @@ class AdvancedWishListsFragment : Fragment() {
 
     private fun callNoInternetView() {
         binding.viewNoInternet.tvMessage.text =
-            mLanguage?.noInternetConnection ?: "Slow or no Internet connection.\\nPlease check your internet settings."
+            mLanguage?.noInternetConnection ?: "Slow or no Internet connection.\nPlease check your internet settings."
         binding.progressBar.beGone()
         binding.layoutPlaceHolder.mainLayout.beGone()
         binding.viewNoInternet.mainLayout.beVisible()
@@ -175,23 +175,23 @@ class AdvancedWishListsFragment : Fragment() {
         if (!response?.message.isNullOrEmpty()) {
             AddressSnackbarHelper.showSnackbar(binding.root, response?.message.toString(), 0, "make(this, message, length)")
         }
+        // The lists are fetched again so that the synced guest products are counted.
+        getAllWishLists()
     }
 
     /**
-     * After a non-empty response the list holds the server's wish lists followed by one blank
-     * AdvancedWishListModel, so its size is always the response size plus one. A null or empty
+     * After a non-null response the list holds the server's wish lists followed by one blank
+     * AdvancedWishListModel, so its size is always the response size plus one. A null
      * response leaves the previous contents and adapter untouched.
      */
     internal fun handleWishListsResponse(response: ArrayList<AdvancedWishListModel>?) {
         hideLoaders()
         binding.progressBar.beGone()
         if (response != null) {
-            if (response.isNotEmpty()) {
-                wishLists.clear()
-                wishLists.addAll(response)
-                wishLists.add(AdvancedWishListModel())
-                adapter.notifyDataSetChanged()
-            }
+            wishLists.clear()
+            wishLists.addAll(response)
+            wishLists.add(AdvancedWishListModel())
+            adapter.notifyDataSetChanged()
         }
     }
 
@@ -398,7 +398,7 @@ class AdvancedWishListsFragment : Fragment() {
         // any request is made.
         if (etWishListName.text.toString().trim() == "") {
             Utils.hideKeyBoard(requireActivity(), it)
-            SnackbarHelper.showSnackbar(binding.constraintLayout, "Please enter your ${mLanguage?.email}", 0, "make(this, message, length)")
+            SnackbarHelper.showSnackbar(binding.constraintLayout, "Please enter your ${mLanguage?.email ?: "email"}", 0, "make(this, message, length)")
             return
         }
         if (!Patterns.EMAIL_ADDRESS.matcher(etWishListName.text.toString()).matches()) {
