@@ -197,6 +197,9 @@ public final class WishListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 int i = R.drawable.place_holder;
                 load = GlidePlaceholderKt.withPlaceholder(i, glide1, load);
                 load.into(binding.ivProductImage);
+            } else {
+                Glide.with(context).clear(binding.ivProductImage);
+                binding.ivProductImage.setImageResource(R.drawable.place_holder);
             }
 
 
@@ -251,6 +254,7 @@ public final class WishListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     // OR-ing the flag adds strikethrough and keeps any paint flags the view
                     // already has.
                     tvOldPrice.setPaintFlags(tvOldPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+                    ViewExtKt.beVisible(tvOldPrice);
                     tvOldPrice.setText(BaseApplication.Companion.getFormattedPrice(comparePrice));
                 }
                 if (tvOldPrice == null) {
@@ -447,6 +451,7 @@ public final class WishListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 } else {
                     tvOldPrice = binding.tvOldPrice;
                     tvOldPrice.setPaintFlags(tvOldPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
+                    ViewExtKt.beVisible(tvOldPrice);
                     tvOldPrice.setText(BaseApplication.Companion.getFormattedPrice(comparePrice));
                 }
                 if (tvOldPrice == null) {
