@@ -65,6 +65,7 @@ import com.bratelor.shopifymobileapp.ui.wishlist.dialogs.SelectWishListDialog
 import com.bratelor.shopifymobileapp.ui.wishlist.dialogs.WishListCallback
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import org.koin.android.ext.android.inject
@@ -108,6 +109,7 @@ class WishListFragment : Fragment() {
     // region Add to cart variable
     private val database by inject<CartContract>()
     private var addToCartController: AddToCartController? = null
+    private val addToCartJob = SupervisorJob()
     // endregion
 
     private var wishLists = arrayListOf<AdvancedWishListModel>()
@@ -211,6 +213,7 @@ class WishListFragment : Fragment() {
     }
 
     override fun onDestroy() {
+        addToCartJob.cancel()
         killInstance()
         super.onDestroy()
     }
@@ -334,7 +337,7 @@ class WishListFragment : Fragment() {
 
     private fun callNoInternetView() {
         binding.viewNoInternet.tvMessage.text = mLanguage?.noInternetConnection
-            ?: "Slow or no Internet connection.\\nPlease check your internet settings."
+            ?: "Slow or no Internet connection.\nPlease check your internet settings."
         binding.progressBar.beGone()
         binding.layoutPlaceHolder.mainLayout.beGone()
         binding.viewNoInternet.mainLayout.beVisible()
@@ -404,6 +407,7 @@ class WishListFragment : Fragment() {
     internal fun handleAPIError(e: Throwable?) {
         binding.root.showSnackbar(e?.message)
         binding.progressBar.beGone()
+        binding.layoutLoader.beGone()
         mLoader.hide()
 
         // An error while paging keeps the rows already shown. The placeholder appears only when
@@ -412,12 +416,13 @@ class WishListFragment : Fragment() {
     }
 
     /**
-     * Fetched lists are appended to the cache, and the selection dialog is shown only when at
+     * Fetched lists replace the cache, and the selection dialog is shown only when at
      * least one list came back.
      */
     internal fun handleWishListsResponse(wishLists: ArrayList<AdvancedWishListModel>?) {
         mLoader.hide()
         if (!wishLists.isNullOrEmpty()) {
+            this.wishLists.clear()
             this.wishLists.addAll(wishLists)
             selectWishListDialog()
         }
@@ -440,6 +445,7 @@ class WishListFragment : Fragment() {
     internal fun handleWishListProductsResponse(products: AdvancedWishListProducts?) {
         mLoader.hide()
         binding.progressBar.beGone()
+        binding.layoutLoader.beGone()
 
         if (products != null) {
             // Once the server reports the current page as the last one, both paging triggers stop
@@ -573,7 +579,7 @@ class WishListFragment : Fragment() {
             { product ->
                 mLoader.show()
                 // loads the product details in the background before adding it to the cart
-                CoroutineScope(Dispatchers.IO).launch {
+                CoroutineScope(Dispatchers.IO + addToCartJob).launch {
                     // The product lookup runs on the IO dispatcher and the UI work returns to
                     // Main. A null result just hides the loader and adds nothing.
                     val productNode = Utils.getShopifyProduct(product.productId)
