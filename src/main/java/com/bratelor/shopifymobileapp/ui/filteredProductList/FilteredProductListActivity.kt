@@ -128,6 +128,14 @@ class FilteredProductListActivity : BaseActivity() {
      * -1 means no product has been toggled yet.
      */
     private var wishListPos: Int = -1
+    /**
+     * True only between a toggle's response and the status refresh that follows it.
+     */
+    private var scrollToToggled = false
+    /**
+     * The last page whose products were added to the list. 0 means none yet.
+     */
+    private var loadedPage = 0
     private var wishListProductIds = ArrayList<String?>()
     /**
      * This is set when a later page comes back empty. It stops onLoadMore and stops reloads after
@@ -358,6 +366,7 @@ class FilteredProductListActivity : BaseActivity() {
             }
         }
         // Statuses are fetched again so the server's state replaces the locally added id.
+        scrollToToggled = true
         getProductStatusForWishLists()
     }
 
@@ -391,6 +400,7 @@ class FilteredProductListActivity : BaseActivity() {
         }
 
         productsAdapter.wishListedProducts(wishListProductIds)
+        scrollToToggled = true
         getProductStatusForWishLists()
     }
 
@@ -437,8 +447,9 @@ class FilteredProductListActivity : BaseActivity() {
             productsAdapter.wishListedProducts(wishListProductIds)
             // After a toggle this scrolls back to the product that was changed. It stays -1 until
             // the first toggle.
-            if (wishListPos != -1)
+            if (scrollToToggled && wishListPos != -1)
                 binding.rvProductList.smoothScrollToPosition(wishListPos)
+            scrollToToggled = false
         }
     }
 
@@ -526,16 +537,16 @@ class FilteredProductListActivity : BaseActivity() {
             override fun onConnectionChanged(isNetConnected: Boolean?) {
                 when {
                     // When connected with nothing loaded, the first page is fetched. When
-                    // connected with a partial list, the current page is requested again without
-                    // advancing. When disconnected with nothing loaded, the no-internet view is
-                    // shown. When disconnected with products on screen, nothing happens.
+                    // connected with a partial list, the current page is requested only if it has
+                    // not been added yet. When disconnected with nothing loaded, the no-internet view
+                    // is shown. When disconnected with products on screen, nothing happens.
                     isNetConnected == true && productsEdgeList.size == 0 -> {
                         binding.layoutNoInternet.mainLayout.beGone()
                         binding.layoutPlaceHolder.mainLayout.beGone()
                         binding.layoutSorting.beVisible()
                         getProducts()
                     }
-                    isNetConnected == true && productsEdgeList.size > 0 && !isLoadedAllItems -> {
+                    isNetConnected == true && productsEdgeList.size > 0 && !isLoadedAllItems && loadedPage != page -> {
                         getProducts()
                     }
                     !isNetConnected!! && productsEdgeList.size == 0 -> {
@@ -1053,6 +1064,7 @@ class FilteredProductListActivity : BaseActivity() {
             productsEdgeList.clear()
         }
         productsList?.let {
+            loadedPage = page
             productsEdgeList.addAll(productsList)
             getProductStatusForWishLists()
             productsAdapter.notifyDataSetChanged()
@@ -1111,6 +1123,11 @@ class FilteredProductListActivity : BaseActivity() {
     override fun onResume() {
         super.onResume()
         getProductStatusForWishLists()
+    }
+
+    override fun onDestroy() {
+        if (getInstance() == this) setInstance(null)
+        super.onDestroy()
     }
 
 }
