@@ -256,9 +256,11 @@ public final class FilteredProductListAdapter extends RecyclerView.Adapter<Recyc
                 onItemWishListed.invoke(productModel, isAddedToWishList, position);
             });
 
+            Glide.with(context).clear(binding.ivProductImage);
+            binding.ivProductImage.setImageResource(R.drawable.place_holder);
             if (product != null) {
                 ArrayList<RecommendedProductMedia> mediaList = product.getMedia();
-                if (mediaList != null) {
+                if (mediaList != null && !mediaList.isEmpty()) {
                     // Only the first media entry is shown as the product image.
                     RecommendedProductMedia firstMedia = mediaList.get(0);
                     String mediaUrl = firstMedia != null ? firstMedia.getMedia() : null;
@@ -417,9 +419,11 @@ public final class FilteredProductListAdapter extends RecyclerView.Adapter<Recyc
                 onItemWishListed.invoke(productModel, isAddedToWishList, position);
             });
 
+            Glide.with(context).clear(binding.ivProductImage);
+            binding.ivProductImage.setImageResource(R.drawable.place_holder);
             if (product != null) {
                 ArrayList<RecommendedProductMedia> mediaList = product.getMedia();
-                if (mediaList != null) {
+                if (mediaList != null && !mediaList.isEmpty()) {
                     RecommendedProductMedia firstMedia = mediaList.get(0);
                     String mediaUrl = firstMedia != null ? firstMedia.getMedia() : null;
                     if (mediaUrl != null) {
