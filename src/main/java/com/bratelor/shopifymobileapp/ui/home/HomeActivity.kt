@@ -83,6 +83,7 @@ import com.bratelor.shopifymobileapp.ui.search.SearchActivity
 import com.bratelor.shopifymobileapp.ui.search.boostSearch.BoostSearchActivity
 import com.bratelor.shopifymobileapp.ui.webView.WebViewActivity
 import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
@@ -125,6 +126,8 @@ class HomeActivity : BaseActivity() {
     private var videoPlayerList: ArrayList<VideoStuff> = arrayListOf()
 
     private var videoSection: VideoSection? = null
+
+    private var scrollNudgeJob: Job? = null
 
     /**
      * A VideoStuff with no mediaPlayer is left untouched.
@@ -277,7 +280,7 @@ class HomeActivity : BaseActivity() {
         }
 
         // After a short delay, nudge the scroll view so the visible sections get laid out
-        GlobalScope.launch {
+        scrollNudgeJob = GlobalScope.launch {
             delay(2000)
             runOnUiThread {
                 binding.mainScrollView.run {
@@ -564,6 +567,11 @@ class HomeActivity : BaseActivity() {
         listenToViewModel()
     }
 
+    override fun onDestroy() {
+        scrollNudgeJob?.cancel()
+        super.onDestroy()
+    }
+
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
             R.id.cart -> {
@@ -630,7 +638,7 @@ class HomeActivity : BaseActivity() {
             activity.loader.hide()
             val constraintLayout = activity.binding.constraintLayout
             val message = "${activity.mLanguage?.email} subscribed successfully"
-            if (message.isNotEmpty()) Snackbar.make(constraintLayout, message, Snackbar.LENGTH_LONG).show()
+            if (subscribed == true && message.isNotEmpty()) Snackbar.make(constraintLayout, message, Snackbar.LENGTH_LONG).show()
         }
     }
 }
