@@ -127,6 +127,9 @@ public final class FeaturedCollectionCarouselAdapter extends RecyclerView.Adapte
                         // Glide cancels any earlier load into this ImageView, so a recycled row
                         // never shows the product it was bound to before.
                         drawableRequestBuilder.into(mHolder.ivProductImage);
+                    } else {
+                        Glide.with(context).clear(mHolder.ivProductImage);
+                        mHolder.ivProductImage.setImageResource(R.drawable.place_holder);
                     }
 
                     //set product title
@@ -143,6 +146,8 @@ public final class FeaturedCollectionCarouselAdapter extends RecyclerView.Adapte
                             } else {
                                 ViewExtKt.beGone(mHolder.tvProductVendor);
                             }
+                        } else {
+                            ViewExtKt.beGone(mHolder.tvProductVendor);
                         }
                     } else {
                         ViewExtKt.beGone(mHolder.tvProductVendor);
@@ -150,7 +155,7 @@ public final class FeaturedCollectionCarouselAdapter extends RecyclerView.Adapte
 
 
                     //set price
-                    if (mData.getPrice() != null) {
+                    if (mData.getPrice() != null && !Intrinsics.areEqual(mData.getPrice(), "")) {
                         mHolder.tvCurrentPrice.setText(
                                 BaseApplication.Companion.getFormattedPrice(mData.getPrice()));
                     }
@@ -164,7 +169,7 @@ public final class FeaturedCollectionCarouselAdapter extends RecyclerView.Adapte
                         // strike-through.
                         tvOldPrice.setPaintFlags(tvOldPrice.getPaintFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                         tvOldPrice.setText(BaseApplication.Companion.getFormattedPrice(mData.getCompareAtPrice()));
-                        if (mData.getPrice() != null) {
+                        if (mData.getPrice() != null && !Intrinsics.areEqual(mData.getPrice(), "")) {
                             if (Double.parseDouble(mData.getCompareAtPrice()) > Double.parseDouble(mData.getPrice())) {
                                 ViewExtKt.beVisible(mHolder.tvOldPrice);
                             } else {
@@ -183,7 +188,8 @@ public final class FeaturedCollectionCarouselAdapter extends RecyclerView.Adapte
 
                     // This runs after the price block. Whenever both price strings are present, it
                     // decides the sale label and overrides what happened above, regardless of
-                    // isShowPrice.
+                    // isShowPrice; otherwise the label is hidden.
+                    ViewExtKt.beGone(mHolder.labelOnSale);
                     if (mData.getCompareAtPrice() != null) {
                         String dataComparePrice = mData.getCompareAtPrice();
                         String dataPrice = mData.getPrice();
