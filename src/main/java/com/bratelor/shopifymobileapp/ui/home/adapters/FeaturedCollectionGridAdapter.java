@@ -207,12 +207,14 @@ public final class FeaturedCollectionGridAdapter extends RecyclerView.Adapter<Re
                     if (product.getImage() != null) {
                         RequestBuilder<Drawable> request = Glide.with(FeaturedCollectionGridAdapter.this.context).load(product.getImage());
                         GlidePlaceholderKt.withPlaceholder(R.drawable.place_holder, Glide.with(FeaturedCollectionGridAdapter.this.context), request).into(this.binding.ivProductImage);
+                    } else {
+                        Glide.with(FeaturedCollectionGridAdapter.this.context).clear(this.binding.ivProductImage);
+                        this.binding.ivProductImage.setImageResource(R.drawable.place_holder);
                     }
                     if (product.getTitle() != null) {
                         this.binding.tvProductTitle.setText(product.getTitle());
                     }
-                    // With isShowVendor on, a null vendor leaves the view's visibility and text as
-                    // they were. An empty vendor hides the view.
+                    // With isShowVendor on, a null or empty vendor hides the view.
                     if (FeaturedCollectionGridAdapter.this.isShowVendor) {
                         String vendor = product.getVendor();
                         if (vendor != null) {
@@ -226,15 +228,17 @@ public final class FeaturedCollectionGridAdapter extends RecyclerView.Adapter<Re
                                 Intrinsics.checkNotNullExpressionValue(tvProductVendor3, "binding.tvProductVendor");
                                 ViewExtKt.beGone(tvProductVendor3);
                             }
+                        } else {
+                            ViewExtKt.beGone(this.binding.tvProductVendor);
                         }
                     } else {
                         HulkTextView tvProductVendor4 = this.binding.tvProductVendor;
                         Intrinsics.checkNotNullExpressionValue(tvProductVendor4, "binding.tvProductVendor");
                         ViewExtKt.beGone(tvProductVendor4);
                     }
-                    // A null price leaves the previous price text in place.
+                    // A null or empty price leaves the previous price text in place.
                     String price = product.getPrice();
-                    if (price != null) {
+                    if (price != null && !Intrinsics.areEqual(price, "")) {
                         this.binding.tvCurrentPrice.setText(BaseApplication.Companion.getFormattedPrice(price));
                     }
                     // The struck-through old price needs all of these: isShowPrice on, a non-empty
@@ -256,7 +260,7 @@ public final class FeaturedCollectionGridAdapter extends RecyclerView.Adapter<Re
                         String compareAtPrice = product.getCompareAtPrice();
                         Intrinsics.checkNotNull(compareAtPrice);
                         oldPriceView.setText(companion.getFormattedPrice(compareAtPrice));
-                        if (product.getPrice() != null) {
+                        if (product.getPrice() != null && !Intrinsics.areEqual(product.getPrice(), "")) {
                             String compareAtPrice2 = product.getCompareAtPrice();
                             // Both strings must parse as numbers; Double.parseDouble throws
                             // NumberFormatException otherwise, including on an empty price.
@@ -285,8 +289,9 @@ public final class FeaturedCollectionGridAdapter extends RecyclerView.Adapter<Re
                         }
                     }
                     // This block decides the sale label apart from isShowPrice. It can make the
-                    // label visible again after it was hidden above. It changes nothing when
+                    // label visible again after it was hidden above. It hides the label when
                     // either price is empty.
+                    ViewExtKt.beGone(this.binding.labelOnSale);
                     String compareAtPrice3 = product.getCompareAtPrice();
                     if (compareAtPrice3 != null) {
                         HulkTextView labelOnSale = this.binding.labelOnSale;
@@ -416,6 +421,9 @@ public final class FeaturedCollectionGridAdapter extends RecyclerView.Adapter<Re
                     if (product.getImage() != null) {
                         RequestBuilder<Drawable> request = Glide.with(FeaturedCollectionGridAdapter.this.context).load(product.getImage());
                         GlidePlaceholderKt.withPlaceholder(R.drawable.place_holder, Glide.with(FeaturedCollectionGridAdapter.this.context), request).into(this.binding.ivProductImage);
+                    } else {
+                        Glide.with(FeaturedCollectionGridAdapter.this.context).clear(this.binding.ivProductImage);
+                        this.binding.ivProductImage.setImageResource(R.drawable.place_holder);
                     }
                     if (product.getTitle() != null) {
                         this.binding.tvProductTitle.setText(product.getTitle());
@@ -433,6 +441,8 @@ public final class FeaturedCollectionGridAdapter extends RecyclerView.Adapter<Re
                                 Intrinsics.checkNotNullExpressionValue(tvProductVendor3, "binding.tvProductVendor");
                                 ViewExtKt.beGone(tvProductVendor3);
                             }
+                        } else {
+                            ViewExtKt.beGone(this.binding.tvProductVendor);
                         }
                     } else {
                         HulkTextView tvProductVendor4 = this.binding.tvProductVendor;
@@ -440,7 +450,7 @@ public final class FeaturedCollectionGridAdapter extends RecyclerView.Adapter<Re
                         ViewExtKt.beGone(tvProductVendor4);
                     }
                     String price = product.getPrice();
-                    if (price != null) {
+                    if (price != null && !Intrinsics.areEqual(price, "")) {
                         this.binding.tvCurrentPrice.setText(BaseApplication.Companion.getFormattedPrice(price));
                     }
                     // Same gate as the portrait holder: isShowPrice on, a non-empty
@@ -459,7 +469,7 @@ public final class FeaturedCollectionGridAdapter extends RecyclerView.Adapter<Re
                         String compareAtPrice = product.getCompareAtPrice();
                         Intrinsics.checkNotNull(compareAtPrice);
                         oldPriceView.setText(companion.getFormattedPrice(compareAtPrice));
-                        if (product.getPrice() != null) {
+                        if (product.getPrice() != null && !Intrinsics.areEqual(product.getPrice(), "")) {
                             String compareAtPrice2 = product.getCompareAtPrice();
                             // Double.parseDouble throws NumberFormatException on non-numeric text,
                             // an empty price included.
@@ -487,6 +497,7 @@ public final class FeaturedCollectionGridAdapter extends RecyclerView.Adapter<Re
                     }
                     // This block overrides the label visibility set just above. A product priced
                     // below its compareAtPrice shows the label even with isShowPrice off.
+                    ViewExtKt.beGone(this.binding.labelOnSale);
                     String compareAtPrice3 = product.getCompareAtPrice();
                     if (compareAtPrice3 != null) {
                         HulkTextView labelOnSale = this.binding.labelOnSale;
