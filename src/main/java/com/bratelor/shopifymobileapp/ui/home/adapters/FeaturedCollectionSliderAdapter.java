@@ -176,14 +176,17 @@ public final class FeaturedCollectionSliderAdapter extends RecyclerView.Adapter<
                   FeaturedCollectionSliderAdapter adapter = FeaturedCollectionSliderAdapter.this;
                   RequestBuilder<Drawable> request = Glide.with(adapter.context).load(product.getImage());
                   GlidePlaceholderKt.withPlaceholder(R.drawable.place_holder, Glide.with(adapter.context), request).into(this.binding.ivProductImage);
+               } else {
+                  Glide.with(FeaturedCollectionSliderAdapter.this.context).clear(this.binding.ivProductImage);
+                  this.binding.ivProductImage.setImageResource(R.drawable.place_holder);
                }
 
                if (product.getTitle() != null) {
                   this.binding.tvProductTitle.setText((CharSequence)product.getTitle());
                }
 
-               // With isShowVendor on, an empty vendor hides the view and a null vendor leaves its
-               // visibility unchanged. With it off, the view is always hidden.
+               // With isShowVendor on, an empty or null vendor hides the view. With it off, the view
+               // is always hidden.
                if (FeaturedCollectionSliderAdapter.this.isShowVendor) {
                   String vendor = product.getVendor();
                   if (vendor != null) {
@@ -197,6 +200,8 @@ public final class FeaturedCollectionSliderAdapter extends RecyclerView.Adapter<
                         Intrinsics.checkNotNullExpressionValue(tvProductVendor, "binding.tvProductVendor");
                         ViewExtKt.beGone((View)tvProductVendor);
                      }
+                  } else {
+                     ViewExtKt.beGone((View)this.binding.tvProductVendor);
                   }
                } else {
                   HulkTextView tvProductVendor = this.binding.tvProductVendor;
@@ -205,7 +210,7 @@ public final class FeaturedCollectionSliderAdapter extends RecyclerView.Adapter<
                }
 
                String price = product.getPrice();
-               if (price != null) {
+               if (price != null && !Intrinsics.areEqual(price, "")) {
                   this.binding.tvCurrentPrice.setText((CharSequence)BaseApplication.Companion.getFormattedPrice(price));
                }
 
@@ -222,7 +227,7 @@ public final class FeaturedCollectionSliderAdapter extends RecyclerView.Adapter<
                   // null compare-at price.
                   Intrinsics.checkNotNull(compareAtPrice);
                   oldPrice.setText((CharSequence)BaseApplication.Companion.getFormattedPrice(compareAtPrice));
-                  if (product.getPrice() != null) {
+                  if (product.getPrice() != null && !Intrinsics.areEqual(product.getPrice(), "")) {
                      String compareText = product.getCompareAtPrice();
                      // Both prices must be numeric strings, since Double.parseDouble throws
                      // NumberFormatException otherwise.
@@ -260,7 +265,8 @@ public final class FeaturedCollectionSliderAdapter extends RecyclerView.Adapter<
 
                // The sale badge is shown when the compare-at price exceeds the current price,
                // compared as floats, and settingsData has a non-empty sale label. If the current
-               // price is null or empty, the badge keeps the visibility set above.
+               // price is null or empty, the badge is hidden.
+               ViewExtKt.beGone((View)this.binding.labelOnSale);
                String compareAtPrice = product.getCompareAtPrice();
                if (compareAtPrice != null) {
                   FeaturedCollectionSliderAdapter adapter = FeaturedCollectionSliderAdapter.this;
@@ -397,14 +403,16 @@ public final class FeaturedCollectionSliderAdapter extends RecyclerView.Adapter<
                   FeaturedCollectionSliderAdapter adapter = FeaturedCollectionSliderAdapter.this;
                   RequestBuilder<Drawable> request = Glide.with(adapter.context).load(product.getImage());
                   GlidePlaceholderKt.withPlaceholder(R.drawable.place_holder, Glide.with(adapter.context), request).into(this.binding.ivProductImage);
+               } else {
+                  Glide.with(FeaturedCollectionSliderAdapter.this.context).clear(this.binding.ivProductImage);
+                  this.binding.ivProductImage.setImageResource(R.drawable.place_holder);
                }
 
                if (product.getTitle() != null) {
                   this.binding.tvProductTitle.setText((CharSequence)product.getTitle());
                }
 
-               // With isShowVendor on, an empty vendor hides the view and a null vendor leaves its
-               // visibility unchanged.
+               // With isShowVendor on, an empty or null vendor hides the view.
                if (FeaturedCollectionSliderAdapter.this.isShowVendor) {
                   String vendor = product.getVendor();
                   if (vendor != null) {
@@ -418,6 +426,8 @@ public final class FeaturedCollectionSliderAdapter extends RecyclerView.Adapter<
                         Intrinsics.checkNotNullExpressionValue(tvProductVendor, "binding.tvProductVendor");
                         ViewExtKt.beGone((View)tvProductVendor);
                      }
+                  } else {
+                     ViewExtKt.beGone((View)this.binding.tvProductVendor);
                   }
                } else {
                   HulkTextView tvProductVendor = this.binding.tvProductVendor;
@@ -426,7 +436,7 @@ public final class FeaturedCollectionSliderAdapter extends RecyclerView.Adapter<
                }
 
                String price = product.getPrice();
-               if (price != null) {
+               if (price != null && !Intrinsics.areEqual(price, "")) {
                   this.binding.tvCurrentPrice.setText((CharSequence)BaseApplication.Companion.getFormattedPrice(price));
                }
 
@@ -441,7 +451,7 @@ public final class FeaturedCollectionSliderAdapter extends RecyclerView.Adapter<
                   String compareAtPrice = product.getCompareAtPrice();
                   Intrinsics.checkNotNull(compareAtPrice);
                   oldPrice.setText((CharSequence)BaseApplication.Companion.getFormattedPrice(compareAtPrice));
-                  if (product.getPrice() != null) {
+                  if (product.getPrice() != null && !Intrinsics.areEqual(product.getPrice(), "")) {
                      String compareText = product.getCompareAtPrice();
                      Double comparePrice = compareText == null ? null : Double.parseDouble(compareText);
                      Intrinsics.checkNotNull(comparePrice);
@@ -474,12 +484,12 @@ public final class FeaturedCollectionSliderAdapter extends RecyclerView.Adapter<
                   ViewExtKt.beGone((View)labelOnSale);
                }
 
+               // If the current price is null or empty, the badge is hidden.
+               ViewExtKt.beGone((View)this.binding.labelOnSale);
                String compareAtPrice = product.getCompareAtPrice();
                if (compareAtPrice != null) {
                   FeaturedCollectionSliderAdapter adapter = FeaturedCollectionSliderAdapter.this;
                   String currentPrice = product.getPrice();
-                  // If the current price is null or empty, the badge keeps the visibility set
-                  // above.
                   if (currentPrice != null && !Intrinsics.areEqual(compareAtPrice, "") && !Intrinsics.areEqual(currentPrice, "")) {
                      if (Float.parseFloat(compareAtPrice) > Float.parseFloat(currentPrice)) {
                         // The badge background must be a GradientDrawable, and saleColor must be a
