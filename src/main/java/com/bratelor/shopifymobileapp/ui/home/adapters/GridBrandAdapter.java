@@ -76,6 +76,7 @@ public final class GridBrandAdapter extends BaseAdapter {
             imageLayout.setBackgroundColor(Color.parseColor(bgColor));
         }
         AppSectionSliderImage image = mList.get(position).getImage();
+        Glide.with(applicationContext).clear(imageView);
         // Items without an image or src start no Glide load for this cell.
         if (image != null) {
             String src = image.getSrc();
