@@ -140,6 +140,7 @@ public final class GridInstagramAdapter extends RecyclerView.Adapter<RecyclerVie
             // listener is set. Types other than VIDEO and IMAGE hide the image view.
             String mediaType = item.getMediaType();
             if (mediaType != null) {
+                ViewExtKt.beVisible(binding.ivInstagram);
                 if ("VIDEO".equals(mediaType)) {
                     ViewExtKt.beVisible(binding.ivVideo);
                     String mediaUrl = item.getMediaUrl();
@@ -187,6 +188,7 @@ public final class GridInstagramAdapter extends RecyclerView.Adapter<RecyclerVie
             InstaData item = mList.get(position);
             String mediaType = item.getMediaType();
             if (mediaType != null) {
+                ViewExtKt.beVisible(binding.ivInstagram);
                 if ("VIDEO".equals(mediaType)) {
                     ViewExtKt.beVisible(binding.ivVideo);
                     String mediaUrl = item.getMediaUrl();
@@ -231,6 +233,7 @@ public final class GridInstagramAdapter extends RecyclerView.Adapter<RecyclerVie
             InstaData item = mList.get(position);
             String mediaType = item.getMediaType();
             if (mediaType != null) {
+                ViewExtKt.beVisible(binding.ivInstagram);
                 if ("VIDEO".equals(mediaType)) {
                     ViewExtKt.beVisible(binding.ivVideo);
                     String mediaUrl = item.getMediaUrl();
