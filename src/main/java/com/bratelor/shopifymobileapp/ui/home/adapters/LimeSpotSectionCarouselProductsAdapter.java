@@ -71,14 +71,16 @@ public final class LimeSpotSectionCarouselProductsAdapter
             GlidePlaceholderKt.withPlaceholder(R.drawable.place_holder, Glide.with(context),
                     Glide.with(context).asDrawable().load(imageUrl))
                 .into(holder.getBinding().ivProductImage);
+        } else {
+            Glide.with(context).clear(holder.getBinding().ivProductImage);
+            holder.getBinding().ivProductImage.setImageResource(R.drawable.place_holder);
         }
 
         String title = product.getTitle();
         if (title != null) {
             holder.getBinding().tvProductTitle.setText(title);
         }
-        // With vendor display on, an empty vendor hides the view, while a null vendor leaves it as
-        // the last bind set it.
+        // With vendor display on, an empty or null vendor hides the view.
         if (settings.getShowVendor()) {
             String vendor = product.getVendor();
             if (vendor != null) {
@@ -88,6 +90,8 @@ public final class LimeSpotSectionCarouselProductsAdapter
                 } else {
                     ViewExtKt.beGone(holder.getBinding().tvProductVendor);
                 }
+            } else {
+                ViewExtKt.beGone(holder.getBinding().tvProductVendor);
             }
 
         } else {
