@@ -172,11 +172,13 @@ public final class LimeSpotSectionsAdapter
                                 });
                 // This decoration uses the same margin dimension as the translation above, so the
                 // spacing and the shift stay consistent.
-                holder.getBinding()
-                        .vpLimespotProduct
-                        .addItemDecoration(
-                                new HorizontalMarginItemDecoration(
-                                        this.context, R.dimen.viewpager_current_item_horizontal_margin));
+                if (vpLimespotProduct2.getItemDecorationCount() == 0) {
+                    holder.getBinding()
+                            .vpLimespotProduct
+                            .addItemDecoration(
+                                    new HorizontalMarginItemDecoration(
+                                            this.context, R.dimen.viewpager_current_item_horizontal_margin));
+                }
                 // Only the first section of the group feeds the carousel. Its clicks open the
                 // product detail screen directly and never reach onItemClick.
                 LimeSpotSectionCarouselProductsAdapter carouselAdapter =
