@@ -78,9 +78,10 @@ public final class OfferBannerCollectionAdapter
     public void onBindViewHolder(
             BindingHolder<? extends ItemOfferBannerBinding> holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        // An item with no image, or an image with no src, starts no load, and the view is left as
-        // it was.
+        // An item with no image, or an image with no src, starts no load, and the view is left
+        // empty.
         AppSectionSliderImage appSectionSliderImage = this.mList.get(position).getImage();
+        Glide.with(this.context).clear(holder.getBinding().imageViewOfferBanner);
         if (appSectionSliderImage != null) {
             String src = appSectionSliderImage.getSrc();
             if (src != null) {
