@@ -80,16 +80,17 @@ public final class OfferBannerCollectionCarouselAdapter
     public void onBindViewHolder(
             BindingHolder<? extends ItemOfferBannerCarouselBinding> holder, int position) {
         Intrinsics.checkNotNullParameter(holder, "holder");
-        // An item with no image, or an image with no src, starts no load, and the view is left as
-        // it was.
+        // An item with no image, or an image with no src, starts no load; any earlier load is
+        // cleared and the view is emptied.
         AppSectionSliderImage appSectionSliderImage = this.mList.get(position).getImage();
-        if (appSectionSliderImage != null) {
-            String src = appSectionSliderImage.getSrc();
-            if (src != null) {
-                RequestBuilder<Drawable> requestBuilder = Glide.with(this.context).asDrawable().load(src);
-                // place_holder is shown while the image loads.
-                GlidePlaceholderKt.withPlaceholder(R.drawable.place_holder, Glide.with(this.context), requestBuilder).into(holder.getBinding().imageViewOfferBanner);
-            }
+        String src = appSectionSliderImage != null ? appSectionSliderImage.getSrc() : null;
+        if (src != null) {
+            RequestBuilder<Drawable> requestBuilder = Glide.with(this.context).asDrawable().load(src);
+            // place_holder is shown while the image loads.
+            GlidePlaceholderKt.withPlaceholder(R.drawable.place_holder, Glide.with(this.context), requestBuilder).into(holder.getBinding().imageViewOfferBanner);
+        } else {
+            Glide.with(this.context).clear(holder.getBinding().imageViewOfferBanner);
+            holder.getBinding().imageViewOfferBanner.setImageDrawable(null);
         }
         // The click listener is set whether or not an image loaded, so banners without an image
         // still respond to taps.
