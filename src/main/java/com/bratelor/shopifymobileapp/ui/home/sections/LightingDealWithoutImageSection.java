@@ -194,7 +194,7 @@ public final class LightingDealWithoutImageSection {
 
             long endTime = date.getTime();
             // The timer counts down from the end date's epoch time, so subtracting the start time leaves the time left
-            new CountDownTimer(endTime, 1000) {
+            final CountDownTimer timer = new CountDownTimer(endTime, 1000) {
                 @SuppressLint("SetTextI18n")
                 @Override
                 public void onTick(long millisUntilFinished) {
@@ -252,7 +252,25 @@ public final class LightingDealWithoutImageSection {
                 public void onFinish() {
 
                 }
-            }.start();
+            };
+
+            // The timer runs only while the banner is attached to a window.
+            View dealRoot = dealBinding.getRoot();
+            dealRoot.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
+                @Override
+                public void onViewAttachedToWindow(View v) {
+                    startTime[0] = System.currentTimeMillis();
+                    timer.start();
+                }
+
+                @Override
+                public void onViewDetachedFromWindow(View v) {
+                    timer.cancel();
+                }
+            });
+            if (dealRoot.isAttachedToWindow()) {
+                timer.start();
+            }
         } catch (ParseException e) {
             // On a parse failure the section is never added to mainView and no timer starts.
             e.printStackTrace();
