@@ -141,7 +141,7 @@ internal class LimeSpotCarouselSection(
                 context.runOnUiThread(CarouselErrorRunnable(it, this@LimeSpotCarouselSection, binding, 0))
             }
 
-            // When the body or its contextID is null, nothing further runs for this section.
+            // When the body or its contextID is null, the section is removed.
             if (limeSpotAuthResponse?.body() != null && limeSpotAuthResponse?.body()
                     ?.contextID != null
             ) {
@@ -251,6 +251,10 @@ internal class LimeSpotCarouselSection(
                         }
                     }
                 }
+            } else if (authError == null) {
+                context.runOnUiThread(Runnable {
+                    mainView.removeView(binding.root)
+                })
             }
         }
     }
