@@ -77,7 +77,10 @@ class LimeSpotSliderSection(
                 context.runOnUiThread(SliderErrorRunnable(it, this@LimeSpotSliderSection, binding, 0))
                 return@launch
             }
-            contextId = authResult.getOrNull() ?: return@launch
+            contextId = authResult.getOrNull() ?: run {
+                context.runOnUiThread { mainView.removeView(binding.root) }
+                return@launch
+            }
             BaseApplication.lsContextId = contextId
 
             val types = mIntegration?.productRecommendations?.limeSpot?.limeSpotHome?.mapNotNull { it.type } ?: emptyList()
