@@ -65,11 +65,13 @@ public final class NewsLetterSection {
         AppButton appButton = this.mAppButton;
         String bgColor = appButton != null ? appButton.getBgColor() : null;
         ButtonBackgroundColorHelper.setButtonBackgroundColor(bgColor, bgColor, hulkButton);
-        // A missing app button or text color throws NullPointerException, and a malformed color
-        // throws IllegalArgumentException. Either one stops the section after its view has already
+        // A missing app button or text color leaves the default text color. A malformed color
+        // throws IllegalArgumentException, which stops the section after its view has already
         // been added.
-        sBinding.btnSubscribe.setTextColor(Color.parseColor(
-                Objects.requireNonNull(this.mAppButton != null ? mAppButton.getTextColor() : null)));
+        String textColor = this.mAppButton != null ? mAppButton.getTextColor() : null;
+        if (textColor != null) {
+            sBinding.btnSubscribe.setTextColor(Color.parseColor(textColor));
+        }
 
         String heading = sectionData.getHeading();
         if (heading != null) {
@@ -129,9 +131,9 @@ public final class NewsLetterSection {
             }
         } else {
             if (section.context instanceof DashboardActivity) {
-                ((DashboardActivity) section.context).showErrorSnack("Please enter valid " + (section.mLanguage != null ? section.mLanguage.getEmail() : null));
+                ((DashboardActivity) section.context).showErrorSnack("Please enter valid " + (section.mLanguage != null && section.mLanguage.getEmail() != null ? section.mLanguage.getEmail() : "Email Address"));
             } else if (section.context instanceof HomeActivity) {
-                ((HomeActivity) section.context).showErrorSnack("Please enter valid " + (section.mLanguage != null ? section.mLanguage.getEmail() : null));
+                ((HomeActivity) section.context).showErrorSnack("Please enter valid " + (section.mLanguage != null && section.mLanguage.getEmail() != null ? section.mLanguage.getEmail() : "Email Address"));
             }
         }
     }
