@@ -428,7 +428,16 @@ class LoginActivity : BaseActivity() {
      */
     private fun callSendCustomerTokenApi() {
         CoroutineScope(Dispatchers.IO).launch {
-            val customerToken = getCustomerToken()
+            val customerToken = kotlin.runCatching { getCustomerToken() }.getOrElse {
+                BaseApplication.sendErrorData(
+                    "callSendCustomerTokenApi",
+                    "",
+                    "",
+                    it.message ?: "$it",
+                    preference
+                )
+                return@launch
+            }
             kotlin.runCatching {
                 return@runCatching RestClient(
                     this@LoginActivity, resources.getString(R.string.BASE_URL)
