@@ -88,14 +88,14 @@ public final class OrderTrackerActivity extends BaseActivity implements OnMapRea
 
   @SuppressLint("SetTextI18n")
   private final void setDataList(final OrderModel mOrderDetail) {
-    // These six views were hidden in getIntentData. They are shown again whenever order data
-    // arrives, even before the values below are known.
-    ViewExtKt.beVisible(binding.txtTrackId);
-    ViewExtKt.beVisible(binding.txtTrack);
-    ViewExtKt.beVisible(binding.txtCarrierName);
-    ViewExtKt.beVisible(binding.txtCarrier);
-    ViewExtKt.beVisible(binding.txtLocationName);
-    ViewExtKt.beVisible(binding.txtLocation);
+    // These six views were hidden in getIntentData. They are hidden again whenever order data
+    // arrives, and shown below only when their values are known.
+    ViewExtKt.beGone(binding.txtTrackId);
+    ViewExtKt.beGone(binding.txtTrack);
+    ViewExtKt.beGone(binding.txtCarrierName);
+    ViewExtKt.beGone(binding.txtCarrier);
+    ViewExtKt.beGone(binding.txtLocationName);
+    ViewExtKt.beGone(binding.txtLocation);
     BaseApplication.Companion companion = BaseApplication.Companion;
     OrderUi appOrderUi = companion.getOrderUi();
     String label = "Tracking ID";
