@@ -82,7 +82,7 @@ class MyOrdersActivity : BaseActivity() {
         // The built-in English text is used when no language pack provides one.
         binding.layoutNoInternet.mainLayout.findViewById<TextView>(R.id.tv_message).text =
             mLanguage?.noInternetConnection
-                ?: "Slow or no Internet connection.\\nPlease check your internet settings."
+                ?: "Slow or no Internet connection.\nPlease check your internet settings."
         binding.progressBar.beGone()
         binding.layoutPlaceHolder.mainLayout.beGone()
         binding.layoutNoInternet.mainLayout.beVisible()
@@ -108,6 +108,9 @@ class MyOrdersActivity : BaseActivity() {
                 }
             }
         } else {
+            if (cursor != null) {
+                binding.layoutLoader.beGone()
+            }
             if (ordersList.isEmpty()) {
                 setPlaceHolder()
             }
@@ -144,6 +147,7 @@ class MyOrdersActivity : BaseActivity() {
     private fun listenToViewModel() {
         observe(mViewModel.errorResponse) {
             binding.progressBar.beGone()
+            binding.layoutLoader.beGone()
             val message = it.localizedMessage
             // A Snackbar is shown only when the error carries a non-empty message.
             if (!message.isNullOrEmpty()) {
@@ -194,6 +198,7 @@ class MyOrdersActivity : BaseActivity() {
             binding.layoutLoader.beGone()
         } else {
             binding.progressBar.beGone()
+            binding.listOrders.beVisible()
             ordersList.clear()
         }
         list?.let {
