@@ -185,7 +185,7 @@ class OrderDetailActivity : BaseActivity() {
     private fun setUpProductDetails() {
         // Order Date
         orderDetails?.node?.processedAt?.let {
-            val date = Utils.getDateGivenFormatToRequireFormat(it, "yyyy-MM-dd'T'hh:mm:ss", "MMMM dd, yyyy 'at' hh:mm a")
+            val date = Utils.getDateGivenFormatToRequireFormat(it, "yyyy-MM-dd'T'HH:mm:ss", "MMMM dd, yyyy 'at' hh:mm a")
             binding.tvOrderDate.text = "Ordered on $date"
         }
 
