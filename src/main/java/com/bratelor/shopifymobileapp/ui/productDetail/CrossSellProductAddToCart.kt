@@ -27,7 +27,12 @@ internal fun crossSellProductAddToCart(productId: String, mediaType: MediaType?,
         val pQuery = GraphQLQuery.productDetailsQuery2(productId).toString()
         val body = pQuery.toRequestBody(mediaType)
         val mRestClient: RestClient = RestClient(activity, BaseApplication.GRAPH_QL_BASE_URL!!)
-        productVariantsResponse = mRestClient.apiService.getProductDetails(BaseApplication.credential?.storefrontAccessToken!!, body = body)
+        productVariantsResponse = try {
+            mRestClient.apiService.getProductDetails(BaseApplication.credential?.storefrontAccessToken!!, body = body)
+        } catch (e: Exception) {
+            activity.runOnUiThread { mLoader.hide() }
+            return@launch
+        }
         // Views may only be touched on the main thread, so the loader is hidden through
         // runOnUiThread.
         activity.runOnUiThread { mLoader.hide() }
@@ -40,11 +45,11 @@ internal fun crossSellProductAddToCart(productId: String, mediaType: MediaType?,
         if (product?.images?.edges?.isNotEmpty() == true) {
             model.productImage = product.images?.edges?.get(0)?.node?.originalSrc
         }
-        val variantList = product?.variants?.edges?.get(0)?.node
+        val variantList = product?.variants?.edges?.firstOrNull()?.node ?: return@launch
 
-        // Requires a first variant; if the product or its variants are missing this throws and
+        // Requires a first variant; if the product or its variants are missing this returns and
         // nothing reaches the activity.
-        isAddOnProductAvailable = variantList?.isAvailableForSale!!
+        isAddOnProductAvailable = variantList.isAvailableForSale ?: return@launch
         model.productPrice = variantList.price
         model.proVariantTitle = variantList.title
         model.productWeight = Utils.getProductWeight(variantList.weightUnit, variantList.weight)
