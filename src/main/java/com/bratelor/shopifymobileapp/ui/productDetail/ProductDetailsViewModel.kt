@@ -129,6 +129,7 @@ class ProductDetailsViewModel(
     internal val _crossSellProduct = MutableLiveData<Response<List<LimeSpotRecommendationResponse>>>()
     internal val _newArrivalsProduct = MutableLiveData<Response<List<LimeSpotRecommendationResponse>>>()
     private val _poSectionData = MutableLiveData<ProductOptionSection>()
+    private var notificationSubscription: (() -> Unit)? = null
 
     val productDetailsResponse: LiveData<ShopifyProductDetailsResponse>
         get() = _productDetailsResponse
@@ -617,8 +618,8 @@ class ProductDetailsViewModel(
     }
 
     /**
-     * The Disposable returned by subscribe is discarded, which is why the CheckResult lint is
-     * suppressed. Each call to this method adds another subscriber to the bus.
+     * The Disposable returned by subscribe is kept, so each call releases the previous subscriber
+     * and the last one is released when the ViewModel is cleared.
      */
     @SuppressLint("CheckResult")
     fun listenNotificationEvent(activity: Activity) {
@@ -626,8 +627,16 @@ class ProductDetailsViewModel(
         eventBus.apply {
             // Every ProductEvent seen by the bus restarts the given activity. The lambda keeps a
             // reference to that activity for as long as the subscription lives.
-            subscribe { event -> restartActivityForProductEvent(activity, event) }
+            notificationSubscription?.invoke()
+            val subscription = subscribe { event -> restartActivityForProductEvent(activity, event) }
+            notificationSubscription = { subscription.dispose() }
         }
+    }
+
+    override fun onCleared() {
+        notificationSubscription?.invoke()
+        notificationSubscription = null
+        super.onCleared()
     }
 
     companion object {
@@ -904,8 +913,8 @@ class ProductDetailsViewModel(
                                 addError(context, productOption.optionName + " is required")
                             } else {
                                 // A null minimumSelection is not equal to "" and throws at !!,
-                                // which the per-option catch absorbs, so this option gets neither
-                                // an error nor a map entry.
+                                // which the per-option catch records as an error, so this option
+                                // gets no map entry.
                                 val minimumSelection =
                                     if (extraField.minimumSelection != "") extraField.minimumSelection!!.toInt() else 0
                                 // For example, with a minimum of 3 and two values selected, an
@@ -1031,6 +1040,7 @@ class ProductDetailsViewModel(
 
             } catch (e: Exception) {
                 e.printStackTrace()
+                addError(context, productOption.optionName + " is not in valid format")
             }
         }
         Log.e("propertiesMap", "propertiesMap:    ${context.propertiesMap}")
