@@ -90,7 +90,7 @@ class ProductImageSliderAdapter(
                     playerView.beVisible()
                     val defaultHttpDataSourceFactory = DefaultDataSourceFactory(context, Util.getUserAgent(context, "Mobile Builder App"))
                     // Only the first source is played.
-                    val url = item.sources?.get(0)?.url
+                    val url = item.sources?.firstOrNull()?.url
                     val build = DefaultMediaSourceFactory(defaultHttpDataSourceFactory)
                     // player builder with the media source factory set before building
                     val builder = SimpleExoPlayer.Builder(context)
@@ -99,7 +99,7 @@ class ProductImageSliderAdapter(
                     playerView.player = exoPlayer
                     playerView.resizeMode = AspectRatioFrameLayout.RESIZE_MODE_ZOOM
                     playerView.requestFocus()
-                    exoPlayer.setMediaItem(MediaItem.fromUri(Uri.parse(url)))
+                    url?.let { exoPlayer.setMediaItem(MediaItem.fromUri(Uri.parse(it))) }
                     exoPlayer.setVolume(0f)
                     exoPlayer.setPlayWhenReady(false)
                     // repeat all
@@ -157,5 +157,6 @@ class ProductImageSliderAdapter(
     override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
         // Same cast as isViewFromObject; the object passed in is the page view returned earlier.
         container.removeView(`object` as LinearLayout)
+        (viewsList[position] as? SimpleExoPlayer)?.release()
     }
 }
