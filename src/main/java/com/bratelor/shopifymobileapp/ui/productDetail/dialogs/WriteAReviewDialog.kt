@@ -352,6 +352,7 @@ class WriteAReviewDialog(private val activity: Activity,
                 .toRequestBody())
         }
 
+        multipartFiles = null
         if (hulkAppFiles.isNotEmpty()) {
             // A new list is built only when files are selected.
             multipartFiles = ArrayList()
