@@ -24,6 +24,7 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import java.util.TimeZone;
 
 import kotlin.Unit;
 
@@ -71,6 +72,9 @@ public class AdapterDatePicker extends RecyclerView.Adapter<RecyclerView.ViewHol
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         // The cast holds because onCreateViewHolder only creates TextBoxViewHolder.
         TextBoxViewHolder v = (TextBoxViewHolder) holder;
+        if (v.textWatcher != null) {
+            v.getBinding().etDate.removeTextChangedListener(v.textWatcher);
+        }
         // This is set before the TextWatcher is attached, so onTextWrite never receives this text.
         v.getBinding().etDate.setText("mm/dd/yyyy");
         CalendarConstraints.Builder constraintsBuilder = new CalendarConstraints.Builder();
@@ -87,6 +91,7 @@ public class AdapterDatePicker extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         datePicker.addOnPositiveButtonClickListener(selection -> {
             SimpleDateFormat formatter = new SimpleDateFormat("MM/dd/yyyy", Locale.getDefault());
+            formatter.setTimeZone(TimeZone.getTimeZone("UTC"));
             String dateString = formatter.format(new Date(selection));
             v.getBinding().etDate.setText(dateString);
         });
@@ -94,7 +99,7 @@ public class AdapterDatePicker extends RecyclerView.Adapter<RecyclerView.ViewHol
 
         // Every change to the field is reported through onTextWrite, including picker selections
         // and the remove button.
-        v.getBinding().etDate.addTextChangedListener(new TextWatcher() {
+        v.textWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -107,7 +112,8 @@ public class AdapterDatePicker extends RecyclerView.Adapter<RecyclerView.ViewHol
             public void afterTextChanged(Editable s) {
                 onTextWrite.invoke(s.toString());
             }
-        });
+        };
+        v.getBinding().etDate.addTextChangedListener(v.textWatcher);
         // This runs after the watcher is attached, so onTextWrite receives the stored option text,
         // or "", on every bind.
         v.getBinding().etDate.setText(option.getText().isEmpty() ? "" : option.getText());
@@ -127,6 +133,7 @@ public class AdapterDatePicker extends RecyclerView.Adapter<RecyclerView.ViewHol
     public static final class TextBoxViewHolder extends RecyclerView.ViewHolder {
 
         private final OptionDatePickerBinding binding;
+        private TextWatcher textWatcher;
 
         public TextBoxViewHolder(OptionDatePickerBinding itemView) {
             super(itemView.getRoot());
