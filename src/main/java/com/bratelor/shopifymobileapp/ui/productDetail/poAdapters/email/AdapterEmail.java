@@ -28,6 +28,7 @@ import kotlin.jvm.functions.Function1;
 public class AdapterEmail extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public static final class TextBoxViewHolder extends RecyclerView.ViewHolder {
         private final OptionEmailBinding binding;
+        private TextWatcher textWatcher;
 
         public TextBoxViewHolder(OptionEmailBinding binding) {
             super(binding.getRoot());
@@ -67,13 +68,16 @@ public class AdapterEmail extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         TextBoxViewHolder holder = ((TextBoxViewHolder) holder1);
         // This restores the stored option text, or shows an empty field when it is empty.
         // option.getText() must not be null, because length() is called on it.
+        if (holder.textWatcher != null) {
+            holder.getBinding().etOptionEmail.removeTextChangedListener(holder.textWatcher);
+        }
         holder.getBinding().etOptionEmail.setText(option.getText().length() == 0 ? "" : option.getText());
         HulkEditText hulkEditText = holder.getBinding().etOptionEmail;
         Intrinsics.checkNotNullExpressionValue(hulkEditText, "v.binding.etOptionEmail");
         BindUtilsKt.setTextFontSizeColor(hulkEditText, 2);
         // The stored text is set before this watcher is attached, so restoring it on bind does not
         // echo back through onTextWrite.
-        holder.getBinding().etOptionEmail.addTextChangedListener(new TextWatcher() {
+        holder.textWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                 Intrinsics.checkNotNullParameter(s, "s");
@@ -92,7 +96,8 @@ public class AdapterEmail extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 // Clearing the field sends "".
                 onTextWrite.invoke(s.toString());
             }
-        });
+        };
+        holder.getBinding().etOptionEmail.addTextChangedListener(holder.textWatcher);
     }
 
 
