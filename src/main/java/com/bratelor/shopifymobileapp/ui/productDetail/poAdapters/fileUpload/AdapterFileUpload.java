@@ -43,6 +43,7 @@ public final class AdapterFileUpload extends RecyclerView.Adapter<RecyclerView.V
 
     public static final class TextBoxViewHolder extends RecyclerView.ViewHolder {
         private final OptionFileUploadBinding binding;
+        private boolean textWatcherAdded;
 
         public TextBoxViewHolder(OptionFileUploadBinding binding) {
             super(binding.getRoot());
@@ -93,26 +94,32 @@ public final class AdapterFileUpload extends RecyclerView.Adapter<RecyclerView.V
         HulkTextView hulkTextView = holder.getBinding().tvFileName;
         Intrinsics.checkNotNullExpressionValue(hulkTextView, "v.binding.tvFileName");
         BindUtilsKt.setTextFontSizeColor(hulkTextView, 2);
-        // The watcher is attached before tvFileName is filled in below. As a result, the initial
-        // text reaches onTextWrite on every bind, including the no_file_chosen placeholder.
-        holder.getBinding().tvFileName.addTextChangedListener(new TextWatcher() {
-            @Override
-            public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-                Intrinsics.checkNotNullParameter(s, "s");
-            }
+        // The watcher is attached once per holder, before tvFileName is filled in below. The
+        // no_file_chosen placeholder is not passed to onTextWrite.
+        if (!holder.textWatcherAdded) {
+            holder.textWatcherAdded = true;
+            holder.getBinding().tvFileName.addTextChangedListener(new TextWatcher() {
+                @Override
+                public void beforeTextChanged(CharSequence s, int start, int count, int after) {
+                    Intrinsics.checkNotNullParameter(s, "s");
+                }
 
-            @Override
-            public void onTextChanged(CharSequence s, int start, int before, int count) {
-                Intrinsics.checkNotNullParameter(s, "s");
+                @Override
+                public void onTextChanged(CharSequence s, int start, int before, int count) {
+                    Intrinsics.checkNotNullParameter(s, "s");
 
-            }
+                }
 
-            @Override
-            public void afterTextChanged(Editable s) {
-                Intrinsics.checkNotNullParameter(s, "s");
-                onTextWrite.invoke(s.toString());
-            }
-        });
+                @Override
+                public void afterTextChanged(Editable s) {
+                    Intrinsics.checkNotNullParameter(s, "s");
+                    String text = s.toString();
+                    if (!text.equals(context.getResources().getString(R.string.no_file_chosen))) {
+                        onTextWrite.invoke(text);
+                    }
+                }
+            });
+        }
         holder.getBinding().buttonChooseFile.setTextColor(Color.parseColor("#FFFFFF"));
         // An empty option text shows the no_file_chosen string resource, otherwise the stored name
         // is shown. option.getText() must not be null.
