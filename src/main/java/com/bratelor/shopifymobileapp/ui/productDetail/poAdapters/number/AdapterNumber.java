@@ -78,7 +78,12 @@ public class AdapterNumber extends RecyclerView.Adapter<RecyclerView.ViewHolder>
     @SuppressLint("SetTextI18n")
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        OptionNumberFieldBinding binding = ((TextBoxViewHolder) holder).getBinding();
+        TextBoxViewHolder textBoxHolder = (TextBoxViewHolder) holder;
+        OptionNumberFieldBinding binding = textBoxHolder.getBinding();
+        // Detaches the watcher from a previous bind, so only one is registered at a time.
+        if (textBoxHolder.watcher != null) {
+            binding.etNumber.removeTextChangedListener(textBoxHolder.watcher);
+        }
         // Restores the option's stored text, so a rebound field shows the last value entered.
         binding.etNumber.setText(option.getText().length() == 0 ? "" : option.getText());
         // Uses the same style argument, 2, that the other option adapters pass for their text
@@ -86,7 +91,7 @@ public class AdapterNumber extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         BindUtilsKt.setTextFontSizeColor(binding.etNumber, 2);
         // Registered after setText, so restoring the stored value is not reported back through
         // onTextWrite.
-        binding.etNumber.addTextChangedListener(new TextWatcher() {
+        textBoxHolder.watcher = new TextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
                 // Passes the full current text on every change, not only the edited part. Clearing
@@ -101,7 +106,8 @@ public class AdapterNumber extends RecyclerView.Adapter<RecyclerView.ViewHolder>
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
             }
-        });
+        };
+        binding.etNumber.addTextChangedListener(textBoxHolder.watcher);
     }
 
     /**
@@ -110,6 +116,7 @@ public class AdapterNumber extends RecyclerView.Adapter<RecyclerView.ViewHolder>
      */
     public static final class TextBoxViewHolder extends RecyclerView.ViewHolder {
         private final OptionNumberFieldBinding binding;
+        private TextWatcher watcher;
 
         public TextBoxViewHolder(OptionNumberFieldBinding binding) {
             super(binding.getRoot());
