@@ -80,21 +80,27 @@ public class AdapterPhoneNumber extends RecyclerView.Adapter<RecyclerView.ViewHo
     @SuppressLint("SetTextI18n")
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        OptionPhoneNumberBinding binding = ((TextBoxViewHolder) holder).getBinding();
+        TextBoxViewHolder viewHolder = (TextBoxViewHolder) holder;
+        OptionPhoneNumberBinding binding = viewHolder.getBinding();
 
         // Sends the newly picked country together with the number currently typed, so the caller
         // always gets all three values.
         binding.etCode.setOnCountryChangeListener(() -> onTextWrite.invoke(binding.etCode.getSelectedCountryNameCode(), binding.etCode.getSelectedCountryCode(), String.valueOf(binding.etPhoneNumber.getText())));
 
+        // Set before the watcher is added, so restoring the stored text does not fire onTextWrite.
+        if (viewHolder.phoneWatcher != null) {
+            binding.etPhoneNumber.removeTextChangedListener(viewHolder.phoneWatcher);
+        }
+        binding.etPhoneNumber.setText(option.getText());
+
         // An empty country name leaves the picker on whatever default it already has.
         if (option.getCountryName().length() > 0) {
             binding.etCode.setDefaultCountryUsingNameCode(option.getCountryName());
+            binding.etCode.setCountryForNameCode(option.getCountryName());
         }
 
-        // Set before the watcher is added, so restoring the stored text does not fire onTextWrite.
-        binding.etPhoneNumber.setText(option.getText());
         BindUtilsKt.setTextFontSizeColor(binding.etPhoneNumber, 2);
-        binding.etPhoneNumber.addTextChangedListener(new TextWatcher() {
+        viewHolder.phoneWatcher = new TextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
                 // Reads the picker at each edit, so the reported country always matches the
@@ -109,7 +115,8 @@ public class AdapterPhoneNumber extends RecyclerView.Adapter<RecyclerView.ViewHo
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
             }
-        });
+        };
+        binding.etPhoneNumber.addTextChangedListener(viewHolder.phoneWatcher);
     }
 
     /**
@@ -117,6 +124,8 @@ public class AdapterPhoneNumber extends RecyclerView.Adapter<RecyclerView.ViewHo
      */
     public static final class TextBoxViewHolder extends RecyclerView.ViewHolder {
         private final OptionPhoneNumberBinding binding;
+
+        private TextWatcher phoneWatcher;
 
         public TextBoxViewHolder(OptionPhoneNumberBinding binding) {
             super(binding.getRoot());
