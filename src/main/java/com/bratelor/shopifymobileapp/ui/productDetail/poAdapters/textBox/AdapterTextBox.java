@@ -52,9 +52,12 @@ public class AdapterTextBox extends RecyclerView.Adapter<AdapterTextBox.TextBoxV
     public void onBindViewHolder(TextBoxViewHolder holder, int position) {
         // The stored text is restored before the watcher is added, so restoring does not echo
         // back through onTextWrite.
+        if (holder.textWatcher != null) {
+            holder.editText.removeTextChangedListener(holder.textWatcher);
+        }
         holder.editText.setText(option.getText());
         BindUtilsKt.setTextFontSizeColor(holder.editText, 2);
-        holder.editText.addTextChangedListener(new TextWatcher() {
+        holder.textWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
             }
@@ -67,11 +70,13 @@ public class AdapterTextBox extends RecyclerView.Adapter<AdapterTextBox.TextBoxV
             public void afterTextChanged(Editable s) {
                 onTextWrite.invoke(s.toString());
             }
-        });
+        };
+        holder.editText.addTextChangedListener(holder.textWatcher);
     }
 
     public static final class TextBoxViewHolder extends RecyclerView.ViewHolder {
         final HulkEditText editText;
+        TextWatcher textWatcher;
 
         public TextBoxViewHolder(ViewBinding binding, HulkEditText editText) {
             super(binding.getRoot());
