@@ -116,6 +116,8 @@ class ProductListActivity : BaseActivity() {
     /** true once the collection reports no further page. */
     private var isLoadedAllItems = false
     private var isLoading = false
+    /** true when the sort order changed while a page request was in flight; its answer is dropped. */
+    private var reloadPending = false
     private var bottomSheetAdapter: BottomSheetAdapter? = null
     private var mBottomSheetDialogSorting: BottomSheetDialog? = null
 
@@ -266,6 +268,11 @@ class ProductListActivity : BaseActivity() {
         observe(mViewModel.productsResponse) { handleProductsResponse(it) }
         observe(mViewModel.errorResponse) {
             isLoading = false
+            if (reloadPending) {
+                reloadPending = false
+                getProducts()
+                return@observe
+            }
             binding.progressBar.beGone()
             binding.layoutLoader.beGone()
             if (productsEdgeList.isEmpty()) setPlaceHolder()
@@ -320,6 +327,11 @@ class ProductListActivity : BaseActivity() {
 
     private fun handleProductsResponse(collection: ShopifyCollectionByHandle?) {
         isLoading = false
+        if (reloadPending) {
+            reloadPending = false
+            getProducts()
+            return
+        }
         binding.progressBar.beGone()
         binding.layoutLoader.beGone()
         isLoadedAllItems = collection?.products?.pageInfo?.hasNextPage != true
@@ -397,8 +409,7 @@ class ProductListActivity : BaseActivity() {
             productsEdgeList.clear()
             productsAdapter.notifyDataSetChanged()
             isLoadedAllItems = false
-            isLoading = false
-            getProducts()
+            if (isLoading) reloadPending = true else getProducts()
         } else {
             mLanguage?.noInternetConnection?.takeIf { it.isNotEmpty() }?.let {
                 Snackbar.make(binding.mainLayout, it, Snackbar.LENGTH_LONG).show()
