@@ -204,6 +204,8 @@ class BoostProductListActivity : BaseActivity() {
     private var addProductToWishListGuest: AddProductToWishListGuest? = null
     private var addProductToWishList: AddProductToWishList? = null
     private var wishListPos = 0
+    private var scrollToWishListPos = false
+    private var disposeCollectionEvent: (() -> Unit)? = null
     private var eventType = "collection"
     private var queryParam = ""
     private var collectionTitle: String? = null
@@ -268,8 +270,9 @@ class BoostProductListActivity : BaseActivity() {
                 return
             }
             // On a dynamic call with no loaded search data and no query params, nothing is sent
-            // and the progress view shown above stays visible.
+            // to Boost, and the progress view is hidden unless the GraphQL request above was sent.
             if (checkDynamicCall && serachData == null && getQueryParam().isEmpty()) {
+                if (!isLoadedAllItems || productHandle == null) mProgressBar.beGone()
                 return
             }
             // The last pair, locale, has no trailing '&'. With page = 2 and sortKey "relevance",
@@ -385,11 +388,12 @@ class BoostProductListActivity : BaseActivity() {
 
     @SuppressLint("CheckResult")
     private fun listenNotificationEvent() {
-        EventBus.eventListen(Event.CollectionEvent::class.java)
+        val subscription = EventBus.eventListen(Event.CollectionEvent::class.java)
             .subscribe {
                 // Any CollectionEvent redraws every row of the product list.
                 productsAdapter?.notifyDataSetChanged()
             }
+        disposeCollectionEvent = { subscription.dispose() }
     }
 
     @SuppressLint("SetTextI18n")
@@ -1112,13 +1116,13 @@ class BoostProductListActivity : BaseActivity() {
 
                     // Carry the range data and the selected values of the current filters over
                     for (filter in productsFilters) {
-                        // Every range filter in the new response takes the range data held by the
-                        // current range filter, so the chosen range survives a reload.
+                        // Each range filter in the new response takes the chosen bounds of the
+                        // current range filter with the same id, so the chosen range survives a reload.
                         if (filter.displayType.equals("range",true)) {
-                            for (d in filter.data) {
-                                filters.filter { it.displayType.equals("range",true) }
+                            filter.data.forEachIndexed { i, d ->
+                                filters.filter { it.displayType.equals("range",true) && it.filterOptionId == filter.filterOptionId }
                                     .map {
-                                    it.data = filter.data
+                                    it.data.getOrNull(i)?.apply { minValue = d.minValue; maxValue = d.maxValue }
                                 }
                             }
                         } else {
@@ -1219,6 +1223,7 @@ class BoostProductListActivity : BaseActivity() {
                 )
             }
             // Statuses are fetched again so the adapter matches the server after the local update.
+            scrollToWishListPos = true
             getProductStatusForWishLists()
         }
 
@@ -1267,6 +1272,7 @@ class BoostProductListActivity : BaseActivity() {
             wishListProductIds.remove(code)
         }
         productsAdapter.wishListedProducts(wishListProductIds)
+        scrollToWishListPos = true
         getProductStatusForWishLists()
     }
 
@@ -1406,11 +1412,12 @@ class BoostProductListActivity : BaseActivity() {
                 it.productId
             }))
             productsAdapter.wishListedProducts(wishListProductIds)
-            // -1 disables the scroll. The field starts at 0, so without an update this scrolls to
-            // the top.
-            if (wishListPos != -1) {
+            // The list scrolls back only after a wish-list add or remove. -1 disables the
+            // scroll.
+            if (scrollToWishListPos && wishListPos != -1) {
                 binding.rvProductList.smoothScrollToPosition(wishListPos)
             }
+            scrollToWishListPos = false
         }
     }
 
@@ -2168,6 +2175,11 @@ class BoostProductListActivity : BaseActivity() {
         // The result of super is always returned, even for the cart and search items handled
         // above.
         return super.onOptionsItemSelected(item)
+    }
+
+    override fun onDestroy() {
+        disposeCollectionEvent?.invoke()
+        super.onDestroy()
     }
 
     override fun onResume() {
