@@ -537,7 +537,8 @@ class LimeSpotProductListActivity : BaseActivity() {
         val queryObject = GraphQLQuery.productDetailsQuery2(productIdToEncode)
         val mReqBody: RequestBody = queryObject.toString().toRequestBody(mediaType)
 
-        // A storefront access token must be configured, or this call throws.
+        // Without a storefront access token, or when the lookup fails, variantId stays empty.
+        try {
         graphQLService?.getProductDetails(
             BaseApplication.credential?.storefrontAccessToken!!,
             body = mReqBody
@@ -545,6 +546,8 @@ class LimeSpotProductListActivity : BaseActivity() {
             // Takes the first variant, decodes its id and keeps the part after the last slash. A
             // decoded id of "a/b/42" gives "42".
             data?.node?.variants?.edges?.get(0)?.node?.id?.decode()?.split("/")?.lastOrNull()?.let { variantId = it }
+        }
+        } catch (e: Exception) {
         }
 
         return variantId
