@@ -161,20 +161,24 @@ public final class LimeSpotProductListAdapter extends RecyclerView.Adapter<Recyc
                     new LimeSpotWishListClickListener(LimeSpotProductListAdapter.this, product, position, 0));
 
             String imageUrl = product.getImageUrl();
-            // A null URL skips loading. Only the "fill" branch above resets the image to the
+            // A null URL skips loading, clears any earlier request and shows the
             // placeholder.
             if (imageUrl != null) {
                 RequestBuilder<Drawable> imageRequest = Glide.with(context).asDrawable().load(imageUrl);
                 GlidePlaceholderKt.withPlaceholder(R.drawable.place_holder,
                         Glide.with(context), imageRequest).into(binding.ivProductImage);
+            } else {
+                Glide.with(context).clear(binding.ivProductImage);
+                binding.ivProductImage.setImageResource(R.drawable.place_holder);
             }
 
             String title = product.getTitle();
             if (title != null) {
                 binding.tvProductTitle.setText(title);
+            } else {
+                binding.tvProductTitle.setText("");
             }
-            // The vendor shows only when enabled and non-empty. A null vendor leaves its
-            // visibility unchanged.
+            // The vendor shows only when enabled and non-empty. A null vendor hides it.
             if (isShowVendor) {
                 String vendor = product.getVendor();
                 if (vendor != null) {
@@ -183,7 +187,8 @@ public final class LimeSpotProductListAdapter extends RecyclerView.Adapter<Recyc
                         binding.tvProductVendor.setText(product.getVendor());
                     } else
                         ViewExtKt.beGone(binding.tvProductVendor);
-                }
+                } else
+                    ViewExtKt.beGone(binding.tvProductVendor);
             } else
                 ViewExtKt.beGone(binding.tvProductVendor);
 
@@ -279,11 +284,16 @@ public final class LimeSpotProductListAdapter extends RecyclerView.Adapter<Recyc
                 RequestBuilder<Drawable> imageRequest = Glide.with(context).asDrawable().load(imageUrl);
                 GlidePlaceholderKt.withPlaceholder(R.drawable.place_holder,
                         Glide.with(context), imageRequest).into(binding.ivProductImage);
+            } else {
+                Glide.with(context).clear(binding.ivProductImage);
+                binding.ivProductImage.setImageResource(R.drawable.place_holder);
             }
 
             String title = product.getTitle();
             if (title != null) {
                 binding.tvProductTitle.setText(title);
+            } else {
+                binding.tvProductTitle.setText("");
             }
             if (isShowVendor) {
                 String vendor = product.getVendor();
@@ -293,7 +303,8 @@ public final class LimeSpotProductListAdapter extends RecyclerView.Adapter<Recyc
                         binding.tvProductVendor.setText(product.getVendor());
                     } else
                         ViewExtKt.beGone(binding.tvProductVendor);
-                }
+                } else
+                    ViewExtKt.beGone(binding.tvProductVendor);
             } else
                 ViewExtKt.beGone(binding.tvProductVendor);
 
