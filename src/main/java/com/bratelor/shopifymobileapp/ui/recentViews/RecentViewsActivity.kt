@@ -88,13 +88,15 @@ class RecentViewsActivity : AppCompatActivity() {
         // list, so repeated updates replace the contents instead of appending.
         productsList.addAll(list!!.reversed())
         runOnUiThread {
-            // An empty list leaves the recycler's visibility and adapter as they were, so
-            // items shown earlier stay on screen.
+            // An empty list leaves the recycler's visibility and adapter as they were, and the
+            // adapter is told that its data changed.
             if (productsList.isNotEmpty()) {
                 binding.rvProductList.beVisible()
                 // Each update builds a new layout manager and adapter rather than
                 // refreshing the existing adapter.
                 setUpRecentlyViewedProducts()
+            } else {
+                binding.rvProductList.adapter?.notifyDataSetChanged()
             }
         }
     }
