@@ -170,7 +170,7 @@ class SearchActivity : BaseActivity() {
                 for (facet in productsFilters) {
                     val selectedValues = ArrayList<String>()
                     if (facet.type == "select") {
-                        facet.buckets.filter { it.selected }.forEach { selectedValues.add(it.value) }
+                        facet.buckets.filter { it.selected }.forEach { selectedValues.add(Utils.urlEncode(it.value)) }
                         if (selectedValues.isNotEmpty()) {
                             // Selected values of a select facet are joined with '|'. For example,
                             // ["Red", "Blue"] prints as "[Red, Blue]", becomes "Red, Blue" without
@@ -186,6 +186,7 @@ class SearchActivity : BaseActivity() {
                             // set bucket with min 10.0 and max 50.0 becomes
                             // "restrictBy[price]=10.0,50.0&".
                             if (it.minValue != -1f || it.maxValue != -1f) {
+                                selectedValues.clear()
                                 selectedValues.add(it.minValue.toString())
                                 selectedValues.add(it.maxValue.toString())
                                 filterParams += "restrictBy[${facet.attribute}]=${selectedValues.toString().replace("[", "").replace(
@@ -218,8 +219,8 @@ class SearchActivity : BaseActivity() {
             // Clearing the key lets the next non-empty query be sent even if it equals the last
             // one.
             oldApi = ""
-            // An empty query arrives from the IO coroutine started in afterTextChanged, so the
-            // reset is posted to the UI thread.
+            // An empty query arrives from the coroutine started in afterTextChanged; the reset is
+            // posted to the UI thread.
             runOnUiThread {
                 binding.productList.post {
                     if (AppFeatures.isSearchaniseEnable) {
@@ -368,6 +369,7 @@ class SearchActivity : BaseActivity() {
         searchanizeProductListSize.clear()
         binding.progressBar.beVisible()
         scrollListener?.setPreviousTotal(0)
+        oldApi = ""
         getSearchProducts()
     }
 
@@ -395,8 +397,9 @@ class SearchActivity : BaseActivity() {
             override fun afterTextChanged(s: Editable) {
                 if (s.isEmpty()) binding.rvSuggestions.beGone()
                 if (Utils.checkConnection(this@SearchActivity)) {
-                    CoroutineScope(Dispatchers.IO).launch {
+                    CoroutineScope(Dispatchers.Main).launch {
                         if (AppFeatures.isSearchaniseEnable) {
+                            isTextUpdate = true
                             searchanizeFacetList.clear()
                             searchanizeProductListSize.clear()
                             searchanizeProductListDisplay.clear()
@@ -407,6 +410,7 @@ class SearchActivity : BaseActivity() {
                         } else {
                             isTextUpdate = true
                             productsEdgeList.clear()
+                            productsAdapter?.notifyDataSetChanged()
                             scrollListener?.setPreviousTotal(0)
                         }
                         cursor = null
