@@ -233,13 +233,16 @@ public final class BoostProductListAdapter extends RecyclerView.Adapter<Recycler
             Images images = searchProducts.getImages();
             if (images != null) {
                 Glide.with(BoostProductListAdapter.this.context).load(images.get_1()).placeholder(R.drawable.place_holder).into(this.binding.ivProductImage);
+            } else {
+                Glide.with(BoostProductListAdapter.this.context).clear(this.binding.ivProductImage);
+                this.binding.ivProductImage.setImageResource(R.drawable.place_holder);
             }
             String title = searchProducts.getTitle();
             if (title != null) {
                 ArrayList<Variants> variants = searchProducts.getVariants();
                 // Title suffix, for example "Shirt" with variant "Red / M" gives "Shirt - Red /
                 // M". A variant title that is null or "-" adds nothing.
-                Variants firstVariant = variants != null ? variants.get(0) : null;
+                Variants firstVariant = variants != null && !variants.isEmpty() ? variants.get(0) : null;
                 String variantTitle = firstVariant != null ? firstVariant.getTitle() : null;
                 if (!(variantTitle == null || "-".equals(variantTitle))) {
                     title = title + " - " + variantTitle;
@@ -247,7 +250,7 @@ public final class BoostProductListAdapter extends RecyclerView.Adapter<Recycler
                 this.binding.tvProductTitle.setText(title);
             }
             if (BoostProductListAdapter.this.isShowVendor) {
-                String vendor = searchProducts.getVendor();
+                String vendor = Objects.toString(searchProducts.getVendor(), "");
                 if (vendor != null) {
                     // An empty vendor string hides the vendor line.
                     if (!"".equals(vendor)) {
@@ -450,11 +453,14 @@ public final class BoostProductListAdapter extends RecyclerView.Adapter<Recycler
             Images images = searchProducts.getImages();
             if (images != null) {
                 Glide.with(BoostProductListAdapter.this.context).load(images.get_1()).placeholder(R.drawable.place_holder).into(this.binding.ivProductImage);
+            } else {
+                Glide.with(BoostProductListAdapter.this.context).clear(this.binding.ivProductImage);
+                this.binding.ivProductImage.setImageResource(R.drawable.place_holder);
             }
             String title = searchProducts.getTitle();
             if (title != null) {
                 ArrayList<Variants> variants = searchProducts.getVariants();
-                Variants firstVariant = variants != null ? variants.get(0) : null;
+                Variants firstVariant = variants != null && !variants.isEmpty() ? variants.get(0) : null;
                 String variantTitle = firstVariant != null ? firstVariant.getTitle() : null;
                 if (!(variantTitle == null || "-".equals(variantTitle))) {
                     title = title + " - " + variantTitle;
@@ -462,7 +468,7 @@ public final class BoostProductListAdapter extends RecyclerView.Adapter<Recycler
                 this.binding.tvProductTitle.setText(title);
             }
             if (BoostProductListAdapter.this.isShowVendor) {
-                String vendor = searchProducts.getVendor();
+                String vendor = Objects.toString(searchProducts.getVendor(), "");
                 if (vendor != null) {
                     if (!"".equals(vendor)) {
                         ViewExtKt.beVisible(this.binding.tvProductVendor);
