@@ -509,7 +509,7 @@ class BoostSearchActivity : BaseActivity() {
                 for (k in item.data.filter { dataItem -> dataItem.selected }) {
                     // Each selected value adds one pair. For example, option id "size" with key
                     // "M" gives "size[]=M&".
-                    queryParam += item.filterOptionId + "[]=" + k.key + "&"
+                    queryParam += item.filterOptionId + "[]=" + Utils.urlEncode(k.key.toString()) + "&"
                 }
             }
 
@@ -531,7 +531,7 @@ class BoostSearchActivity : BaseActivity() {
             // Only first-page requests are queued. Later pages rely on loadMoreProducts, which
             // refuses to run while any first-page search is still pending.
             if (page <= 1) {
-                queue.add(key)
+                synchronized(queue) { queue.add(key) }
             }
 
             // Fixed page size of 24. The page number comes from the page field, which is 1 for a
@@ -706,7 +706,7 @@ class BoostSearchActivity : BaseActivity() {
                                         option.displayType.equals(
                                             "range",
                                             ignoreCase = true
-                                        )
+                                        ) && option.filterOptionId == i.filterOptionId
                                     }) {
                                         k.data = i.data
                                     }
@@ -717,7 +717,7 @@ class BoostSearchActivity : BaseActivity() {
                                 // case-insensitively) is marked selected again in the new options.
                                 // Choices persist across searches and pages.
                                 for (j in i.data.filter { it.selected }) {
-                                    for (k in options) {
+                                    for (k in options.filter { option -> option.filterOptionId == i.filterOptionId }) {
                                         for (l in k.data.filter {
                                             it.key.equals(
                                                 j.key,
@@ -772,14 +772,17 @@ class BoostSearchActivity : BaseActivity() {
             // Only the response that empties the queue is shown, so results for keys typed earlier
             // and superseded are dropped. The list is cleared here so a new first page never
             // appends to the old results.
-            if (queue.isNotEmpty()) {
-                queue.removeAt(0)
-                productsEdgeList.clear()
-                scrollListener?.setPreviousTotal(0)
+            synchronized(queue) {
+                if (queue.isNotEmpty()) {
+                    queue.removeAt(0)
+                    productsEdgeList.clear()
+                    productsAdapter?.notifyDataSetChanged()
+                    scrollListener?.setPreviousTotal(0)
+                }
             }
             binding.layoutLoader.beGone()
             if (!products.isNullOrEmpty()) {
-                if (queue.isEmpty()) {
+                if (synchronized(queue) { queue.isEmpty() }) {
                     binding.progressBar.beGone()
                     setProductsToList(products)
                 }
@@ -1018,6 +1021,9 @@ class BoostSearchActivity : BaseActivity() {
 
         observe(mViewModel.errorResponse) {
             binding.progressBar.beGone()
+            synchronized(queue) {
+                if (queue.isNotEmpty()) queue.removeAt(0)
+            }
 
         }
     }
