@@ -107,6 +107,9 @@ class SplashActivity : AppCompatActivity() {
         // Values cached within the last 3600 seconds (one hour) are reused instead of fetched
         // again.
         firebaseRemoteConfig.fetch(3600)
+            .continueWithTask { fetchTask ->
+                if (fetchTask.isSuccessful) firebaseRemoteConfig.activate().continueWithTask { fetchTask } else fetchTask
+            }
             .addOnCompleteListener { task ->
                 onRemoteConfigFetched(firebaseRemoteConfig, this, task)
             }
@@ -407,7 +410,7 @@ class SplashActivity : AppCompatActivity() {
                     // The version is compared as a decimal number, not by its dotted parts: "2.4"
                     // becomes 2.40 and triggers the update dialog, while "2.10" becomes 2.1 and
                     // does not.
-                    if (androidVersion.toDouble() > "2.33".toDouble()) {
+                    if (androidVersion.toDoubleOrNull()?.let { it > "2.33".toDouble() } == true) {
                         ForceUpdateDialog(this).openDialog()
                     } else {
                         startActivity(i)
