@@ -77,6 +77,8 @@ public final class SubCollectionsAdapter extends RecyclerView.Adapter<BindingHol
         String title = this.mList.get(i).getTitle();
         if (title != null) {
             holder.getBinding().tvSubCollection.setText(title);
+        } else {
+            holder.getBinding().tvSubCollection.setText("");
         }
         // A new listener is set on every bind so that recycled rows carry their current position.
         holder.getBinding().getRoot().setOnClickListener(new ItemClickListener(this, i));
