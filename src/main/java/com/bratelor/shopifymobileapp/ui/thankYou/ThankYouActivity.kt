@@ -195,7 +195,7 @@ class ThankYouActivity : BaseActivity() {
                             "callAbandonedCartAPI",
                             Gson().toJson(body),
                             it.code().toString(),
-                            Gson().toJson(it.body()) ?: "",
+                            it.errorBody()?.string() ?: "",
                             preference
                         )
                     }
