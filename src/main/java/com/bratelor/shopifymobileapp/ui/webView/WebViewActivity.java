@@ -78,7 +78,7 @@ public final class WebViewActivity extends AppCompatActivity implements Advanced
         if (activityWebViewBinding != null) {
             AdvancedWebView advancedWebView = activityWebViewBinding.mWebView;
             if (i == advancedWebView.mRequestCodeFilePicker) {
-                if (i2 == -1) {
+                if (i2 == -1 && intent != null) {
                     if (intent == null) {
                         return;
                     }
