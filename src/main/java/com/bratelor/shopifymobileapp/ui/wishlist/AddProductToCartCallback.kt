@@ -31,12 +31,17 @@ fun addProductToCartCallback(activity: WishListActivity, advancedWishListProduct
             activity.addProductToWishList?.customerId = Utils.convertBase64toID(activity.preference.getUserId())
             activity.addProductToWishList?.shop = BaseApplication.DEV_URL
             activity.addProductToWishList?.wishListIds = ArrayList()
+            val request = activity.addProductToWishList!!
             CoroutineScope(Dispatchers.IO).launch {
-                val response = activity.advancedWishListService.removeProductFromWishList(
-                    AppFeatures.advancedWishListKey,
-                    activity.addProductToWishList!!
-                )
-                print(response.body())
+                try {
+                    val response = activity.advancedWishListService.removeProductFromWishList(
+                        AppFeatures.advancedWishListKey,
+                        request
+                    )
+                    print(response.body())
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
             }
         } else {
             activity.addProductToWishListGuest = AddProductToWishListGuest()
@@ -44,12 +49,17 @@ fun addProductToCartCallback(activity: WishListActivity, advancedWishListProduct
             activity.addProductToWishListGuest?.variantId = advancedWishListProduct.variantId
             activity.addProductToWishListGuest?.uuid = activity.preference.getWishListGuestUUID()
             activity.addProductToWishListGuest?.shop = BaseApplication.DEV_URL
+            val guestRequest = activity.addProductToWishListGuest!!
             CoroutineScope(Dispatchers.IO).launch {
-                val response = activity.advancedWishListService.removeProductFromWishListGuest(
-                    AppFeatures.advancedWishListKey,
-                    activity.addProductToWishListGuest!!
-                )
-                print(response.body())
+                try {
+                    val response = activity.advancedWishListService.removeProductFromWishListGuest(
+                        AppFeatures.advancedWishListKey,
+                        guestRequest
+                    )
+                    print(response.body())
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                }
             }
         }
     }
