@@ -83,7 +83,7 @@ class AdvancedWishListsActivity : AppCompatActivity() {
     private fun callNoInternetView() {
         binding.layoutNoInternet.tvMessage.text =
             mLanguage?.noInternetConnection
-                ?: "Slow or no Internet connection.\\nPlease check your internet settings."
+                ?: "Slow or no Internet connection.\nPlease check your internet settings."
 
         // An empty list offline shows only the no-internet layout, with the progress bar and
         // placeholder hidden.
@@ -196,13 +196,21 @@ class AdvancedWishListsActivity : AppCompatActivity() {
         if (!message.isNullOrEmpty()) {
             Snackbar.make(binding.root, message, Snackbar.LENGTH_LONG).show()
         }
+
+        // Re-hit the get listing API
+        getAllWishLists()
     }
 
     private fun handleWishListsResponse(response: ArrayList<AdvancedWishListModel>?) {
         hideLoaders()
 
-        // A null or empty response leaves the current rows and adapter untouched, so previously
-        // loaded lists stay visible.
+        // A null response leaves the current rows and adapter untouched, so previously loaded
+        // lists stay visible. An empty response leaves only the "Add Wishlist" entry.
+        if (response != null && response.isEmpty()) {
+            wishLists.clear()
+            wishLists.add(AdvancedWishListModel())
+            adapter.notifyDataSetChanged()
+        }
         if (!response.isNullOrEmpty()) {
             wishLists.clear()
 
@@ -436,7 +444,7 @@ class AdvancedWishListsActivity : AppCompatActivity() {
     fun onSubscribeClick(etEmail: HulkEditText, simpleAlert: AlertDialog, model: AdvancedWishListModel, view: View) {
         if (etEmail.text.toString().trim() == "") {
             Utils.hideKeyBoard(this, view)
-            val message = "Please enter your " + mLanguage?.email
+            val message = "Please enter your " + (mLanguage?.email ?: "email")
             if (message.isNotEmpty()) {
                 Snackbar.make(binding.mainLayout, message, Snackbar.LENGTH_LONG).show()
             }
