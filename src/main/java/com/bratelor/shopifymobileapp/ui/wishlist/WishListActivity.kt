@@ -6,6 +6,7 @@ import android.content.SharedPreferences
 import android.graphics.Color
 import android.os.Bundle
 import android.view.WindowManager
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.GridLayoutManager
 import com.bumptech.glide.Glide
 import com.google.android.material.snackbar.Snackbar
@@ -60,7 +61,6 @@ import com.bratelor.shopifymobileapp.ui.wishlist.adapters.AdvancedWishListProduc
 import com.bratelor.shopifymobileapp.ui.wishlist.dialogs.CreateWishListDialog
 import com.bratelor.shopifymobileapp.ui.wishlist.dialogs.SelectWishListDialog
 import com.bratelor.shopifymobileapp.ui.wishlist.dialogs.WishListCallback
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
@@ -221,7 +221,7 @@ class WishListActivity : BaseActivity() {
                 mLoader.show()
                 // Adding to cart runs off the main thread while mLoader is shown. Its result is
                 // handled through addProductToCart.
-                CoroutineScope(Dispatchers.Default).launch {
+                lifecycleScope.launch(Dispatchers.Default) {
                     loadProductIntoCart(advancedWishListModel)
                 }
             }, {
@@ -345,6 +345,7 @@ class WishListActivity : BaseActivity() {
                                    When user come back on screen and no data exist */
                             binding.viewNotLogin.mainLayout.beGone()
                             binding.layoutPlaceHolder.mainLayout.beGone()
+                            binding.layoutNoInternet.mainLayout.beGone()
                             getData(true)
                         } else if (connected && advancedWishListProducts.size > 0) {
                             if (!isLoadedAllItems) {
@@ -430,6 +431,7 @@ class WishListActivity : BaseActivity() {
         // Both loaders are hidden, so a failed request never leaves a spinner up. The placeholder
         // replaces the grid only when nothing was loaded.
         binding.progressBar.beGone()
+        binding.layoutLoader.beGone()
         mLoader.hide()
         if (advancedWishListProducts.isEmpty()) setPlaceHolder()
     }
@@ -509,6 +511,7 @@ class WishListActivity : BaseActivity() {
 
     fun handleWishListProductsResponse(response: AdvancedWishListProducts?) {
         binding.progressBar.beGone()
+        binding.layoutLoader.beGone()
         mLoader.hide()
         response?.let { wishListProducts->
             if (wishListProducts.currentPage == wishListProducts.lastPage) {
@@ -593,7 +596,7 @@ class WishListActivity : BaseActivity() {
 
     private fun callNoInternetView() {
         // This default is used only when no translated no-connection message is configured.
-        var message = "Slow or no Internet connection.\\nPlease check your internet settings."
+        var message = "Slow or no Internet connection.\nPlease check your internet settings."
         mLanguage?.noInternetConnection?.let {
             message = it
         }
