@@ -10,6 +10,7 @@ import com.bratelor.shopifymobileapp.repository.service.RestClient
 import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.RequestBody.Companion.toRequestBody
 import retrofit2.Response
+import kotlin.coroutines.cancellation.CancellationException
 
 /**
  * Loads product details for the wish-list item and adds the returned node to the cart; every
@@ -39,6 +40,7 @@ suspend fun WishListActivity.loadProductIntoCart(advancedWishListModel: Advanced
             runOnUiThread { mLoader.hide() }
         }
     }.onFailure { e ->
+        if (e is CancellationException) throw e
         runOnUiThread { showProductLoadError(e) }
     }
 }
