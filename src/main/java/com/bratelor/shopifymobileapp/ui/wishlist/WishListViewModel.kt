@@ -271,9 +271,13 @@ class WishListViewModel(
                     // The TypeToken keeps the element type so Gson builds
                     // AdvancedWishListProductModel instances.
                     val type = object: TypeToken<ArrayList<AdvancedWishListProductModel>>() {}.type
-                    val advancedWishListProductModels = Gson()
-                            .fromJson<Any>(jsonString, type) as ArrayList<AdvancedWishListProductModel>
-                    _productStatusResponse.postValue(advancedWishListProductModels)
+                    try {
+                        val advancedWishListProductModels = Gson()
+                                .fromJson<Any>(jsonString, type) as ArrayList<AdvancedWishListProductModel>
+                        _productStatusResponse.postValue(advancedWishListProductModels)
+                    } catch (e: Exception) {
+                        _errorResponse.postValue(java.lang.Exception("Internal server error"))
+                    }
                 } else {
                     _errorResponse.postValue(java.lang.Exception(resultResponse.message))
                 }
@@ -301,9 +305,13 @@ class WishListViewModel(
                     val jsonString = response.string()
 
                     val type = object: TypeToken<ArrayList<AdvancedWishListProductModel>>() {}.type
-                    val advancedWishListProductModels = Gson()
-                            .fromJson<Any>(jsonString, type) as ArrayList<AdvancedWishListProductModel>
-                    _productStatusResponse.postValue(advancedWishListProductModels)
+                    try {
+                        val advancedWishListProductModels = Gson()
+                                .fromJson<Any>(jsonString, type) as ArrayList<AdvancedWishListProductModel>
+                        _productStatusResponse.postValue(advancedWishListProductModels)
+                    } catch (e: Exception) {
+                        _errorResponse.postValue(java.lang.Exception("Internal server error"))
+                    }
                 } else {
                     _errorResponse.postValue(java.lang.Exception(resultResponse.message))
                 }
