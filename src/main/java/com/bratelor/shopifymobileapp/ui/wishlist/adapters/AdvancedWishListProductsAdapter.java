@@ -216,17 +216,23 @@ public final class AdvancedWishListProductsAdapter
                 GlidePlaceholderKt.withPlaceholder(R.drawable.place_holder, Glide.with(context), requestBuilder)
                         .into(binding.ivProductImage);
 
+            } else {
+                Glide.with(context).clear(binding.ivProductImage);
+                binding.ivProductImage.setImageResource(R.drawable.place_holder);
             }
 
             if (advancedWishListProduct.getTitle() != null) {
                 binding.tvProductTitle.setText(advancedWishListProduct.getTitle());
+            } else {
+                binding.tvProductTitle.setText("");
             }
 
             if (settings.getShowVendor()) {
 
+                ViewExtKt.beGone(binding.tvProductVendor);
                 if (advancedWishListProduct.getVendor() != null) {
                     // The vendor is shown only when the setting is on and the vendor is non-empty.
-                    // A null vendor leaves the view's visibility unchanged.
+                    // A null vendor hides the view.
                     if (!Intrinsics.areEqual(advancedWishListProduct.getVendor(), "")) {
                         HulkTextView tv_product_vendor = binding.tvProductVendor;
                         Intrinsics.checkNotNullExpressionValue(tv_product_vendor, "binding.tvProductVendor");
@@ -252,8 +258,10 @@ public final class AdvancedWishListProductsAdapter
                 } else {
                     binding.tvCurrentPrice.setText(Html.fromHtml(advancedWishListProduct.getPrice()));
                 }
+            } else {
+                binding.tvCurrentPrice.setText("");
             }
-            binding.tvDate.setText((wishListLanguage == null ? null : wishListLanguage.getDateLabel()) + " " + advancedWishListProduct.getAddedOn());
+            binding.tvDate.setText((wishListLanguage == null || wishListLanguage.getDateLabel() == null ? "Added on" : wishListLanguage.getDateLabel()) + " " + advancedWishListProduct.getAddedOn());
             String variantOptions = advancedWishListProduct.getVariantOptions();
             // "-" stands in for a missing variant, an empty one, or "Default Title" in any letter
             // case.
@@ -352,14 +360,20 @@ public final class AdvancedWishListProductsAdapter
                 GlidePlaceholderKt.withPlaceholder(R.drawable.place_holder, Glide.with(context), requestBuilder)
                         .into(binding.ivProductImage);
 
+            } else {
+                Glide.with(context).clear(binding.ivProductImage);
+                binding.ivProductImage.setImageResource(R.drawable.place_holder);
             }
 
             if (advancedWishListProduct.getTitle() != null) {
                 binding.tvProductTitle.setText(advancedWishListProduct.getTitle());
+            } else {
+                binding.tvProductTitle.setText("");
             }
 
             if (settings.getShowVendor()) {
 
+                ViewExtKt.beGone(binding.tvProductVendor);
                 if (advancedWishListProduct.getVendor() != null) {
                     if (!Intrinsics.areEqual(advancedWishListProduct.getVendor(), "")) {
                         HulkTextView tv_product_vendor = binding.tvProductVendor;
@@ -384,8 +398,10 @@ public final class AdvancedWishListProductsAdapter
                 } else {
                     binding.tvCurrentPrice.setText(Html.fromHtml(advancedWishListProduct.getPrice()));
                 }
+            } else {
+                binding.tvCurrentPrice.setText("");
             }
-            binding.tvDate.setText((wishListLanguage == null ? null : wishListLanguage.getDateLabel()) + " " + advancedWishListProduct.getAddedOn());
+            binding.tvDate.setText((wishListLanguage == null || wishListLanguage.getDateLabel() == null ? "Added on" : wishListLanguage.getDateLabel()) + " " + advancedWishListProduct.getAddedOn());
             String variantOptions = advancedWishListProduct.getVariantOptions();
             binding.tvVariant.setText(
                     variantOptions == null || variantOptions.isEmpty()
