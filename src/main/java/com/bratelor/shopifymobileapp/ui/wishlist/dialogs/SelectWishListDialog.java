@@ -348,7 +348,7 @@ public final class SelectWishListDialog extends BottomSheetDialogFragment {
         }
     }
     
-    private SelectWishListDialog() {
+    public SelectWishListDialog() {
     
     }
     
