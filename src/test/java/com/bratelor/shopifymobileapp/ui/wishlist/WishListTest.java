@@ -114,6 +114,19 @@ public class WishListTest extends ShopperTest {
     }
 
     @Test
+    public void deletingTheLastListTakesItOffTheListsScreen() {
+        Activity dashboard = wishListTab(signedIn("jane@example.com", "secret123"));
+        row(dashboard, "Gift ideas (1)").findViewById(R.id.iv_delete).performClick();
+        click(dialog(R.id.button_logout), "Yes");
+        assertTrue(until(() -> !texts(dashboard).contains("Gift ideas (1)")));
+        row(dashboard, "My Wishlist (2)").findViewById(R.id.iv_delete).performClick();
+        click(dialog(R.id.button_logout), "Yes");
+        assertTrue(until(() -> listNamed("My Wishlist") == null));
+        assertTrue(until(() -> !texts(dashboard).contains("My Wishlist (2)")));
+        assertTrue(shows(dashboard, "New wishlist"));
+    }
+
+    @Test
     public void aGuestsItemsMoveIntoTheCustomersListAfterLogin() {
         preferences().edit().putString("wish_list_guest_UUID", "guest-demo-uuid").commit();
         Activity dashboard = wishListTab(signedIn("jane@example.com", "secret123"));
