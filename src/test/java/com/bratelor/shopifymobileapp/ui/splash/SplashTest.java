@@ -104,6 +104,20 @@ public class SplashTest extends UserSteps {
     }
 
     @Test
+    public void aVersionWithTwoDotsOpensTheAppInsteadOfCrashing() {
+        ShopState.map(ShopState.map(server.getState().obj("appDetails").get("appDomain")).get("appVersion")).put("android", "2.40.1");
+        preferences().edit().putString("shopURL", "bratelor-demo").commit();
+        assertEquals(LoginActivity.class, next(splash(new Intent(context, SplashActivity.class))).getClass());
+    }
+
+    @Test
+    public void aLowerCaseCurrencyCodeStillSetsUpTheShop() {
+        ShopState.map(server.getState().obj("appDetails").get("appDomain")).put("currency", "usd");
+        preferences().edit().putString("shopURL", "bratelor-demo").commit();
+        assertEquals(LoginActivity.class, next(splash(new Intent(context, SplashActivity.class))).getClass());
+    }
+
+    @Test
     public void offlineTheBannerShowsAndARefusedAppTokenShowsTheServersMessage() {
         ConnectivityManager connectivity = context.getSystemService(ConnectivityManager.class);
         NetworkInfo online = connectivity.getActiveNetworkInfo();
