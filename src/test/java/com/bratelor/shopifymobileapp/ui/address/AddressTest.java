@@ -106,6 +106,20 @@ public class AddressTest extends CartSteps {
     }
 
     @Test
+    public void aCountryFoundBySearchBringsItsOwnProvinces() {
+        start(true);
+        AddAddressActivity add = Robolectric.buildActivity(AddAddressActivity.class).setup().get();
+        add.binding.etCountry.performClick();
+        add.binding.constrainLayoutCountry.autoSearch.setText("Can");
+        RecyclerView countries = add.binding.constrainLayoutCountry.listCountries;
+        countries.measure(0, 0);
+        countries.layout(0, 0, 1000, 2000);
+        countries.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals("Canada", add.binding.etCountry.getText().toString());
+        assertEquals("Alberta", add.binding.etState.getText().toString());
+    }
+
+    @Test
     public void aCustomerPicksASavedAddressForTheCheckout() {
         CheckoutActivity checkout = checkout(true);
         assertTrue(waitFor(() -> texts(checkout).contains("1 Market Street") && !checkout.getMLoader().isShowing()));
