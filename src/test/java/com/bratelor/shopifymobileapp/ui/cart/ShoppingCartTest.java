@@ -309,4 +309,31 @@ public class ShoppingCartTest extends CartSteps {
         assertEquals(CheckoutActivity.class.getName(), checkout.getComponent().getClassName());
         assertEquals(cart.getLogBaseSlots().get(0).getDate(), ((Map<?, ?>) checkout.getSerializableExtra("logBase")).get("logBaseDate"));
     }
+
+    @Test
+    public void aDeviceInAnotherLanguagePicksALogBaseSlot() throws Exception {
+        start(false);
+        add(7001, 70011, "Classic Tee", "19.00", 1);
+        ShoppingCartActivity cart = open();
+        assertTrue(waitFor(() -> cart.binding.logBaseLayout.isShown() && cart.getLogBaseSlots() != null));
+        java.util.Locale before = java.util.Locale.getDefault();
+        java.util.Locale.setDefault(java.util.Locale.FRENCH);
+        try {
+            // the slot service names its days in English
+            cart.binding.etPickupSlot.performClick();
+            assertTrue(waitFor(() -> cart.getDateDialog() != null && cart.getDateDialog().isAdded()));
+            java.util.Calendar day = java.util.Calendar.getInstance();
+            day.setTime(new java.text.SimpleDateFormat("EEE, d MMM yyyy", java.util.Locale.ENGLISH).parse(cart.getLogBaseSlots().get(0).getDate()));
+            cart.getDateDialog().onDayOfMonthSelected(day.get(java.util.Calendar.YEAR), day.get(java.util.Calendar.MONTH), day.get(java.util.Calendar.DAY_OF_MONTH));
+            cart.getDateDialog().notifyOnDateListener();
+            shadowOf(Looper.getMainLooper()).idle();
+            RecyclerView times = ShadowDialog.getLatestDialog().findViewById(R.id.bottom_sheet_list);
+            times.measure(0, 0);
+            times.layout(0, 0, 1000, 1000);
+            times.findViewHolderForAdapterPosition(0).itemView.performClick();
+            assertTrue(cart.binding.etPickupSlot.getText().toString(), cart.binding.etPickupSlot.getText().toString().startsWith(cart.getLogBaseSlots().get(0).getDate()));
+        } finally {
+            java.util.Locale.setDefault(before);
+        }
+    }
 }
