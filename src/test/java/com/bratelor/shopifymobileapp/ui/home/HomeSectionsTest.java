@@ -170,6 +170,20 @@ public class HomeSectionsTest extends DashboardAreaTest {
     }
 
     @Test
+    public void newsletterShowsWhenTheAppButtonHasNoTextColor() {
+        theme("button").remove("textColor");
+        Activity dashboard = home();
+        assertTrue(find(dashboard.getWindow().getDecorView(), "Subscribe") != null);
+    }
+
+    @Test
+    public void limeSpotSectionsGoAwayWhenTheUserIsNotAuthenticated() {
+        server.getState().obj("plugins").put("limeSpotKey", "another-key");
+        Activity dashboard = home();
+        assertTrue(texts(dashboard), waitFor(() -> !texts(dashboard).contains("Recommended for you") && !texts(dashboard).contains("Trending now")));
+    }
+
+    @Test
     public void messengerButtonOpensTheStorePage() {
         Activity dashboard = home();
         View button = dashboard.findViewById(R.id.fab_facebook);
