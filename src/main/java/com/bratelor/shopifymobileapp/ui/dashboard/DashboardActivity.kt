@@ -678,7 +678,7 @@ class DashboardActivity : BaseActivity() {
 
         @JvmStatic
         fun onBooleanObserved(activity: DashboardActivity, subscribed: Boolean?) {
-            activity.showSubscribedMessage()
+            if (subscribed == true) activity.showSubscribedMessage()
         }
 
         @JvmStatic
