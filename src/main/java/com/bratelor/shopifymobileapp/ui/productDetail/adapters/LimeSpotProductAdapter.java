@@ -123,21 +123,23 @@ public final class LimeSpotProductAdapter extends RecyclerView.Adapter<RecyclerV
                 LimeSpotRecommendationResponse item = (LimeSpotRecommendationResponse) LimeSpotProductAdapter.this.mList.get(position);
                 final LimeSpotRecommendationResponse product = item;
                 String imageUrl = product.getImageUrl();
-                // A null URL skips loading, so the view keeps its current image. That may be the
-                // placeholder or a recycled row's picture.
+                // A null URL clears any earlier request and shows the placeholder.
                 if (imageUrl != null) {
                     LimeSpotProductAdapter adapter = LimeSpotProductAdapter.this;
                     GlidePlaceholderKt.withPlaceholder(R.drawable.place_holder, Glide.with(adapter.context), Glide.with(adapter.context).asDrawable().load(imageUrl)).into(this.binding.ivProductImage);
+                } else {
+                    Glide.with(LimeSpotProductAdapter.this.context).clear(this.binding.ivProductImage);
+                    this.binding.ivProductImage.setImageResource(R.drawable.place_holder);
                 }
                 String title = product.getTitle();
-                // A null title leaves the text from the previous bind.
                 if (title != null) {
                     this.binding.tvProductTitle.setText(title);
+                } else {
+                    this.binding.tvProductTitle.setText("");
                 }
                 if (LimeSpotProductAdapter.this.isShowVendor) {
                     String vendor = product.getVendor();
-                    // A null vendor changes neither text nor visibility. An empty vendor hides the
-                    // view.
+                    // A null or empty vendor hides the view.
                     if (vendor != null) {
                         if (!Objects.equals(vendor, "")) {
                             HulkTextView shownVendor = this.binding.tvProductVendor;
@@ -147,6 +149,8 @@ public final class LimeSpotProductAdapter extends RecyclerView.Adapter<RecyclerV
                             HulkTextView emptyVendor = this.binding.tvProductVendor;
                             ViewExtKt.beGone(emptyVendor);
                         }
+                    } else {
+                        ViewExtKt.beGone(this.binding.tvProductVendor);
                     }
                 } else {
                     HulkTextView hiddenVendor = this.binding.tvProductVendor;
@@ -215,18 +219,23 @@ public final class LimeSpotProductAdapter extends RecyclerView.Adapter<RecyclerV
                 LimeSpotRecommendationResponse item = (LimeSpotRecommendationResponse) LimeSpotProductAdapter.this.mList.get(position);
                 final LimeSpotRecommendationResponse product = item;
                 String imageUrl = product.getImageUrl();
-                // A null URL leaves the current image in place.
+                // A null URL clears any earlier request and shows the placeholder.
                 if (imageUrl != null) {
                     LimeSpotProductAdapter adapter = LimeSpotProductAdapter.this;
                     GlidePlaceholderKt.withPlaceholder(R.drawable.place_holder, Glide.with(adapter.context), Glide.with(adapter.context).asDrawable().load(imageUrl)).into(this.binding.ivProductImage);
+                } else {
+                    Glide.with(LimeSpotProductAdapter.this.context).clear(this.binding.ivProductImage);
+                    this.binding.ivProductImage.setImageResource(R.drawable.place_holder);
                 }
                 String title = product.getTitle();
                 if (title != null) {
                     this.binding.tvProductTitle.setText(title);
+                } else {
+                    this.binding.tvProductTitle.setText("");
                 }
                 if (LimeSpotProductAdapter.this.isShowVendor) {
                     String vendor = product.getVendor();
-                    // A null vendor changes nothing. An empty vendor hides the view.
+                    // A null or empty vendor hides the view.
                     if (vendor != null) {
                         if (!Objects.equals(vendor, "")) {
                             HulkTextView shownVendor = this.binding.tvProductVendor;
@@ -236,6 +245,8 @@ public final class LimeSpotProductAdapter extends RecyclerView.Adapter<RecyclerV
                             HulkTextView emptyVendor = this.binding.tvProductVendor;
                             ViewExtKt.beGone(emptyVendor);
                         }
+                    } else {
+                        ViewExtKt.beGone(this.binding.tvProductVendor);
                     }
                 } else {
                     HulkTextView hiddenVendor = this.binding.tvProductVendor;
