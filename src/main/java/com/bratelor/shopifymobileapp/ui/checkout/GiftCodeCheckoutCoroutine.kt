@@ -16,7 +16,12 @@ class GiftCodeCheckoutCoroutine(val service: RestInterface, private val requestB
      * credential.
      */
     suspend fun run() {
-        val response = service.createCheckout(BaseApplication.credential?.storefrontAccessToken!!, body = this.requestBody)
+        val response = try {
+            service.createCheckout(BaseApplication.credential?.storefrontAccessToken!!, body = this.requestBody)
+        } catch (e: Exception) {
+            activity.runOnUiThread { activity.mLoader.hide() }
+            return
+        }
         val checkoutResponse = response.body()
         val checkOutId = checkoutResponse?.data?.checkoutCreate?.checkout?.id
         if (checkOutId != null) {
