@@ -448,7 +448,7 @@ class LoginActivity : BaseActivity() {
                         "callSendCustomerTokenApi",
                         (Gson().toJson(customerToken)),
                         "${response.code()}",
-                        (Gson().toJson(response.body()) ?: ""),
+                        (response.errorBody()?.string() ?: ""),
                         preference
                     )
                 }
