@@ -164,7 +164,7 @@ class SplashActivity : AppCompatActivity() {
                     restClient.getApiService().callAppInstalledApi(requestBody)
                 }.onSuccess { response ->
                     if (!response.isSuccessful) {
-                        BaseApplication.sendErrorData("callAppInstalledApi", Gson().toJson(requestBody), response.raw().code.toString(), Gson().toJson(response.body()) ?: "", preferences)
+                        BaseApplication.sendErrorData("callAppInstalledApi", Gson().toJson(requestBody), response.raw().code.toString(), response.errorBody()?.string() ?: "", preferences)
                     } else handleAppInstallResponse(response.body())
                 }.onFailure { e ->
                     BaseApplication.sendErrorData("callAppInstalledApi", Gson().toJson(requestBody), "", e.message ?: e.toString(), preferences)
