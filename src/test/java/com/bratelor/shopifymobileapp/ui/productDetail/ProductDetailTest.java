@@ -151,6 +151,21 @@ public class ProductDetailTest extends AppTest {
         // The add-on sheet of the up-sell/cross-sell settings offers the recommendations.
         assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() != null && texts(ShadowDialog.getLatestDialog()).contains("Striped Tee")));
         assertTrue(waitFor(() -> server.requests.contains("POST /backend/cart-perform")));
+        // An add-on whose product comes back without variants is not added, and nothing crashes.
+        server.getState().product(7002).put("variants", new java.util.ArrayList<>());
+        Throwable[] crash = new Throwable[1];
+        Thread.UncaughtExceptionHandler before = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> crash[0] = e);
+        try {
+            int sent = server.requests.size();
+            click(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "Striped Tee");
+            assertTrue(waitFor(() -> server.requests.size() > sent));
+            pause(1000);
+            assertEquals(null, crash[0]);
+            assertTrue(cart().getProduct(key(7002)).isEmpty());
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(before);
+        }
     }
 
     private static String texts(Dialog dialog) {
