@@ -367,4 +367,19 @@ public class ProductDetailTest extends AppTest {
         ProductDetailActivity again = Robolectric.buildActivity(ProductDetailActivity.class, started).setup().get();
         assertTrue(waitFor(() -> texts(again).contains("Wool Beanie")));
     }
+
+    @Test
+    public void aProductEventAfterARotationReloadsOnlyTheShownScreen() {
+        start();
+        Intent intent = new Intent(context, ProductDetailActivity.class).putExtra("ProductKey", key(7001));
+        org.robolectric.android.controller.ActivityController<ProductDetailActivity> screen =
+                Robolectric.buildActivity(ProductDetailActivity.class, intent).setup();
+        ProductDetailActivity before = screen.get();
+        assertTrue(waitFor(() -> texts(before).contains("Classic Tee")));
+        ProductDetailActivity pdp = screen.recreate().get();
+        assertTrue(waitFor(() -> texts(pdp).contains("Classic Tee")));
+        EventBus.INSTANCE.publish(new Event.ProductEvent(key(7006)));
+        assertTrue(pdp.isFinishing());
+        assertFalse(before.isFinishing());
+    }
 }
