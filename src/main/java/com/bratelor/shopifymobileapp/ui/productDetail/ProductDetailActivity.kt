@@ -219,6 +219,12 @@ class ProductDetailActivity : BaseActivity(), CrossSellPopup {
         mViewModel.listenNotificationEvent(this)
     }
 
+    override fun onDestroy() {
+        // Taking the adapter off destroys each page, which releases its video player.
+        binding.productSliderPager.adapter = null
+        super.onDestroy()
+    }
+
     private fun initComponents() {
         firebaseAnalytics = FirebaseAnalytics.getInstance(this)
         addToCartController = AddToCartController(this, mLoader, binding.rootView, database, preference, this)
