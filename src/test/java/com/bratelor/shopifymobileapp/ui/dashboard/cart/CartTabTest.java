@@ -60,4 +60,18 @@ public class CartTabTest extends CartSteps {
         String url = web.getIntent().getStringExtra("webUrl");
         assertTrue(url, url.startsWith("https://bratelor-demo.myshopify.com/"));
     }
+
+    @Test
+    public void aRefusedCheckoutShowsTheErrorAndStopsTheLoader() {
+        plan("logBase", false);
+        start(true);
+        add(7001, 70011, "Classic Tee", "19.00", 1);
+        DashboardActivity dashboard = dashboardOnTheCartTab();
+        CartFragment tab = cartTab(dashboard);
+        // the shop renewed its storefront token: the checkout request is answered 401 with only "errors"
+        server.getState().obj("shop").put("storefrontAccessToken", "renewed-token");
+        tab.binding.cbTerms.setChecked(true);
+        tab.binding.btnCheckout.performClick();
+        assertTrue(waitFor(() -> !tab.getMLoader().isShowing() && texts(dashboard).contains("Error creating checkout url")));
+    }
 }
