@@ -1,7 +1,5 @@
 package com.bratelor.shopifymobileapp.ui.dashboard.cart
 
-import com.bratelor.shopifymobileapp.commons.extensions.getCurrentDate
-import com.bratelor.shopifymobileapp.commons.extensions.getDateAsRequired
 import com.wdullaer.materialdatetimepicker.date.DatePickerDialog
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -23,7 +21,7 @@ internal fun onDateSelected(
     dayOfMonth: Int,
 ) {
     // Slot dates are matched by this text, case-insensitively, so they must use the same pattern.
-    val date = getDateAsRequired("EEE, d MMM yyyy", year, monthOfYear, dayOfMonth)
+    val date = SimpleDateFormat("EEE, d MMM yyyy", Locale.ENGLISH).format(Calendar.getInstance().apply { set(year, monthOfYear, dayOfMonth) }.time)
     val list =
         when {
             !fragment.logBaseSlots.isNullOrEmpty() -> {
@@ -60,9 +58,9 @@ fun setUpDateDialog(fragment: CartFragment) {
         // Only the dates that have delivery slots can be picked
         fragment.dateDialog?.setSelectableDays(
             Array(dates.size) { index ->
-                val dateStr = dates[index] ?: getCurrentDate("EEE, d MMM yyyy")
-                // Day and month names are parsed in the device locale, so slot dates must use it.
-                val sdf = SimpleDateFormat("EEE, d MMM yyyy", Locale.getDefault())
+                val dateStr = dates[index] ?: SimpleDateFormat("EEE, d MMM yyyy", Locale.ENGLISH).format(Date())
+                // Slot dates carry English day and month names, whatever the device language.
+                val sdf = SimpleDateFormat("EEE, d MMM yyyy", Locale.ENGLISH)
                 // A null date becomes today, which then stays selectable.
                 val date = sdf.parse(dateStr) ?: Date()
                 Calendar.getInstance().apply { time = date }
