@@ -692,13 +692,12 @@ class CartFragment : Fragment(R.layout.fragment_cart){
                 restClient.callAbandonedCartConversionApi(bodyJson)
             }.onSuccess { response ->
                 if (!response.isSuccessful) {
-                    // A non-2xx reply is reported with its HTTP status code and the serialized
-                    // error body.
+                    // A non-2xx reply is reported with its HTTP status code and the error body.
                     BaseApplication.sendErrorData(
                         "callAbandonedCartConversionAPI",
                         gson.toJson(bodyJson),
                         response.raw().code.toString(),
-                        gson.toJson(response.errorBody()) ?: "",preference
+                        response.errorBody()?.string() ?: "",preference
                     )
                 }
             }.onFailure {
