@@ -3,8 +3,10 @@ package com.bratelor.shopifymobileapp.ui.blogList;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.ProgressBar;
@@ -115,11 +117,10 @@ public final class BlogListActivity extends BaseActivity {
 
       ActionBar supportActionBar3 = this.getSupportActionBar();
       if (supportActionBar3 != null) {
-         ActionBarColorHelper.setActionBarColor(-1, supportActionBar3);
+         ActionBarColorHelper.setActionBarColor(Color.WHITE, supportActionBar3);
       }
 
-      // FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS
-      this.getWindow().addFlags(Integer.MIN_VALUE);
+      this.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
       binding = this.binding;
       if (binding == null) {
          Intrinsics.throwUninitializedPropertyAccessException("binding");

@@ -1,6 +1,7 @@
 package com.bratelor.shopifymobileapp.ui.bodyHtmlDescription;
 
 import android.annotation.SuppressLint;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
 import android.view.WindowManager;
@@ -63,7 +64,7 @@ public final class BodyHtmlDescriptionActivity extends BaseActivity {
             supportActionBar.setDisplayShowTitleEnabled(false);
             supportActionBar.setDisplayShowHomeEnabled(true);
             supportActionBar.setDisplayHomeAsUpEnabled(false);
-            ActionBarColorHelper.setActionBarColor(-1, supportActionBar);
+            ActionBarColorHelper.setActionBarColor(Color.WHITE, supportActionBar);
         }
         // Let the window draw the system bar backgrounds
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);

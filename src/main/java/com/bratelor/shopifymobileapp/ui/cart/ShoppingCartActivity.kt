@@ -2185,7 +2185,7 @@ class ShoppingCartActivity : BaseActivity() {
         supportActionBar?.setDisplayShowHomeEnabled(true)
         supportActionBar?.setDisplayHomeAsUpEnabled(false)
         supportActionBar?.let {
-            ActionBarColorHelper.setActionBarColor(-1, it)
+            ActionBarColorHelper.setActionBarColor(Color.WHITE, it)
         }
         // Needed for the window to draw its own system bar background colours.
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)

@@ -61,7 +61,7 @@ class ForgotPasswordActivity : BaseActivity() {
         supportActionBar?.setDisplayHomeAsUpEnabled(false)
 
         supportActionBar?.let {
-            ActionBarColorHelper.setActionBarColor(-1, it)
+            ActionBarColorHelper.setActionBarColor(Color.WHITE, it)
         }
 
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)

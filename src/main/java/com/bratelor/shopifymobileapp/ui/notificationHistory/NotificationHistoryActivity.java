@@ -2,8 +2,10 @@ package com.bratelor.shopifymobileapp.ui.notificationHistory;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
@@ -236,10 +238,9 @@ public final class NotificationHistoryActivity extends BaseActivity {
         }
         ActionBar supportActionBar4 = getSupportActionBar();
         if (supportActionBar4 != null) {
-            ActionBarColorHelper.setActionBarColor(-1, supportActionBar4);
+            ActionBarColorHelper.setActionBarColor(Color.WHITE, supportActionBar4);
         }
-        // FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS
-        getWindow().addFlags(Integer.MIN_VALUE);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         HulkTextView hulkTextView = getBinding().textViewToolBarTitle;
         ViewExtKt.beVisible(hulkTextView);
         ImageView imageView = getBinding().imageLeftMenu;

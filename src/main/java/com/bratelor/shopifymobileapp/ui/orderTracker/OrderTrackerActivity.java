@@ -1,5 +1,6 @@
 package com.bratelor.shopifymobileapp.ui.orderTracker;
 
+import android.graphics.Color;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.OnMapReadyCallback;
 
@@ -391,7 +392,7 @@ public final class OrderTrackerActivity extends BaseActivity implements OnMapRea
 
     supportActionBar = this.getSupportActionBar();
     if (supportActionBar != null) {
-      ActionBarColorHelper.setActionBarColor(-1, supportActionBar);
+      ActionBarColorHelper.setActionBarColor(Color.WHITE, supportActionBar);
     }
 
     getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);

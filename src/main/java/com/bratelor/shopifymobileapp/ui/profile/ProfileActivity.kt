@@ -1,6 +1,7 @@
 package com.bratelor.shopifymobileapp.ui.profile
 
 import android.content.SharedPreferences
+import android.graphics.Color
 import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
@@ -114,7 +115,7 @@ class ProfileActivity : BaseActivity() {
         supportActionBar?.setDisplayHomeAsUpEnabled(false)
 
         supportActionBar?.let {
-            ActionBarColorHelper.setActionBarColor(-1, it)
+            ActionBarColorHelper.setActionBarColor(Color.WHITE, it)
         }
 
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)

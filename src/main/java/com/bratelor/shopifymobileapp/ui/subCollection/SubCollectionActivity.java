@@ -2,8 +2,10 @@ package com.bratelor.shopifymobileapp.ui.subCollection;
 
 import android.annotation.SuppressLint;
 import android.content.Intent;
+import android.graphics.Color;
 import android.os.Bundle;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.ImageView;
 
 import androidx.appcompat.app.ActionBar;
@@ -187,12 +189,9 @@ public final class SubCollectionActivity extends BaseActivity {
         }
         ActionBar supportActionBar4 = getSupportActionBar();
         if (supportActionBar4 != null) {
-            // Read as an ARGB color int, -1 is 0xFFFFFFFF, which is opaque white.
-            ActionBarColorHelper.setActionBarColor(-1, supportActionBar4);
+            ActionBarColorHelper.setActionBarColor(Color.WHITE, supportActionBar4);
         }
-        // Integer.MIN_VALUE is the top bit 0x80000000, which is FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS.
-        // Lint does not accept it as a raw int, hence the WrongConstant suppression.
-        getWindow().addFlags(Integer.MIN_VALUE);
+        getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         ImageView imageViewToolbar = this.binding.imageViewToolbar;
         Intrinsics.checkNotNullExpressionValue(imageViewToolbar, "binding.imageViewToolbar");
         ViewExtKt.beGone(imageViewToolbar);

@@ -4,10 +4,12 @@ import android.annotation.SuppressLint;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.graphics.Bitmap;
+import android.graphics.Color;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.WindowManager;
 import android.webkit.ValueCallback;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
@@ -187,9 +189,9 @@ public final class WebViewActivity extends AppCompatActivity implements Advanced
             }
             ActionBar supportActionBar4 = getSupportActionBar();
             if (supportActionBar4 != null) {
-                ActionBarColorHelper.setActionBarColor(-1, supportActionBar4);
+                ActionBarColorHelper.setActionBarColor(Color.WHITE, supportActionBar4);
             }
-            getWindow().addFlags(Integer.MIN_VALUE);
+            getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
             ActivityWebViewBinding activityWebViewBinding2 = this.binding;
             if (activityWebViewBinding2 != null) {
                 HulkTextView hulkTextView = activityWebViewBinding2.textViewToolBarTitle;
