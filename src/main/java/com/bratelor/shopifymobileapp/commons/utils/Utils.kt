@@ -202,8 +202,7 @@ class Utils {
             // Calendar.add rolls across month and year boundaries, so the first day of a month
             // gives the last day of the previous month.
             c.add(Calendar.DAY_OF_MONTH, -1)  // one day back
-            val invoiceDate = sdf.format(c.time)
-            return invoiceDate
+            return sdf.format(c.time)
         }
 
         /**

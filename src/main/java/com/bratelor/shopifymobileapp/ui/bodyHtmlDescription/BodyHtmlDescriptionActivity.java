@@ -181,7 +181,7 @@ public final class BodyHtmlDescriptionActivity extends BaseActivity {
         binding.webView.getSettings().setJavaScriptEnabled(true);
         // The HTML is placed between opening body/div markup with an inline margin style and the
         // matching closing tags.
-        binding.webView.loadDataWithBaseURL("", "<body style=\"margin: 10; padding: 0\"><div>" + sBodyHtml + "</div></body>", "text/html", "utf-8", (String) null);
+        binding.webView.loadDataWithBaseURL("", "<body style=\"margin: 10; padding: 0\"><div>" + sBodyHtml + "</div></body>", "text/html", "utf-8", null);
     }
 
     /**

@@ -133,9 +133,9 @@ public final class InitialAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     @Override
     public int getItemViewType(int i) {
-        // Any String item is a header, and 1 equals HEADER.
+        // Any String item is a header.
         if (this.media.get(i) instanceof String) {
-            return 1;
+            return HEADER;
         }
         return DATA;
     }
@@ -143,7 +143,7 @@ public final class InitialAdapter extends RecyclerView.Adapter<RecyclerView.View
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
         // Header rows are hidden, and their String is never shown.
-        if (viewHolder.getItemViewType() == 1) {
+        if (viewHolder.getItemViewType() == HEADER) {
             View root = ((MediaHeaderViewHolder) viewHolder).getBinding().getRoot();
             ViewExtKt.beGone(root);
             return;
@@ -153,8 +153,8 @@ public final class InitialAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
-        // 1 is HEADER. Any other view type inflates a media cell.
-        if (i == 1) {
+        // Any view type other than HEADER inflates a media cell.
+        if (i == HEADER) {
             MediaAdapterBlankBinding inflate = MediaAdapterBlankBinding.inflate(LayoutInflater.from(viewGroup.getContext()), viewGroup, false);
             return new MediaHeaderViewHolder(inflate);
         }

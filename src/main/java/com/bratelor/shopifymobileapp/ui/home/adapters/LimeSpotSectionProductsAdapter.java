@@ -107,11 +107,11 @@ public final class LimeSpotSectionProductsAdapter
                             }
                         });
         holder.getBinding().rvLimespotProduct.setAdapter(productAdapter);
-        // Orientation 0 is horizontal and false means not reversed, so products scroll left to
+        // Not reversed, so products scroll left to
         // right within the row.
         holder.getBinding()
                 .rvLimespotProduct
-                .setLayoutManager(new LinearLayoutManager(this.context, 0, false));
+                .setLayoutManager(new LinearLayoutManager(this.context, LinearLayoutManager.HORIZONTAL, false));
     }
 
     // Forwards a product click to the section's listener.

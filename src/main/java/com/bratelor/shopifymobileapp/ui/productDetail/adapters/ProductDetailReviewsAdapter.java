@@ -478,8 +478,8 @@ public final class ProductDetailReviewsAdapter extends RecyclerView.Adapter<Bind
                     };
                     ReviewImagesAdapter imagesAdapter = new ReviewImagesAdapter(this.context, media, onMediaClick);
                     holder.getBinding().rvReviewImages.setAdapter(imagesAdapter);
-                    // 0 is LinearLayoutManager.HORIZONTAL, so review images scroll sideways.
-                    holder.getBinding().rvReviewImages.setLayoutManager(new LinearLayoutManager(this.context, 0, false));
+                    // Review images scroll sideways.
+                    holder.getBinding().rvReviewImages.setLayoutManager(new LinearLayoutManager(this.context, LinearLayoutManager.HORIZONTAL, false));
                     ViewExtKt.beVisible(holder.getBinding().rvReviewImages);
                 } else {
                     ViewExtKt.beGone(holder.getBinding().rvReviewImages);

@@ -556,8 +556,7 @@ public final class DialogEmailNotify extends AppCompatDialog {
                     text = null;
                 }
                 if (String.valueOf(text).length() == 0) {
-                    // 1 is Toast.LENGTH_LONG.
-                    Toast.makeText(activity, "Please enter phone number", 1).show();
+                    Toast.makeText(activity, "Please enter phone number", Toast.LENGTH_LONG).show();
                     return;
                 }
             }
@@ -571,7 +570,7 @@ public final class DialogEmailNotify extends AppCompatDialog {
                     text = null;
                 }
                 if (String.valueOf(text).length() == 0) {
-                    Toast.makeText(activity, "Please enter email", 1).show();
+                    Toast.makeText(activity, "Please enter email", Toast.LENGTH_LONG).show();
                     return;
                 }
                 // The whole text must match Patterns.EMAIL_ADDRESS, not just contain an address.
@@ -585,7 +584,7 @@ public final class DialogEmailNotify extends AppCompatDialog {
                     text1 = null;
                 }
                 if (!pattern.matcher(String.valueOf(text1)).matches()) {
-                    Toast.makeText(activity, "Please enter valid email", 1).show();
+                    Toast.makeText(activity, "Please enter valid email", Toast.LENGTH_LONG).show();
                     return;
                 }
             }
