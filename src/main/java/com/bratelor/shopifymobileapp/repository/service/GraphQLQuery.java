@@ -5527,9 +5527,9 @@ public final class GraphQLQuery {
         productDetailsQuery2$lambda_331$lambda_330$lambda_326(args);
     }
 
-    public static void productListQueryLambda50(String accessToken, int pageSize, Storefront.ProductCollectionSortKeys sortKeys, boolean isReverse,
+    public static void productListQuery(String handle, int pageSize, Storefront.ProductCollectionSortKeys sortKeys, boolean isReverse,
             List productList, Storefront.QueryRootQuery query) {
-        productListQuery$lambda_50(accessToken, pageSize, sortKeys, isReverse, productList, query);
+        productListQuery$lambda_50(handle, pageSize, sortKeys, isReverse, productList, query);
     }
 
     public static void getCardVaultURLLambda289(Storefront.PaymentSettingsQuery query) {
@@ -5563,7 +5563,7 @@ public final class GraphQLQuery {
     /**
      * Public route to the private productDetailQuery VariantsArguments builder above, which sets 100.
      */
-    public static void productDetailQueryLambda108(Storefront.ProductQuery.VariantsArguments args) {
+    public static void productDetailVariantsArguments(Storefront.ProductQuery.VariantsArguments args) {
         productDetailQuery$lambda_121$lambda_120$lambda_119$lambda_108(args);
     }
 

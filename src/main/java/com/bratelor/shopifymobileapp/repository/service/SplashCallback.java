@@ -19,7 +19,7 @@ public final class SplashCallback implements Storefront.ProductQuery.VariantsArg
 
     @Override
     public void define(Storefront.ProductQuery.VariantsArguments response) {
-        GraphQLQuery.productDetailQueryLambda108(response);
+        GraphQLQuery.productDetailVariantsArguments(response);
     }
 
     @Override

@@ -317,7 +317,7 @@ class ProductListActivity : BaseActivity() {
         isLoading = true
         if (productsEdgeList.isEmpty()) binding.progressBar.beVisible() else binding.layoutLoader.beVisible()
         val query = Storefront.query { root ->
-            GraphQLQuery.productListQueryLambda50(handle, 12, productCollectionSortKeys, isSort, productsEdgeList, root)
+            GraphQLQuery.productListQuery(handle, 12, productCollectionSortKeys, isSort, productsEdgeList, root)
         }
         mViewModel.getCollectionProductsByHandle(
             RestClient(this, baseUrl).apiService, token,

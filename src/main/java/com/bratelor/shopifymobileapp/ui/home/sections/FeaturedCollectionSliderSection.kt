@@ -78,7 +78,7 @@ internal fun loadFeaturedCollectionProducts(context: AppCompatActivity, data: Ap
     val baseUrl = BaseApplication.GRAPH_QL_BASE_URL
     if (handle == null || token == null || baseUrl == null) return onResult(null)
     val query = Storefront.query { root ->
-        GraphQLQuery.productListQueryLambda50(
+        GraphQLQuery.productListQuery(
             handle, FEATURED_PRODUCTS_COUNT, Storefront.ProductCollectionSortKeys.MANUAL, false, ArrayList<ShopifyProductEdge>(), root
         )
     }.toString()
