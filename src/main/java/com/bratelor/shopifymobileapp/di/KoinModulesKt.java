@@ -12,7 +12,7 @@ import org.koin.core.module.Module;
  * returned unchanged by its getter.
  */
 public final class KoinModulesKt {
-    private static final Module applicationModule = ModuleKt.module(false, false, KoinModulesKt$applicationModule$1.INSTANCE);
+    private static final Module applicationModule = ModuleKt.module(false, false, ApplicationModuleDeclaration.INSTANCE);
 
     private static final Module shopifyModule;
 
@@ -29,11 +29,11 @@ public final class KoinModulesKt {
     static {
         // applicationModule is set in its field initializer, which runs before this static block,
         // so it is already non-null when the list below is built.
-        shopifyModule = ModuleKt.module(false, false, KoinModulesKt$shopifyModule$1.INSTANCE);
-        repositoryModule = ModuleKt.module(false, false, KoinModulesKt$repositoryModule$1.INSTANCE);
-        viewModelModule = ModuleKt.module(false, false, KoinModulesKt$viewModelModule$1.INSTANCE);
-        databaseModule = ModuleKt.module(false, false, KoinModulesKt$databaseModule$1.INSTANCE);
-        fragments = ModuleKt.module(false, false, KoinModulesKt$fragments$1.INSTANCE);
+        shopifyModule = ModuleKt.module(false, false, ShopifyModuleDeclaration.INSTANCE);
+        repositoryModule = ModuleKt.module(false, false, RepositoryModuleDeclaration.INSTANCE);
+        viewModelModule = ModuleKt.module(false, false, ViewModelModuleDeclaration.INSTANCE);
+        databaseModule = ModuleKt.module(false, false, DatabaseModuleDeclaration.INSTANCE);
+        fragments = ModuleKt.module(false, false, FragmentsModuleDeclaration.INSTANCE);
         // Only modules named in this array belong to mainAppModules. A new module field must also
         // be added here.
         mainAppModules = CollectionsKt.listOf(new Module[]{applicationModule, shopifyModule, repositoryModule, viewModelModule, databaseModule, fragments});
