@@ -102,7 +102,7 @@ public abstract class ConnectionChangeReceiver extends BroadcastReceiver {
 
             registerWithoutAutoUnregister(context, connectionChangeReceiver);
             context.getLifecycle().addObserver(
-                    new ConnectionChangeReceiver$Companion$registerToActivityAndAutoUnregister$1(
+                    new AutoUnregisterObserver(
                             connectionChangeReceiver,
                             context
                     )

@@ -47,13 +47,13 @@ import kotlin.text.StringsKt;
  */
 public final class NotificationHistoryActivity extends BaseActivity {
     private AdapterNotificationHistory adapter;
-    private final Lazy viewModelDelegate = LazyKt.lazy(new NotificationHistoryActivity$special$$inlined$viewModel$default$1(this, null, null));
+    private final Lazy viewModelDelegate = LazyKt.lazy(new NotificationViewModelProvider(this, null, null));
     private String pageTitle = "";
     /**
      * The first getBinding() call runs setContentView, so the layout is inflated by whichever
      * method touches the binding first.
      */
-    private final Lazy bindingDelegate = LazyKt.lazy(new NotificationHistoryActivity$special$$inlined$binding$1(this, R.layout.activity_notification_history));
+    private final Lazy bindingDelegate = LazyKt.lazy(new NotificationHistoryBindingProvider(this, R.layout.activity_notification_history));
 
     /**
      * Parses the item's action JSON and opens a screen by type, ignoring case: product, page,
@@ -211,13 +211,13 @@ public final class NotificationHistoryActivity extends BaseActivity {
     }
 
     private final void listenToViewModel() {
-        ArchComponentExtKt.observe(this, getMViewModel().getNotificationHistoryResponse(), new NotificationHistoryActivity$listenToViewModel$1(this));
-        ArchComponentExtKt.observe(this, getMViewModel().getErrorResponse(), new NotificationHistoryActivity$listenToViewModel$2(this));
+        ArchComponentExtKt.observe(this, getMViewModel().getNotificationHistoryResponse(), new NotificationHistoryResponseHandler(this));
+        ArchComponentExtKt.observe(this, getMViewModel().getErrorResponse(), new NotificationHistoryErrorHandler(this));
     }
 
     private final void setAdapter() {
         getBinding().rvHistory.setLayoutManager(new LinearLayoutManager(this));
-        adapter = new AdapterNotificationHistory(new NotificationHistoryActivity$setAdapter$1(this));
+        adapter = new AdapterNotificationHistory(new NotificationItemClickHandler(this));
         getBinding().rvHistory.setAdapter(adapter);
     }
 

@@ -40,7 +40,7 @@ public final class WebViewActivity extends AppCompatActivity implements Advanced
     private String title;
     private String webUrl;
 
-    private final Lazy preferenceDelegate = LazyKt.lazy(new WebViewActivity$special$$inlined$inject$default$1(this, null, null));
+    private final Lazy preferenceDelegate = LazyKt.lazy(new SharedPreferencesInjector(this, null, null));
 
     @SuppressLint("SetJavaScriptEnabled")
     private final void setData(String str) {

@@ -46,7 +46,7 @@ public final class MyAccountAdapter extends RecyclerView.Adapter<BindingHolder<?
     // Default-argument constructor: bit 4 of the mask selects the no-op click handler.
     public /* synthetic */ MyAccountAdapter(Context context, ArrayList arrayList, Function1 l_, int i, DefaultConstructorMarker f_) {
         // When (i & 4) is zero the given handler is used unchanged; f_ is never read.
-        this(context, arrayList, (i & 4) != 0 ? MyAccountAdapter$1.INSTANCE : l_);
+        this(context, arrayList, (i & 4) != 0 ? NoOpAccountClick.INSTANCE : l_);
     }
 
     // Called by the row click listener to forward the clicked item.

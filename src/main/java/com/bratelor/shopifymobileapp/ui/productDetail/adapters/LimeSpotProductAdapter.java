@@ -65,7 +65,7 @@ public final class LimeSpotProductAdapter extends RecyclerView.Adapter<RecyclerV
     // Falls back to a no-op click handler when bit 0x20 of the mask is set.
     public LimeSpotProductAdapter(Context context, ArrayList mList, boolean isShowVendor, String imageType, String productImageType, Function1 onItemClick, int mask, DefaultConstructorMarker marker) {
         // Only bit 0x20 of the mask is read. When it is clear, the given onItemClick is used.
-        this(context, mList, isShowVendor, imageType, productImageType, (mask & 32) != 0 ? LimeSpotProductAdapter$1.INSTANCE : onItemClick);
+        this(context, mList, isShowVendor, imageType, productImageType, (mask & 32) != 0 ? NoOpProductClick.INSTANCE : onItemClick);
     }
 
     @Override

@@ -12,11 +12,11 @@ import kotlin.jvm.internal.Lambda;
  * Calls DataBindingUtil.setContentView, which replaces the activity's content. It runs once
  * through the activity's lazy; invoking it again would inflate the layout anew.
  */
-public final class NotificationHistoryActivity$special$$inlined$binding$1 extends Lambda implements Function0 {
+public final class NotificationHistoryBindingProvider extends Lambda implements Function0 {
     public final BaseActivity activity;
     public final int resId;
 
-    public NotificationHistoryActivity$special$$inlined$binding$1(BaseActivity activity, int resId) {
+    public NotificationHistoryBindingProvider(BaseActivity activity, int resId) {
         super(0);
         this.activity = activity;
         this.resId = resId;

@@ -8,8 +8,8 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Passes each observed error to handleAPIError on the receiver activity. A null Throwable only
  * hides the progress bar.
  */
-final class NotificationHistoryActivity$listenToViewModel$2 extends FunctionReferenceImpl implements Function1 {
-    public NotificationHistoryActivity$listenToViewModel$2(Object receiver) {
+final class NotificationHistoryErrorHandler extends FunctionReferenceImpl implements Function1 {
+    public NotificationHistoryErrorHandler(Object receiver) {
         super(1, receiver, NotificationHistoryActivity.class, "handleAPIError", "handleAPIError(Ljava/lang/Throwable;)V", 0);
     }
 

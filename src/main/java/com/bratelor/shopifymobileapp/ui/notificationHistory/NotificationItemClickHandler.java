@@ -10,8 +10,8 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Adapter click callback that calls onNotificationClick on the receiver. The receiver must be a
  * NotificationHistoryActivity or the cast fails.
  */
-final class NotificationHistoryActivity$setAdapter$1 extends FunctionReferenceImpl implements Function1 {
-    public NotificationHistoryActivity$setAdapter$1(Object receiver) {
+final class NotificationItemClickHandler extends FunctionReferenceImpl implements Function1 {
+    public NotificationItemClickHandler(Object receiver) {
         super(1, receiver, NotificationHistoryActivity.class, "onNotificationClick",
                 "onNotificationClick(Lcom/bratelor/shopifymobileapp/repository/models/responseModel/HistoryItem;)V", 0);
     }

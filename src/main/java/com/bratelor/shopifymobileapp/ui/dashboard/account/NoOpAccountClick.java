@@ -14,10 +14,10 @@ import kotlin.jvm.functions.Function1;
  * This is the shared default handler used when no click callback is supplied. It ignores the item,
  * so taps do nothing.
  */
-final class MyAccountAdapter$1 extends Lambda implements Function1 {
-    public static final MyAccountAdapter$1 INSTANCE = new MyAccountAdapter$1();
+final class NoOpAccountClick extends Lambda implements Function1 {
+    public static final NoOpAccountClick INSTANCE = new NoOpAccountClick();
 
-    public MyAccountAdapter$1() {
+    public NoOpAccountClick() {
         super(1);
     }
 

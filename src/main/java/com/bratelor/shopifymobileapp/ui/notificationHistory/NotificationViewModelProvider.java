@@ -17,12 +17,12 @@ import org.koin.core.qualifier.Qualifier;
  * null qualifier and null parameters, so the default definition is used. Behind a lazy, resolution
  * happens on the first getMViewModel call.
  */
-public final class NotificationHistoryActivity$special$$inlined$viewModel$default$1 extends Lambda implements Function0 {
+public final class NotificationViewModelProvider extends Lambda implements Function0 {
     public final LifecycleOwner owner;
     public final Qualifier qualifier;
     public final Function0 parameters;
 
-    public NotificationHistoryActivity$special$$inlined$viewModel$default$1(LifecycleOwner owner, Qualifier qualifier, Function0 parameters) {
+    public NotificationViewModelProvider(LifecycleOwner owner, Qualifier qualifier, Function0 parameters) {
         super(0);
         this.owner = owner;
         this.qualifier = qualifier;

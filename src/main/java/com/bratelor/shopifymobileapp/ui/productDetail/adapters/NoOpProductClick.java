@@ -7,13 +7,13 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
 // Default click handler that ignores the clicked product identifier.
-final class LimeSpotProductAdapter$1 extends Lambda implements Function1 {
+final class NoOpProductClick extends Lambda implements Function1 {
     /**
      * One shared instance serves every adapter built without a handler.
      */
-    public static final LimeSpotProductAdapter$1 INSTANCE = new LimeSpotProductAdapter$1();
+    public static final NoOpProductClick INSTANCE = new NoOpProductClick();
 
-    public LimeSpotProductAdapter$1() {
+    public NoOpProductClick() {
         super(1);
     }
 

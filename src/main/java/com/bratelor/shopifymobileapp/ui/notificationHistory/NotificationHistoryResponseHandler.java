@@ -10,8 +10,8 @@ import kotlin.jvm.internal.FunctionReferenceImpl;
  * Passes each observed NotificationHistoryResponse to handleNotificationResponse on the receiver
  * activity. A null response only hides the progress bar there.
  */
-final class NotificationHistoryActivity$listenToViewModel$1 extends FunctionReferenceImpl implements Function1 {
-    public NotificationHistoryActivity$listenToViewModel$1(Object receiver) {
+final class NotificationHistoryResponseHandler extends FunctionReferenceImpl implements Function1 {
+    public NotificationHistoryResponseHandler(Object receiver) {
         super(1, receiver, NotificationHistoryActivity.class, "handleNotificationResponse",
                 "handleNotificationResponse(Lcom/bratelor/shopifymobileapp/repository/models/responseModel/NotificationHistoryResponse;)V",
                 0);

@@ -9,12 +9,12 @@ import androidx.lifecycle.LifecycleOwner;
 /**
  * Unregisters the receiver from the activity when the activity is destroyed.
  */
-final class ConnectionChangeReceiver$Companion$registerToActivityAndAutoUnregister$1 implements LifecycleEventObserver {
+final class AutoUnregisterObserver implements LifecycleEventObserver {
     private final ConnectionChangeReceiver connectionChangeReceiver;
 
     private final FragmentActivity context;
 
-    ConnectionChangeReceiver$Companion$registerToActivityAndAutoUnregister$1(
+    AutoUnregisterObserver(
             ConnectionChangeReceiver connectionChangeReceiver, FragmentActivity context
     ) {
         this.connectionChangeReceiver = connectionChangeReceiver;

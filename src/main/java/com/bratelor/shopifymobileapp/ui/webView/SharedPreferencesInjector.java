@@ -11,12 +11,12 @@ import org.koin.core.qualifier.Qualifier;
 
 import org.koin.android.ext.android.ComponentCallbackExtKt;
 
-public final class WebViewActivity$special$$inlined$inject$default$1 extends Lambda implements Function0 {
+public final class SharedPreferencesInjector extends Lambda implements Function0 {
     public final Qualifier $qualifier;
     public final ComponentCallbacks $this_inject;
     public final Function0 $parameters;
 
-    public WebViewActivity$special$$inlined$inject$default$1(ComponentCallbacks componentCallbacks, Qualifier qualifier, Function0 function0) {
+    public SharedPreferencesInjector(ComponentCallbacks componentCallbacks, Qualifier qualifier, Function0 function0) {
         super(0);
         this.$this_inject = componentCallbacks;
         this.$qualifier = qualifier;
