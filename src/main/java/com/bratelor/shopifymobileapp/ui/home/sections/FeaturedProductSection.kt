@@ -112,7 +112,7 @@ class FeaturedProductSection(
             binding.layoutDots.addView(dots[i])
         }
         if (dotsCount <= 1) binding.layoutDots.beGone()
-        binding.vpProductImages.addOnPageChangeListener(FeaturedProductSectionInitImagesSlider5(dotsCount, dots, this))
+        binding.vpProductImages.addOnPageChangeListener(FeaturedProductSliderDotsListener(dotsCount, dots, this))
 
         variantOptionsList.clear()
         product.options?.forEach { variantOptionsList.add(it.copy(selectedValue = it.values?.firstOrNull() ?: "")) }
@@ -129,7 +129,7 @@ class FeaturedProductSection(
 
     fun variantsDropDownType() {
         if (!hasOptionsToChoose()) return
-        variantsAdapter = ProductVariantsAdapter(context, variantOptionsList, FeaturedProductSectionVariantsDropDownType13(variantOptionsList, this))
+        variantsAdapter = ProductVariantsAdapter(context, variantOptionsList, FeaturedProductOptionClick(variantOptionsList, this))
         binding.rvVariants.layoutManager = LinearLayoutManager(context)
         binding.rvVariants.adapter = variantsAdapter
         CoroutineScope(IO).launch { refreshDropdownVariantAfterDelay(this@FeaturedProductSection) }
@@ -188,7 +188,7 @@ class FeaturedProductSection(
         val adapterRef = Ref.ObjectRef<BottomSheetAdapter>()
         adapterRef.element = BottomSheetAdapter(
             context, optionValues,
-            FeaturedProductSectionVariantOptionsDialog2(shopifyOptions, optionValues, this, index, adapterRef, dialog)
+            FeaturedProductOptionPick(shopifyOptions, optionValues, this, index, adapterRef, dialog)
         )
         val list = view.findViewById<RecyclerView>(R.id.bottom_sheet_list)
         list.layoutManager = LinearLayoutManager(context)

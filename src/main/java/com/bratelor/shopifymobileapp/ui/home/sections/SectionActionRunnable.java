@@ -12,7 +12,7 @@ public final class SectionActionRunnable implements Runnable {
     public SectionActionRunnable(RecentlyViewedSection section) { this.kind = 2; this.section = section; }
     @Override public void run() {
         switch (kind) {
-            case 0: FeaturedProductSectionShowFeaturedProduct4_1Kt.onProductLoadError((FeaturedProductSection) this.section); break;
+            case 0: FeaturedProductLoadKt.onProductLoadError((FeaturedProductSection) this.section); break;
             case 1: LimeSpotSliderSection.notifyAdapterDataChangedAfterNewArrivals((LimeSpotSliderSection) this.section); break;
             // Any kind other than 0 or 1 lands here, and the cast needs a RecentlyViewedSection.
             default: ((RecentlyViewedSection) this.section).refreshSectionVisibility(); break;

@@ -27,7 +27,7 @@ public final class SectionBindActionRunnable implements Runnable {
     public SectionBindActionRunnable(List p0, String p1, LimeSpotSliderSection p2) { this.kind = 2; this.p0 = p0; this.p1 = p1; this.p2 = p2; }
     @Override public void run() {
         switch (kind) {
-            case 0: FeaturedProductSectionShowFeaturedProduct4_1Kt.onProductLoaded((FeaturedProductSection) this.p0, (Response) this.p1, (AppSectionData) this.p2); break;
+            case 0: FeaturedProductLoadKt.onProductLoaded((FeaturedProductSection) this.p0, (Response) this.p1, (AppSectionData) this.p2); break;
             case 1: LimeSpotCarouselSection.addSectionToList((List) this.p0, (String) this.p1, (LimeSpotCarouselSection) this.p2); break;
             case 2: LimeSpotSliderSection.addBoughtTogetherSection((List) this.p0, (String) this.p1, (LimeSpotSliderSection) this.p2); break;
             // This default branch is reached for kind 3, which only the FlashBarSection overload

@@ -13,7 +13,7 @@ public final class SectionRadioRunnable implements Runnable {
     public SectionRadioRunnable(LimeSpotSliderSection section) { this.kind = 2; this.section = section; }
     @Override public void run() {
         switch (kind) {
-            case 0: FeaturedProductSectionVariantsRadioType14Kt.refreshRadioVariant((FeaturedProductSection) this.section); break;
+            case 0: FeaturedProductRadioRefreshKt.refreshRadioVariant((FeaturedProductSection) this.section); break;
             case 1: LimeSpotCarouselSection.refreshAdapterOnRetry((LimeSpotCarouselSection) this.section); break;
             default: LimeSpotSliderSection.notifyAdapterDataChangedForRow((LimeSpotSliderSection) this.section); break;
         }

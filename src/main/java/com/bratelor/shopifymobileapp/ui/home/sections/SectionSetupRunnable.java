@@ -14,7 +14,7 @@ public final class SectionSetupRunnable implements Runnable {
     public SectionSetupRunnable(SectionTopSliderBinding target) { this.kind = 2; this.target = target; }
     @Override public void run() {
         switch (kind) {
-            case 0: FeaturedProductSectionVariantsDropDownType15Kt.refreshDropdownVariant((FeaturedProductSection) this.target); break;
+            case 0: FeaturedProductDropdownRefreshKt.refreshDropdownVariant((FeaturedProductSection) this.target); break;
             case 1: LimeSpotCarouselSection.refreshAdapterOnLoad((LimeSpotCarouselSection) this.target); break;
             // Only kind 2 targets a binding rather than a section.
             default: TopSliderSection.showNextSlide((SectionTopSliderBinding) this.target); break;

@@ -3,7 +3,7 @@ package com.bratelor.shopifymobileapp.ui.home.sections
 import android.widget.ImageView
 import androidx.viewpager.widget.ViewPager
 
-class FeaturedProductSectionInitImagesSlider5(private val dotsCounts: Int, private val sliderImages: Array<ImageView?>, private val section: FeaturedProductSection) : ViewPager.OnPageChangeListener {
+class FeaturedProductSliderDotsListener(private val dotsCounts: Int, private val sliderImages: Array<ImageView?>, private val section: FeaturedProductSection) : ViewPager.OnPageChangeListener {
     override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
     }
 

@@ -2,7 +2,7 @@ package com.bratelor.shopifymobileapp.ui.home.sections
 
 import com.bratelor.shopifymobileapp.repository.models.responseModel.ShopifyOptions
 
-internal class FeaturedProductSectionVariantsDropDownType13(private val mList: ArrayList<ShopifyOptions>, private val section: FeaturedProductSection) : (Int) -> Unit {
+internal class FeaturedProductOptionClick(private val mList: ArrayList<ShopifyOptions>, private val section: FeaturedProductSection) : (Int) -> Unit {
     override fun invoke(position: Int) {
         val shopifyOptions = mList[position]
         val optionValues = shopifyOptions.values

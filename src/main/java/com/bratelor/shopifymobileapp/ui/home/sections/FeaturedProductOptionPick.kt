@@ -8,7 +8,7 @@ import kotlin.jvm.internal.Ref
 /**
  * Applies a pick from the option bottom sheet to the option at index.
  */
-internal class FeaturedProductSectionVariantOptionsDialog2(private val shopifyOptions: ShopifyOptions, private val optionValues: ArrayList<String>, private val section: FeaturedProductSection, private val index: Int, private val adapterRef: Ref.ObjectRef<BottomSheetAdapter>, private val dialog: BottomSheetDialog) : (Int?) -> Unit {
+internal class FeaturedProductOptionPick(private val shopifyOptions: ShopifyOptions, private val optionValues: ArrayList<String>, private val section: FeaturedProductSection, private val index: Int, private val adapterRef: Ref.ObjectRef<BottomSheetAdapter>, private val dialog: BottomSheetDialog) : (Int?) -> Unit {
     override fun invoke(selectedItem: Int?) {
         // A null pick changes nothing and leaves the sheet open.
         if (selectedItem != null) {
