@@ -34,7 +34,7 @@ import com.bratelor.shopifymobileapp.repository.models.responseBody.StampedIoCre
 import com.bratelor.shopifymobileapp.repository.models.responseBody.YotPoCreateReviewResponse
 import com.bratelor.shopifymobileapp.repository.models.responseModel.AddCouponResponse
 import com.bratelor.shopifymobileapp.repository.models.responseModel.AddGiftCodeResponse
-import com.bratelor.shopifymobileapp.repository.models.responseModel.AddressResponseModel2
+import com.bratelor.shopifymobileapp.repository.models.responseModel.AddressResponseModel
 import com.bratelor.shopifymobileapp.repository.models.responseModel.AdvancedWishListProducts
 import com.bratelor.shopifymobileapp.repository.models.responseModel.AdvancedWishListResponse
 import com.bratelor.shopifymobileapp.repository.models.responseModel.AdvancedWishListStoreSettings
@@ -184,7 +184,7 @@ interface RestInterface {
 
     @Headers("Content-Type: application/graphql")
     @POST("graphql.json")
-    suspend fun getAddressList(@Header("X-Shopify-Storefront-Access-Token") token: String, @Body query: RequestBody): Response<AddressResponseModel2>
+    suspend fun getAddressList(@Header("X-Shopify-Storefront-Access-Token") token: String, @Body query: RequestBody): Response<AddressResponseModel>
 
     @Headers("Content-Type: application/graphql")
     @POST("graphql.json")
@@ -208,7 +208,7 @@ interface RestInterface {
 
     @Headers("Content-Type: application/graphql")
     @POST("graphql.json")
-    suspend fun getDefaultAddress(@Header("X-Shopify-Storefront-Access-Token") token: String, @Body query: RequestBody): Response<AddressResponseModel2>
+    suspend fun getDefaultAddress(@Header("X-Shopify-Storefront-Access-Token") token: String, @Body query: RequestBody): Response<AddressResponseModel>
 
     @Headers("Content-Type: application/graphql")
     @POST("graphql.json")

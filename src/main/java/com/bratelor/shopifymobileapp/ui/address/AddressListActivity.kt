@@ -19,7 +19,7 @@ import com.bratelor.shopifymobileapp.commons.utils.Utils
 import com.bratelor.shopifymobileapp.controller.BaseApplication
 import com.bratelor.shopifymobileapp.databinding.ActivityAddressListBinding
 import com.bratelor.shopifymobileapp.repository.models.responseModel.AddressEdge
-import com.bratelor.shopifymobileapp.repository.models.responseModel.AddressResponseModel2
+import com.bratelor.shopifymobileapp.repository.models.responseModel.AddressResponseModel
 import com.bratelor.shopifymobileapp.repository.models.responseModel.AppButton
 import com.bratelor.shopifymobileapp.repository.models.responseModel.AppLanguage
 import com.bratelor.shopifymobileapp.repository.models.responseModel.DeleteAddressResponse
@@ -221,7 +221,7 @@ class AddressListActivity : BaseActivity() {
      * A first page replaces addressList through setUpAdapter; a page fetched by onLoadMore (cursor
      * set) is appended to the rows shown.
      */
-    private fun handleAddressListResponse(addressResponseModel: AddressResponseModel2?) {
+    private fun handleAddressListResponse(addressResponseModel: AddressResponseModel?) {
         binding.progressBar.beGone()
         val addressModel = addressResponseModel?.data?.customer?.addresses
         addressModel?.pageInfo?.isHasNextPage?.let {

@@ -57,7 +57,7 @@ import com.bratelor.shopifymobileapp.repository.models.requestBody.Tags
 import com.bratelor.shopifymobileapp.repository.models.responseModel.AddCouponResponse
 import com.bratelor.shopifymobileapp.repository.models.responseModel.AddGiftCodeResponse
 import com.bratelor.shopifymobileapp.repository.models.responseModel.AddressModel
-import com.bratelor.shopifymobileapp.repository.models.responseModel.AddressResponseModel2
+import com.bratelor.shopifymobileapp.repository.models.responseModel.AddressResponseModel
 import com.bratelor.shopifymobileapp.repository.models.responseModel.AppButton
 import com.bratelor.shopifymobileapp.repository.models.responseModel.AppLanguage
 import com.bratelor.shopifymobileapp.repository.models.responseModel.AppSection
@@ -509,7 +509,7 @@ class CheckoutActivity : BaseActivity() {
      * With no default address, this only hides the loader. Otherwise it shows the address, marks
      * it selected, and then creates or updates the checkout.
      */
-    fun handleDefaultAddressResponse(response: AddressResponseModel2?) {
+    fun handleDefaultAddressResponse(response: AddressResponseModel?) {
         val addressVal = response?.data?.customer?.defaultAddress
         if (addressVal != null) {
             isAddressSelected = true

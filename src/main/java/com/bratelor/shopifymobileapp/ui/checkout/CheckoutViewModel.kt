@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import com.bratelor.shopifymobileapp.repository.models.requestBody.AbandonedCartTagsRequestBody
 import com.bratelor.shopifymobileapp.repository.models.responseModel.AddCouponResponse
 import com.bratelor.shopifymobileapp.repository.models.responseModel.AddGiftCodeResponse
-import com.bratelor.shopifymobileapp.repository.models.responseModel.AddressResponseModel2
+import com.bratelor.shopifymobileapp.repository.models.responseModel.AddressResponseModel
 import com.bratelor.shopifymobileapp.repository.models.responseModel.CarrierServicesResponse
 import com.bratelor.shopifymobileapp.repository.models.responseModel.CheckCheckoutResponse
 import com.bratelor.shopifymobileapp.repository.models.responseModel.CheckOutResponse
@@ -32,7 +32,7 @@ import okhttp3.RequestBody
  */
 class CheckoutViewModel(private val shopifyRepository: ShopifyRepository): ViewModel() {
 
-    private val _defaultAddressResponse = MutableLiveData<AddressResponseModel2>()
+    private val _defaultAddressResponse = MutableLiveData<AddressResponseModel>()
     private val _checkCheckoutResponse = MutableLiveData<CheckCheckoutResponse>()
     private val _generateCheckoutResponse = MutableLiveData<CheckOutResponse>()
     private val _shippingRateResponse = MutableLiveData<ShippingRateResponse>()
@@ -58,7 +58,7 @@ class CheckoutViewModel(private val shopifyRepository: ShopifyRepository): ViewM
      * The public properties are typed as LiveData so screens can observe results but only this
      * class can post them.
      */
-    val defaultAddressResponse: LiveData<AddressResponseModel2> = _defaultAddressResponse
+    val defaultAddressResponse: LiveData<AddressResponseModel> = _defaultAddressResponse
     val checkCheckoutResponse: LiveData<CheckCheckoutResponse> = _checkCheckoutResponse
     val generateCheckoutResponse: LiveData<CheckOutResponse> = _generateCheckoutResponse
     val shippingRateResponse: LiveData<ShippingRateResponse> = _shippingRateResponse
@@ -242,7 +242,7 @@ class CheckoutViewModel(private val shopifyRepository: ShopifyRepository): ViewM
             shopifyRepository.getDefaultAddress(service, token, query) {
                 when(it.status){
                     Status.Success->{
-                        _defaultAddressResponse.postValue(it.data as AddressResponseModel2?)
+                        _defaultAddressResponse.postValue(it.data as AddressResponseModel?)
                     }
                     else->{
                         _errorResponse.postValue(Exception(it.message))

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.bratelor.shopifymobileapp.commons.utils.requestBodyToString
-import com.bratelor.shopifymobileapp.repository.models.responseModel.AddressResponseModel2
+import com.bratelor.shopifymobileapp.repository.models.responseModel.AddressResponseModel
 import com.bratelor.shopifymobileapp.repository.models.responseModel.CountryRootModel
 import com.bratelor.shopifymobileapp.repository.models.responseModel.CreateAddressResponse
 import com.bratelor.shopifymobileapp.repository.models.responseModel.DeleteAddressResponse
@@ -31,7 +31,7 @@ class AddressViewModel(
 ) :
     ViewModel() {
 
-    private val _addressListResponse = MutableLiveData<AddressResponseModel2>()
+    private val _addressListResponse = MutableLiveData<AddressResponseModel>()
     private val _countriesProvincesResponse = MutableLiveData<CountryRootModel>()
     private val _deleteAddressResponse = MutableLiveData<DeleteAddressResponse>()
     private val _updateAddressResponse = MutableLiveData<UpdateAddressResponse>()
@@ -49,7 +49,7 @@ class AddressViewModel(
      */
     private val _errorResponse = MutableLiveData<Throwable>()
 
-    val addressListResponse: LiveData<AddressResponseModel2>
+    val addressListResponse: LiveData<AddressResponseModel>
         get() = _addressListResponse
     val countriesProvincesResponse: LiveData<CountryRootModel>
         get() = _countriesProvincesResponse
@@ -132,7 +132,7 @@ class AddressViewModel(
                 query = query
             ) { response ->
                 if (response.status == Status.Success) {
-                    val newResponse = response.data as AddressResponseModel2
+                    val newResponse = response.data as AddressResponseModel
                     _addressListResponse.postValue(newResponse)
                 } else {
                     _errorResponse.postValue(Exception(response.message))

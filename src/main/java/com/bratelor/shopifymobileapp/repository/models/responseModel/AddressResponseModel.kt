@@ -3,7 +3,7 @@ package com.bratelor.shopifymobileapp.repository.models.responseModel
 import com.google.gson.annotations.SerializedName
 import java.util.ArrayList
 
-data class AddressResponseModel2(
+data class AddressResponseModel(
     val data: Data? = null
 ) {
     data class Data(
