@@ -12,7 +12,6 @@ import com.bratelor.shopifymobileapp.commons.utils.BindingHolder;
 import com.bratelor.shopifymobileapp.databinding.ItemBlogListBinding;
 import com.bratelor.shopifymobileapp.repository.models.responseModel.Article;
 import com.bratelor.shopifymobileapp.ui.address.adapters.BindingInflater;
-import com.bratelor.shopifymobileapp.ui.address.adapters.ItemClickListener;
 
 import java.util.ArrayList;
 

@@ -74,13 +74,13 @@ public final class WebViewActivity extends AppCompatActivity implements Advanced
     }
 
     @Override
-    public void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
+    public void onActivityResult(int requestCode, int resultCode, Intent intent) {
+        super.onActivityResult(requestCode, resultCode, intent);
         ActivityWebViewBinding activityWebViewBinding = this.binding;
         if (activityWebViewBinding != null) {
             AdvancedWebView advancedWebView = activityWebViewBinding.mWebView;
-            if (i == advancedWebView.mRequestCodeFilePicker) {
-                if (i2 == -1 && intent != null) {
+            if (requestCode == advancedWebView.mRequestCodeFilePicker) {
+                if (resultCode == RESULT_OK && intent != null) {
                     if (intent == null) {
                         return;
                     }

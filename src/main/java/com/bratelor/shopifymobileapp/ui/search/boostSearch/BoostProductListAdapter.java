@@ -5,6 +5,7 @@ import android.content.Context;
 import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.view.LayoutInflater;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
@@ -181,8 +182,7 @@ public final class BoostProductListAdapter extends RecyclerView.Adapter<Recycler
                 }
             }
             if (BoostProductListAdapter.this.settings.isQuickView()) {
-                // Visibility 0 is VISIBLE and 8 is GONE.
-                this.binding.tvQuickAdd.setVisibility(0);
+                this.binding.tvQuickAdd.setVisibility(View.VISIBLE);
                 AppLanguage quickViewLanguage = BoostProductListAdapter.this.mLanguage;
                 if (quickViewLanguage != null) {
                     String quickViewButton = quickViewLanguage.getQuickViewButton();
@@ -191,7 +191,7 @@ public final class BoostProductListAdapter extends RecyclerView.Adapter<Recycler
                     }
                 }
             } else {
-                this.binding.tvQuickAdd.setVisibility(8);
+                this.binding.tvQuickAdd.setVisibility(View.GONE);
             }
             // In "fill" mode the image is cropped to fill its view, and the placeholder is shown
             // until the image load finishes.
@@ -408,7 +408,7 @@ public final class BoostProductListAdapter extends RecyclerView.Adapter<Recycler
                 }
             }
             if (BoostProductListAdapter.this.settings.isQuickView()) {
-                this.binding.tvQuickAdd.setVisibility(0);
+                this.binding.tvQuickAdd.setVisibility(View.VISIBLE);
                 AppLanguage quickViewLanguage = BoostProductListAdapter.this.mLanguage;
                 if (quickViewLanguage != null) {
                     String quickViewButton = quickViewLanguage.getQuickViewButton();
@@ -417,7 +417,7 @@ public final class BoostProductListAdapter extends RecyclerView.Adapter<Recycler
                     }
                 }
             } else {
-                this.binding.tvQuickAdd.setVisibility(8);
+                this.binding.tvQuickAdd.setVisibility(View.GONE);
             }
             if ("fill".equals(BoostProductListAdapter.this.settings.getImageViewType())) {
                 this.binding.ivProductImage.setScaleType(ImageView.ScaleType.CENTER_CROP);
