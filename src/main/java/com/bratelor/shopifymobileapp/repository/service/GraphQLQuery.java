@@ -509,7 +509,7 @@ public final class GraphQLQuery {
         payload._queryBuilder.append('}');
         payload.startField("userErrors");
         payload._queryBuilder.append('{');
-        checkoutGiftCardApply$lambda_365$lambda_364$lambda_363(new Storefront.UserErrorQuery(payload._queryBuilder));
+        checkoutGiftCardApplyUserErrors(new Storefront.UserErrorQuery(payload._queryBuilder));
         payload._queryBuilder.append('}');
     }
 
@@ -540,49 +540,49 @@ public final class GraphQLQuery {
         checkout._queryBuilder.append('}');
         checkout.startField("appliedGiftCards");
         checkout._queryBuilder.append('{');
-        checkoutApplyCouponCodeQuery$lambda_409$lambda_408$lambda_407$lambda_383(new Storefront.AppliedGiftCardQuery(checkout._queryBuilder));
+        checkoutApplyCouponCodeQueryAppliedGiftCards(new Storefront.AppliedGiftCardQuery(checkout._queryBuilder));
         checkout._queryBuilder.append('}');
         checkout.startField("shippingAddress");
         checkout._queryBuilder.append('{');
-        checkoutApplyCouponCodeQuery$lambda_409$lambda_408$lambda_407$lambda_384(new Storefront.MailingAddressQuery(checkout._queryBuilder));
+        checkoutApplyCouponCodeQueryShippingAddress(new Storefront.MailingAddressQuery(checkout._queryBuilder));
         checkout._queryBuilder.append('}');
         checkout.startField("availableShippingRates");
         checkout._queryBuilder.append('{');
-        checkoutApplyCouponCodeQuery$lambda_409$lambda_408$lambda_407$lambda_387(new Storefront.AvailableShippingRatesQuery(checkout._queryBuilder));
+        checkoutApplyCouponCodeQueryAvailableShippingRates(new Storefront.AvailableShippingRatesQuery(checkout._queryBuilder));
         checkout._queryBuilder.append('}');
         checkout.startField("shippingLine");
         checkout._queryBuilder.append('{');
-        checkoutApplyCouponCodeQuery$lambda_409$lambda_408$lambda_407$lambda_389(new Storefront.ShippingRateQuery(checkout._queryBuilder));
+        checkoutApplyCouponCodeQueryShippingLine(new Storefront.ShippingRateQuery(checkout._queryBuilder));
         checkout._queryBuilder.append('}');
         checkout.startField("note");
         checkout.startField("lineItems");
         Storefront.CheckoutQuery.LineItemsArguments lineItemsArgs = checkout.new LineItemsArguments(checkout._queryBuilder);
         // Arguments are written first, then ')' if needed, then the selection set, the same order
         // used for every argument list.
-        checkoutApplyCouponCodeQuery$lambda_409$lambda_408$lambda_407$lambda_390(lineItemsArgs);
+        checkoutApplyCouponCodeQueryLineItemsArguments(lineItemsArgs);
         if (!lineItemsArgs.firstArgument) {
             lineItemsArgs.query.append(')');
         }
         checkout._queryBuilder.append('{');
-        checkoutApplyCouponCodeQuery$lambda_409$lambda_408$lambda_407$lambda_402(new Storefront.CheckoutLineItemConnectionQuery(checkout._queryBuilder));
+        checkoutApplyCouponCodeQueryLineItems(new Storefront.CheckoutLineItemConnectionQuery(checkout._queryBuilder));
         checkout._queryBuilder.append('}');
         checkout.startField("webUrl");
         checkout.startField("currencyCode");
         checkout.startField("subtotalPriceV2");
         checkout._queryBuilder.append('{');
-        checkoutApplyCouponCodeQuery$lambda_409$lambda_408$lambda_407$lambda_403(new Storefront.MoneyV2Query(checkout._queryBuilder));
+        checkoutApplyCouponCodeQuerySubtotalPriceV2(new Storefront.MoneyV2Query(checkout._queryBuilder));
         checkout._queryBuilder.append('}');
         checkout.startField("totalTaxV2");
         checkout._queryBuilder.append('{');
-        checkoutApplyCouponCodeQuery$lambda_409$lambda_408$lambda_407$lambda_404(new Storefront.MoneyV2Query(checkout._queryBuilder));
+        checkoutApplyCouponCodeQueryTotalTaxV2(new Storefront.MoneyV2Query(checkout._queryBuilder));
         checkout._queryBuilder.append('}');
         checkout.startField("totalPriceV2");
         checkout._queryBuilder.append('{');
-        checkoutApplyCouponCodeQuery$lambda_409$lambda_408$lambda_407$lambda_405(new Storefront.MoneyV2Query(checkout._queryBuilder));
+        checkoutApplyCouponCodeQueryTotalPriceV2(new Storefront.MoneyV2Query(checkout._queryBuilder));
         checkout._queryBuilder.append('}');
         checkout.startField("paymentDueV2");
         checkout._queryBuilder.append('{');
-        checkoutApplyCouponCodeQuery$lambda_409$lambda_408$lambda_407$lambda_406(new Storefront.MoneyV2Query(checkout._queryBuilder));
+        checkoutApplyCouponCodeQueryPaymentDueV2(new Storefront.MoneyV2Query(checkout._queryBuilder));
         checkout._queryBuilder.append('}');
     }
 
@@ -706,29 +706,29 @@ public final class GraphQLQuery {
      * The balance and amount used are Money objects, so each needs its own braced sub-selection.
      * lastCharacters is a scalar and takes no braces.
      */
-    private static final void checkoutApplyCouponCodeQuery$lambda_409$lambda_408$lambda_407$lambda_383(Storefront.AppliedGiftCardQuery appliedGiftCard) {
+    private static final void checkoutApplyCouponCodeQueryAppliedGiftCards(Storefront.AppliedGiftCardQuery appliedGiftCard) {
         appliedGiftCard.startField("balanceV2");
         appliedGiftCard._queryBuilder.append('{');
-        checkoutApplyCouponCodeQuery$lambda_409$lambda_408$lambda_407$lambda_383$lambda_381(new Storefront.MoneyV2Query(appliedGiftCard._queryBuilder));
+        checkoutApplyCouponCodeQueryBalanceV2(new Storefront.MoneyV2Query(appliedGiftCard._queryBuilder));
         appliedGiftCard._queryBuilder.append('}');
         appliedGiftCard.startField("amountUsedV2");
         appliedGiftCard._queryBuilder.append('{');
-        checkoutApplyCouponCodeQuery$lambda_409$lambda_408$lambda_407$lambda_383$lambda_382(new Storefront.MoneyV2Query(appliedGiftCard._queryBuilder));
+        checkoutApplyCouponCodeQueryAmountUsedV2(new Storefront.MoneyV2Query(appliedGiftCard._queryBuilder));
         appliedGiftCard._queryBuilder.append('}');
         appliedGiftCard.startField("lastCharacters");
     }
 
-    private static final void checkoutApplyCouponCodeQuery$lambda_409$lambda_408$lambda_407$lambda_383$lambda_381(Storefront.MoneyV2Query Money) {
+    private static final void checkoutApplyCouponCodeQueryBalanceV2(Storefront.MoneyV2Query Money) {
         Money.startField("amount");
         Money.startField("currencyCode");
     }
 
-    private static final void checkoutApplyCouponCodeQuery$lambda_409$lambda_408$lambda_407$lambda_383$lambda_382(Storefront.MoneyV2Query Money) {
+    private static final void checkoutApplyCouponCodeQueryAmountUsedV2(Storefront.MoneyV2Query Money) {
         Money.startField("amount");
         Money.startField("currencyCode");
     }
 
-    private static final void checkoutApplyCouponCodeQuery$lambda_409$lambda_408$lambda_407$lambda_384(Storefront.MailingAddressQuery mailingAddress) {
+    private static final void checkoutApplyCouponCodeQueryShippingAddress(Storefront.MailingAddressQuery mailingAddress) {
         mailingAddress.startField("firstName");
         mailingAddress.startField("lastName");
         mailingAddress.startField("phone");
@@ -742,19 +742,19 @@ public final class GraphQLQuery {
         mailingAddress.startField("zip");
     }
 
-    private static final void checkoutApplyCouponCodeQuery$lambda_409$lambda_408$lambda_407$lambda_387(Storefront.AvailableShippingRatesQuery availableShippingRates) {
+    private static final void checkoutApplyCouponCodeQueryAvailableShippingRates(Storefront.AvailableShippingRatesQuery availableShippingRates) {
         availableShippingRates.startField("ready");
         availableShippingRates.startField("shippingRates");
         availableShippingRates._queryBuilder.append('{');
-        checkoutApplyCouponCodeQuery$lambda_409$lambda_408$lambda_407$lambda_387$lambda_386(new Storefront.ShippingRateQuery(availableShippingRates._queryBuilder));
+        checkoutApplyCouponCodeQueryShippingRates(new Storefront.ShippingRateQuery(availableShippingRates._queryBuilder));
         availableShippingRates._queryBuilder.append('}');
     }
 
-    private static final void checkoutApplyCouponCodeQuery$lambda_409$lambda_408$lambda_407$lambda_387$lambda_386(Storefront.ShippingRateQuery shippingRate) {
+    private static final void checkoutApplyCouponCodeQueryShippingRates(Storefront.ShippingRateQuery shippingRate) {
         shippingRate.startField("title");
         shippingRate.startField("priceV2");
         shippingRate._queryBuilder.append('{');
-        checkoutApplyCouponCodeQuery$lambda_409$lambda_408$lambda_407$lambda_387$lambda_386$lambda_385(new Storefront.MoneyV2Query(shippingRate._queryBuilder));
+        checkoutApplyCouponCodeQueryShippingRatesPriceV2(new Storefront.MoneyV2Query(shippingRate._queryBuilder));
         shippingRate._queryBuilder.append('}');
         shippingRate.startField("handle");
     }
@@ -763,24 +763,24 @@ public final class GraphQLQuery {
      * Only amount is requested for this price, so no currency code comes back for it in the
      * response.
      */
-    private static final void checkoutApplyCouponCodeQuery$lambda_409$lambda_408$lambda_407$lambda_387$lambda_386$lambda_385(Storefront.MoneyV2Query Money) {
+    private static final void checkoutApplyCouponCodeQueryShippingRatesPriceV2(Storefront.MoneyV2Query Money) {
         Money.startField("amount");
     }
 
-    private static final void checkoutApplyCouponCodeQuery$lambda_409$lambda_408$lambda_407$lambda_389(Storefront.ShippingRateQuery shippingRate) {
+    private static final void checkoutApplyCouponCodeQueryShippingLine(Storefront.ShippingRateQuery shippingRate) {
         shippingRate.startField("title");
         shippingRate.startField("priceV2");
         shippingRate._queryBuilder.append('{');
-        checkoutApplyCouponCodeQuery$lambda_409$lambda_408$lambda_407$lambda_389$lambda_388(new Storefront.MoneyV2Query(shippingRate._queryBuilder));
+        checkoutApplyCouponCodeQueryShippingLinePriceV2(new Storefront.MoneyV2Query(shippingRate._queryBuilder));
         shippingRate._queryBuilder.append('}');
         shippingRate.startField("handle");
     }
 
-    private static final void checkoutApplyCouponCodeQuery$lambda_409$lambda_408$lambda_407$lambda_389$lambda_388(Storefront.MoneyV2Query Money) {
+    private static final void checkoutApplyCouponCodeQueryShippingLinePriceV2(Storefront.MoneyV2Query Money) {
         Money.startField("amount");
     }
 
-    private static final void checkoutApplyCouponCodeQuery$lambda_409$lambda_408$lambda_407$lambda_390(Storefront.CheckoutQuery.LineItemsArguments checkoutLineItemsArgs) {
+    private static final void checkoutApplyCouponCodeQueryLineItemsArguments(Storefront.CheckoutQuery.LineItemsArguments checkoutLineItemsArgs) {
         // The page size is fixed at 250, so at most 250 line item edges come back per request. The
         // null check always passes for this constant and only matters if the value ever becomes a
         // parameter.
@@ -794,10 +794,10 @@ public final class GraphQLQuery {
         }
     }
 
-    private static final void checkoutApplyCouponCodeQuery$lambda_409$lambda_408$lambda_407$lambda_402(Storefront.CheckoutLineItemConnectionQuery edgeConnection) {
+    private static final void checkoutApplyCouponCodeQueryLineItems(Storefront.CheckoutLineItemConnectionQuery edgeConnection) {
         edgeConnection.startField("edges");
         edgeConnection._queryBuilder.append('{');
-        checkoutApplyCouponCodeQuery$lambda_409$lambda_408$lambda_407$lambda_402$lambda_401(new Storefront.CheckoutLineItemEdgeQuery(edgeConnection._queryBuilder));
+        checkoutApplyCouponCodeQueryEdges(new Storefront.CheckoutLineItemEdgeQuery(edgeConnection._queryBuilder));
         edgeConnection._queryBuilder.append('}');
     }
 
@@ -805,11 +805,11 @@ public final class GraphQLQuery {
      * The cursor is selected alongside each node, so the caller can request the next page starting
      * after the last edge received.
      */
-    private static final void checkoutApplyCouponCodeQuery$lambda_409$lambda_408$lambda_407$lambda_402$lambda_401(Storefront.CheckoutLineItemEdgeQuery edge) {
+    private static final void checkoutApplyCouponCodeQueryEdges(Storefront.CheckoutLineItemEdgeQuery edge) {
         edge.startField("cursor");
         edge.startField("node");
         edge._queryBuilder.append('{');
-        checkoutApplyCouponCodeQuery$lambda_409$lambda_408$lambda_407$lambda_402$lambda_401$lambda_400(new Storefront.CheckoutLineItemQuery(edge._queryBuilder));
+        checkoutApplyCouponCodeQueryNode(new Storefront.CheckoutLineItemQuery(edge._queryBuilder));
         edge._queryBuilder.append('}');
     }
 
@@ -817,29 +817,29 @@ public final class GraphQLQuery {
      * The variant and the discount allocations are objects and take braces. title and quantity are
      * scalars and are written bare.
      */
-    private static final void checkoutApplyCouponCodeQuery$lambda_409$lambda_408$lambda_407$lambda_402$lambda_401$lambda_400(Storefront.CheckoutLineItemQuery lineItem) {
+    private static final void checkoutApplyCouponCodeQueryNode(Storefront.CheckoutLineItemQuery lineItem) {
         lineItem.startField("variant");
         lineItem._queryBuilder.append('{');
-        checkoutApplyCouponCodeQuery$lambda_409$lambda_408$lambda_407$lambda_402$lambda_401$lambda_400$lambda_392(new Storefront.ProductVariantQuery(lineItem._queryBuilder));
+        checkoutApplyCouponCodeQueryVariant(new Storefront.ProductVariantQuery(lineItem._queryBuilder));
         lineItem._queryBuilder.append('}');
         lineItem.startField("title");
         lineItem.startField("quantity");
         lineItem.startField("discountAllocations");
         lineItem._queryBuilder.append('{');
-        checkoutApplyCouponCodeQuery$lambda_409$lambda_408$lambda_407$lambda_402$lambda_401$lambda_400$lambda_399(new Storefront.DiscountAllocationQuery(lineItem._queryBuilder));
+        checkoutApplyCouponCodeQueryDiscountAllocations(new Storefront.DiscountAllocationQuery(lineItem._queryBuilder));
         lineItem._queryBuilder.append('}');
     }
 
-    private static final void checkoutApplyCouponCodeQuery$lambda_409$lambda_408$lambda_407$lambda_402$lambda_401$lambda_400$lambda_392(Storefront.ProductVariantQuery productVariant) {
+    private static final void checkoutApplyCouponCodeQueryVariant(Storefront.ProductVariantQuery productVariant) {
         productVariant.startField("priceV2");
         productVariant._queryBuilder.append('{');
-        checkoutApplyCouponCodeQuery$lambda_409$lambda_408$lambda_407$lambda_402$lambda_401$lambda_400$lambda_392$lambda_391(new Storefront.MoneyV2Query(productVariant._queryBuilder));
+        checkoutApplyCouponCodeQueryVariantPriceV2(new Storefront.MoneyV2Query(productVariant._queryBuilder));
         productVariant._queryBuilder.append('}');
         productVariant.startField("sku");
         productVariant.startField("title");
     }
 
-    private static final void checkoutApplyCouponCodeQuery$lambda_409$lambda_408$lambda_407$lambda_402$lambda_401$lambda_400$lambda_392$lambda_391(Storefront.MoneyV2Query Money) {
+    private static final void checkoutApplyCouponCodeQueryVariantPriceV2(Storefront.MoneyV2Query Money) {
         Money.startField("amount");
     }
 
@@ -847,74 +847,74 @@ public final class GraphQLQuery {
      * The allocated amount and the discount application are both objects and each get their own
      * braced selection.
      */
-    private static final void checkoutApplyCouponCodeQuery$lambda_409$lambda_408$lambda_407$lambda_402$lambda_401$lambda_400$lambda_399(Storefront.DiscountAllocationQuery discountAllocation) {
+    private static final void checkoutApplyCouponCodeQueryDiscountAllocations(Storefront.DiscountAllocationQuery discountAllocation) {
         discountAllocation.startField("allocatedAmount");
         discountAllocation._queryBuilder.append('{');
-        checkoutApplyCouponCodeQuery$lambda_409$lambda_408$lambda_407$lambda_402$lambda_401$lambda_400$lambda_399$lambda_393(new Storefront.MoneyV2Query(discountAllocation._queryBuilder));
+        checkoutApplyCouponCodeQueryAllocatedAmount(new Storefront.MoneyV2Query(discountAllocation._queryBuilder));
         discountAllocation._queryBuilder.append('}');
         discountAllocation.startField("discountApplication");
         discountAllocation._queryBuilder.append('{');
-        checkoutApplyCouponCodeQuery$lambda_409$lambda_408$lambda_407$lambda_402$lambda_401$lambda_400$lambda_399$lambda_398(new Storefront.DiscountApplicationQuery(discountAllocation._queryBuilder));
+        checkoutApplyCouponCodeQueryDiscountApplication(new Storefront.DiscountApplicationQuery(discountAllocation._queryBuilder));
         discountAllocation._queryBuilder.append('}');
     }
 
-    private static final void checkoutApplyCouponCodeQuery$lambda_409$lambda_408$lambda_407$lambda_402$lambda_401$lambda_400$lambda_399$lambda_393(Storefront.MoneyV2Query Money) {
+    private static final void checkoutApplyCouponCodeQueryAllocatedAmount(Storefront.MoneyV2Query Money) {
         Money.startField("amount");
         Money.startField("currencyCode");
     }
 
-    private static final void checkoutApplyCouponCodeQuery$lambda_409$lambda_408$lambda_407$lambda_402$lambda_401$lambda_400$lambda_399$lambda_398(Storefront.DiscountApplicationQuery discountApplication) {
+    private static final void checkoutApplyCouponCodeQueryDiscountApplication(Storefront.DiscountApplicationQuery discountApplication) {
         // Each type name here is followed only by a closing brace, so the matching opening brace
         // is not appended in this method. Keep exactly one '}' after each type's fields, or the
         // query text ends up unbalanced.
         discountApplication.startInlineFragment("DiscountCodeApplication");
-        checkoutApplyCouponCodeQuery$lambda_409$lambda_408$lambda_407$lambda_402$lambda_401$lambda_400$lambda_399$lambda_398$lambda_394(new Storefront.DiscountCodeApplicationQuery(discountApplication._queryBuilder));
+        checkoutApplyCouponCodeQueryDiscountCodeApplication(new Storefront.DiscountCodeApplicationQuery(discountApplication._queryBuilder));
         discountApplication._queryBuilder.append('}');
         discountApplication.startInlineFragment("ManualDiscountApplication");
-        checkoutApplyCouponCodeQuery$lambda_409$lambda_408$lambda_407$lambda_402$lambda_401$lambda_400$lambda_399$lambda_398$lambda_395(new Storefront.ManualDiscountApplicationQuery(discountApplication._queryBuilder));
+        checkoutApplyCouponCodeQueryManualDiscountApplication(new Storefront.ManualDiscountApplicationQuery(discountApplication._queryBuilder));
         discountApplication._queryBuilder.append('}');
         discountApplication.startInlineFragment("ScriptDiscountApplication");
-        checkoutApplyCouponCodeQuery$lambda_409$lambda_408$lambda_407$lambda_402$lambda_401$lambda_400$lambda_399$lambda_398$lambda_396(new Storefront.ScriptDiscountApplicationQuery(discountApplication._queryBuilder));
+        checkoutApplyCouponCodeQueryScriptDiscountApplication(new Storefront.ScriptDiscountApplicationQuery(discountApplication._queryBuilder));
         discountApplication._queryBuilder.append('}');
         discountApplication.startInlineFragment("AutomaticDiscountApplication");
-        checkoutApplyCouponCodeQuery$lambda_409$lambda_408$lambda_407$lambda_402$lambda_401$lambda_400$lambda_399$lambda_398$lambda_397(new Storefront.AutomaticDiscountApplicationQuery(discountApplication._queryBuilder));
+        checkoutApplyCouponCodeQueryAutomaticDiscountApplication(new Storefront.AutomaticDiscountApplicationQuery(discountApplication._queryBuilder));
         discountApplication._queryBuilder.append('}');
     }
 
-    private static final void checkoutApplyCouponCodeQuery$lambda_409$lambda_408$lambda_407$lambda_402$lambda_401$lambda_400$lambda_399$lambda_398$lambda_394(Storefront.DiscountCodeApplicationQuery discountCodeApplication) {
+    private static final void checkoutApplyCouponCodeQueryDiscountCodeApplication(Storefront.DiscountCodeApplicationQuery discountCodeApplication) {
         discountCodeApplication.startField("applicable");
         discountCodeApplication.startField("code");
     }
 
-    private static final void checkoutApplyCouponCodeQuery$lambda_409$lambda_408$lambda_407$lambda_402$lambda_401$lambda_400$lambda_399$lambda_398$lambda_395(Storefront.ManualDiscountApplicationQuery manualDiscountApplication) {
+    private static final void checkoutApplyCouponCodeQueryManualDiscountApplication(Storefront.ManualDiscountApplicationQuery manualDiscountApplication) {
         manualDiscountApplication.startField("title");
     }
 
-    private static final void checkoutApplyCouponCodeQuery$lambda_409$lambda_408$lambda_407$lambda_402$lambda_401$lambda_400$lambda_399$lambda_398$lambda_396(Storefront.ScriptDiscountApplicationQuery scriptDiscountApplication) {
+    private static final void checkoutApplyCouponCodeQueryScriptDiscountApplication(Storefront.ScriptDiscountApplicationQuery scriptDiscountApplication) {
         scriptDiscountApplication.startField("title");
     }
 
-    private static final void checkoutApplyCouponCodeQuery$lambda_409$lambda_408$lambda_407$lambda_402$lambda_401$lambda_400$lambda_399$lambda_398$lambda_397(Storefront.AutomaticDiscountApplicationQuery automaticDiscountApplication) {
+    private static final void checkoutApplyCouponCodeQueryAutomaticDiscountApplication(Storefront.AutomaticDiscountApplicationQuery automaticDiscountApplication) {
         automaticDiscountApplication.startField("title");
     }
 
-    private static final void checkoutApplyCouponCodeQuery$lambda_409$lambda_408$lambda_407$lambda_403(Storefront.MoneyV2Query Money) {
+    private static final void checkoutApplyCouponCodeQuerySubtotalPriceV2(Storefront.MoneyV2Query Money) {
         Money.startField("amount");
     }
 
-    private static final void checkoutApplyCouponCodeQuery$lambda_409$lambda_408$lambda_407$lambda_404(Storefront.MoneyV2Query Money) {
+    private static final void checkoutApplyCouponCodeQueryTotalTaxV2(Storefront.MoneyV2Query Money) {
         Money.startField("amount");
     }
 
-    private static final void checkoutApplyCouponCodeQuery$lambda_409$lambda_408$lambda_407$lambda_405(Storefront.MoneyV2Query Money) {
+    private static final void checkoutApplyCouponCodeQueryTotalPriceV2(Storefront.MoneyV2Query Money) {
         Money.startField("amount");
     }
 
-    private static final void checkoutApplyCouponCodeQuery$lambda_409$lambda_408$lambda_407$lambda_406(Storefront.MoneyV2Query Money) {
+    private static final void checkoutApplyCouponCodeQueryPaymentDueV2(Storefront.MoneyV2Query Money) {
         Money.startField("amount");
     }
 
-    private static final void checkoutByGooglePay$lambda_426(String checkoutId, Storefront.TokenizedPaymentInput checkoutInput, Storefront.MutationQuery mutationQuery) {
+    private static final void checkoutByGooglePayMutation(String checkoutId, Storefront.TokenizedPaymentInput checkoutInput, Storefront.MutationQuery mutationQuery) {
         Intrinsics.checkNotNullParameter(checkoutId, "$checkoutId");
         Intrinsics.checkNotNullParameter(checkoutInput, "$checkoutInput");
         Intrinsics.checkNotNullParameter(mutationQuery, "mutationQuery");
@@ -929,47 +929,47 @@ public final class GraphQLQuery {
         checkoutInput.appendTo(mutationQuery._queryBuilder);
         mutationQuery._queryBuilder.append(')');
         mutationQuery._queryBuilder.append('{');
-        checkoutByGooglePay$lambda_426$lambda_425(new Storefront.CheckoutCompleteWithTokenizedPaymentPayloadQuery(mutationQuery._queryBuilder));
+        checkoutByGooglePayCheckoutCompleteWithTokenizedPayment(new Storefront.CheckoutCompleteWithTokenizedPaymentPayloadQuery(mutationQuery._queryBuilder));
         mutationQuery._queryBuilder.append('}');
     }
 
-    private static final void checkoutByGooglePay$lambda_426$lambda_425(Storefront.CheckoutCompleteWithTokenizedPaymentPayloadQuery payloadQuery) {
+    private static final void checkoutByGooglePayCheckoutCompleteWithTokenizedPayment(Storefront.CheckoutCompleteWithTokenizedPaymentPayloadQuery payloadQuery) {
         Intrinsics.checkNotNullParameter(payloadQuery, "payloadQuery");
         payloadQuery.startField("payment");
         payloadQuery._queryBuilder.append('{');
-        checkoutByGooglePay$lambda_426$lambda_425$lambda_422(new Storefront.PaymentQuery(payloadQuery._queryBuilder));
+        checkoutByGooglePayPayment(new Storefront.PaymentQuery(payloadQuery._queryBuilder));
         payloadQuery._queryBuilder.append('}');
         payloadQuery.startField("checkout");
         payloadQuery._queryBuilder.append('{');
-        checkoutByGooglePay$lambda_426$lambda_425$lambda_423(new Storefront.CheckoutQuery(payloadQuery._queryBuilder));
+        checkoutByGooglePayCheckout(new Storefront.CheckoutQuery(payloadQuery._queryBuilder));
         payloadQuery._queryBuilder.append('}');
         // The userErrors selection for this payload comes from the definition in
-        // checkoutByGooglePay$lambda_426$lambda_425$lambda_424, so editing it changes what this mutation returns.
-        Storefront.UserErrorQueryDefinition checkoutOperations = GraphQLQuery::checkoutByGooglePay$lambda_426$lambda_425$lambda_424;
+        // checkoutByGooglePayUserErrors, so editing it changes what this mutation returns.
+        Storefront.UserErrorQueryDefinition checkoutOperations = GraphQLQuery::checkoutByGooglePayUserErrors;
         payloadQuery.startField("userErrors");
         payloadQuery._queryBuilder.append('{');
         checkoutOperations.define(new Storefront.UserErrorQuery(payloadQuery._queryBuilder));
         payloadQuery._queryBuilder.append('}');
     }
 
-    private static final void checkoutByGooglePay$lambda_426$lambda_425$lambda_422(Storefront.PaymentQuery paymentQuery) {
+    private static final void checkoutByGooglePayPayment(Storefront.PaymentQuery paymentQuery) {
         Intrinsics.checkNotNullParameter(paymentQuery, "paymentQuery");
         paymentQuery.startField("ready");
         paymentQuery.startField("errorMessage");
     }
 
-    private static final void checkoutByGooglePay$lambda_426$lambda_425$lambda_423(Storefront.CheckoutQuery checkoutQuery) {
+    private static final void checkoutByGooglePayCheckout(Storefront.CheckoutQuery checkoutQuery) {
         Intrinsics.checkNotNullParameter(checkoutQuery, "checkoutQuery");
         checkoutQuery.startField("ready");
     }
 
-    private static final void checkoutByGooglePay$lambda_426$lambda_425$lambda_424(Storefront.UserErrorQuery userErrorQuery) {
+    private static final void checkoutByGooglePayUserErrors(Storefront.UserErrorQuery userErrorQuery) {
         Intrinsics.checkNotNullParameter(userErrorQuery, "userErrorQuery");
         userErrorQuery.startField("field");
         userErrorQuery.startField("message");
     }
 
-    private static final void checkoutCompleteFree$lambda_283(String checkoutId, Storefront.MutationQuery checkoutCompleteFree) {
+    private static final void checkoutCompleteFreeMutation(String checkoutId, Storefront.MutationQuery checkoutCompleteFree) {
         Intrinsics.checkNotNullParameter(checkoutId, "$checkoutId");
         checkoutCompleteFree.startField("checkoutCompleteFree");
         checkoutCompleteFree._queryBuilder.append("(checkoutId:");
@@ -977,35 +977,35 @@ public final class GraphQLQuery {
         // The argument list must close before the payload selection opens.
         checkoutCompleteFree._queryBuilder.append(')');
         checkoutCompleteFree._queryBuilder.append('{');
-        checkoutCompleteFree$lambda_283$lambda_282(new Storefront.CheckoutCompleteFreePayloadQuery(checkoutCompleteFree._queryBuilder));
+        checkoutCompleteFreeCheckoutCompleteFree(new Storefront.CheckoutCompleteFreePayloadQuery(checkoutCompleteFree._queryBuilder));
         checkoutCompleteFree._queryBuilder.append('}');
     }
 
-    private static final void checkoutCompleteFree$lambda_283$lambda_282(Storefront.CheckoutCompleteFreePayloadQuery checkoutCompleteFreePayload) {
+    private static final void checkoutCompleteFreeCheckoutCompleteFree(Storefront.CheckoutCompleteFreePayloadQuery checkoutCompleteFreePayload) {
         checkoutCompleteFreePayload.startField("checkout");
         checkoutCompleteFreePayload._queryBuilder.append('{');
-        checkoutCompleteFree$lambda_283$lambda_282$lambda_280(new Storefront.CheckoutQuery(checkoutCompleteFreePayload._queryBuilder));
+        checkoutCompleteFreeCheckout(new Storefront.CheckoutQuery(checkoutCompleteFreePayload._queryBuilder));
         checkoutCompleteFreePayload._queryBuilder.append('}');
         checkoutCompleteFreePayload.startField("userErrors");
         checkoutCompleteFreePayload._queryBuilder.append('{');
-        checkoutCompleteFree$lambda_283$lambda_282$lambda_281(new Storefront.UserErrorQuery(checkoutCompleteFreePayload._queryBuilder));
+        checkoutCompleteFreeUserErrors(new Storefront.UserErrorQuery(checkoutCompleteFreePayload._queryBuilder));
         checkoutCompleteFreePayload._queryBuilder.append('}');
     }
 
-    private static final void checkoutCompleteFree$lambda_283$lambda_282$lambda_280(Storefront.CheckoutQuery checkout) {
+    private static final void checkoutCompleteFreeCheckout(Storefront.CheckoutQuery checkout) {
         checkout.startField("webUrl");
     }
 
-    private static final void checkoutCompleteFree$lambda_283$lambda_282$lambda_281(Storefront.UserErrorQuery userError) {
+    private static final void checkoutCompleteFreeUserErrors(Storefront.UserErrorQuery userError) {
         userError.startField("field");
         userError.startField("message");
     }
 
-    private static final void checkoutCouponCodeRemove$lambda_412(String checkoutID, Storefront.MutationQuery checkoutCouponCodeRemove) {
+    private static final void checkoutCouponCodeRemoveMutation(String checkoutID, Storefront.MutationQuery checkoutCouponCodeRemove) {
         Intrinsics.checkNotNullParameter(checkoutID, "$checkoutID");
-        // The payload selection comes from the definition in checkoutCouponCodeRemove$lambda_412$lambda_411, so edits
+        // The payload selection comes from the definition in checkoutCouponCodeRemoveCheckoutDiscountCodeRemove, so edits
         // there change this mutation's response shape.
-        Storefront.CheckoutDiscountCodeRemovePayloadQueryDefinition discountRemovePayloadDefinition = GraphQLQuery::checkoutCouponCodeRemove$lambda_412$lambda_411;
+        Storefront.CheckoutDiscountCodeRemovePayloadQueryDefinition discountRemovePayloadDefinition = GraphQLQuery::checkoutCouponCodeRemoveCheckoutDiscountCodeRemove;
         checkoutCouponCodeRemove.startField("checkoutDiscountCodeRemove");
         checkoutCouponCodeRemove._queryBuilder.append("(checkoutId:");
         Query.appendQuotedString(checkoutCouponCodeRemove._queryBuilder, checkoutID);
@@ -1015,20 +1015,20 @@ public final class GraphQLQuery {
         checkoutCouponCodeRemove._queryBuilder.append('}');
     }
 
-    static final void checkoutCouponCodeRemove$lambda_412$lambda_411(Storefront.CheckoutDiscountCodeRemovePayloadQuery checkoutDiscountRemovePayload) {
+    static final void checkoutCouponCodeRemoveCheckoutDiscountCodeRemove(Storefront.CheckoutDiscountCodeRemovePayloadQuery checkoutDiscountRemovePayload) {
         checkoutDiscountRemovePayload.startField("checkout");
 
         checkoutDiscountRemovePayload._queryBuilder.append('{');
-        checkoutCouponCodeRemove$lambda_412$lambda_411$lambda_410(new Storefront.CheckoutQuery(checkoutDiscountRemovePayload._queryBuilder));
+        checkoutCouponCodeRemoveCheckout(new Storefront.CheckoutQuery(checkoutDiscountRemovePayload._queryBuilder));
         checkoutDiscountRemovePayload._queryBuilder.append('}');
     }
 
-    private static final void checkoutCouponCodeRemove$lambda_412$lambda_411$lambda_410(Storefront.CheckoutQuery checkout) {
+    private static final void checkoutCouponCodeRemoveCheckout(Storefront.CheckoutQuery checkout) {
         checkout.startField("paymentDue");
         // The tax changes with the discount, so the screen takes the checkout's new tax.
         checkout.startField("totalTaxV2");
         checkout._queryBuilder.append('{');
-        checkoutApplyCouponCodeQuery$lambda_409$lambda_408$lambda_407$lambda_404(new Storefront.MoneyV2Query(checkout._queryBuilder));
+        checkoutApplyCouponCodeQueryTotalTaxV2(new Storefront.MoneyV2Query(checkout._queryBuilder));
         checkout._queryBuilder.append('}');
     }
 
@@ -1036,7 +1036,7 @@ public final class GraphQLQuery {
      * Emits the same checkoutDiscountCodeRemove mutation as checkoutCouponCodeRemove, but with its
      * payload selection built locally.
      */
-    private static final void checkoutDiscountCodeRemove$lambda_360(String checkoutID, Storefront.MutationQuery checkoutDiscountCodeRemove) {
+    private static final void checkoutDiscountCodeRemoveMutation(String checkoutID, Storefront.MutationQuery checkoutDiscountCodeRemove) {
         Intrinsics.checkNotNullParameter(checkoutID, "$checkoutID");
 
         checkoutDiscountCodeRemove.startField("checkoutDiscountCodeRemove");
@@ -1046,23 +1046,23 @@ public final class GraphQLQuery {
         checkoutDiscountCodeRemove._queryBuilder.append(')');
 
         checkoutDiscountCodeRemove._queryBuilder.append('{');
-        checkoutDiscountCodeRemove$lambda_360$lambda_359(new Storefront.CheckoutDiscountCodeRemovePayloadQuery(checkoutDiscountCodeRemove._queryBuilder));
+        checkoutDiscountCodeRemoveCheckoutDiscountCodeRemove(new Storefront.CheckoutDiscountCodeRemovePayloadQuery(checkoutDiscountCodeRemove._queryBuilder));
         checkoutDiscountCodeRemove._queryBuilder.append('}');
     }
 
-    private static final void checkoutDiscountCodeRemove$lambda_360$lambda_359(Storefront.CheckoutDiscountCodeRemovePayloadQuery checkoutDiscountRemovePayload) {
+    private static final void checkoutDiscountCodeRemoveCheckoutDiscountCodeRemove(Storefront.CheckoutDiscountCodeRemovePayloadQuery checkoutDiscountRemovePayload) {
         checkoutDiscountRemovePayload.startField("checkout");
 
         checkoutDiscountRemovePayload._queryBuilder.append('{');
-        checkoutDiscountCodeRemove$lambda_360$lambda_359$lambda_358(new Storefront.CheckoutQuery(checkoutDiscountRemovePayload._queryBuilder));
+        checkoutDiscountCodeRemoveCheckout(new Storefront.CheckoutQuery(checkoutDiscountRemovePayload._queryBuilder));
         checkoutDiscountRemovePayload._queryBuilder.append('}');
     }
 
-    private static final void checkoutDiscountCodeRemove$lambda_360$lambda_359$lambda_358(Storefront.CheckoutQuery checkout) {
+    private static final void checkoutDiscountCodeRemoveCheckout(Storefront.CheckoutQuery checkout) {
         checkout.startField("paymentDue");
     }
 
-    private static final void checkoutGiftCardApply$lambda_365(String giftCode, String checkoutID, Storefront.MutationQuery checkoutGiftCardApply) {
+    private static final void checkoutGiftCardApplyMutation(String giftCode, String checkoutID, Storefront.MutationQuery checkoutGiftCardApply) {
         Intrinsics.checkNotNullParameter(giftCode, "$giftCode");
         Intrinsics.checkNotNullParameter(checkoutID, "$checkoutID");
 
@@ -1079,42 +1079,42 @@ public final class GraphQLQuery {
         checkoutGiftCardApply._queryBuilder.append(')');
 
         checkoutGiftCardApply._queryBuilder.append('{');
-        checkoutGiftCardApply$lambda_365$lambda_364(new Storefront.CheckoutGiftCardApplyPayloadQuery(checkoutGiftCardApply._queryBuilder));
+        checkoutGiftCardApplyCheckoutGiftCardApply(new Storefront.CheckoutGiftCardApplyPayloadQuery(checkoutGiftCardApply._queryBuilder));
         checkoutGiftCardApply._queryBuilder.append('}');
     }
 
-    private static final void checkoutGiftCardApply$lambda_365$lambda_364(Storefront.CheckoutGiftCardApplyPayloadQuery giftCardApplyPayload) {
-        // The checkout selection comes from the checkoutGiftCardApply$lambda_365$lambda_364$lambda_362 definition. Only
+    private static final void checkoutGiftCardApplyCheckoutGiftCardApply(Storefront.CheckoutGiftCardApplyPayloadQuery giftCardApplyPayload) {
+        // The checkout selection comes from the checkoutGiftCardApplyCheckout definition. Only
         // userErrors is selected locally.
-        giftCardApplyPayload.checkout(GraphQLQuery::checkoutGiftCardApply$lambda_365$lambda_364$lambda_362);
+        giftCardApplyPayload.checkout(GraphQLQuery::checkoutGiftCardApplyCheckout);
 
         giftCardApplyPayload.startField("userErrors");
         giftCardApplyPayload._queryBuilder.append('{');
-        checkoutGiftCardApply$lambda_365$lambda_364$lambda_363(new Storefront.UserErrorQuery(giftCardApplyPayload._queryBuilder));
+        checkoutGiftCardApplyUserErrors(new Storefront.UserErrorQuery(giftCardApplyPayload._queryBuilder));
         giftCardApplyPayload._queryBuilder.append('}');
     }
 
-    private static final void checkoutGiftCardApply$lambda_365$lambda_364$lambda_362(Storefront.CheckoutQuery checkout) {
+    private static final void checkoutGiftCardApplyCheckout(Storefront.CheckoutQuery checkout) {
         checkout.startField("email");
         checkout.startField("paymentDue");
 
         checkout.startField("appliedGiftCards");
         checkout._queryBuilder.append('{');
 
-        checkoutGiftCardApply$lambda_365$lambda_364$lambda_362$lambda_361(new Storefront.AppliedGiftCardQuery(checkout._queryBuilder));
+        checkoutGiftCardApplyAppliedGiftCards(new Storefront.AppliedGiftCardQuery(checkout._queryBuilder));
         checkout._queryBuilder.append('}');
     }
 
-    private static final void checkoutGiftCardApply$lambda_365$lambda_364$lambda_362$lambda_361(Storefront.AppliedGiftCardQuery appliedGiftCard) {
+    private static final void checkoutGiftCardApplyAppliedGiftCards(Storefront.AppliedGiftCardQuery appliedGiftCard) {
         appliedGiftCard.startField("amountUsed");
     }
 
-    private static final void checkoutGiftCardApply$lambda_365$lambda_364$lambda_363(Storefront.UserErrorQuery userError) {
+    private static final void checkoutGiftCardApplyUserErrors(Storefront.UserErrorQuery userError) {
         userError.startField("field");
         userError.startField("message");
     }
 
-    private static final void checkoutGiftCardRemove$lambda_421(String giftCode, String checkoutID, Storefront.MutationQuery checkoutGiftCardRemove) {
+    private static final void checkoutGiftCardRemoveMutation(String giftCode, String checkoutID, Storefront.MutationQuery checkoutGiftCardRemove) {
         Intrinsics.checkNotNullParameter(giftCode, "$giftCode");
         Intrinsics.checkNotNullParameter(checkoutID, "$checkoutID");
 
@@ -1133,32 +1133,32 @@ public final class GraphQLQuery {
         checkoutGiftCardRemove._queryBuilder.append(')');
 
         checkoutGiftCardRemove._queryBuilder.append('{');
-        checkoutGiftCardRemove$lambda_421$lambda_420(new Storefront.CheckoutGiftCardRemovePayloadQuery(checkoutGiftCardRemove._queryBuilder));
+        checkoutGiftCardRemoveCheckoutGiftCardRemove(new Storefront.CheckoutGiftCardRemovePayloadQuery(checkoutGiftCardRemove._queryBuilder));
         checkoutGiftCardRemove._queryBuilder.append('}');
     }
 
-    private static final void checkoutGiftCardRemove$lambda_421$lambda_420(Storefront.CheckoutGiftCardRemovePayloadQuery giftCardRemovePayload) {
+    private static final void checkoutGiftCardRemoveCheckoutGiftCardRemove(Storefront.CheckoutGiftCardRemovePayloadQuery giftCardRemovePayload) {
         giftCardRemovePayload.startField("checkout");
         giftCardRemovePayload._queryBuilder.append('{');
-        checkoutGiftCardRemove$lambda_421$lambda_420$lambda_418(new Storefront.CheckoutQuery(giftCardRemovePayload._queryBuilder));
+        checkoutGiftCardRemoveCheckout(new Storefront.CheckoutQuery(giftCardRemovePayload._queryBuilder));
         giftCardRemovePayload._queryBuilder.append('}');
 
         giftCardRemovePayload.startField("userErrors");
         giftCardRemovePayload._queryBuilder.append('{');
-        checkoutGiftCardRemove$lambda_421$lambda_420$lambda_419(new Storefront.UserErrorQuery(giftCardRemovePayload._queryBuilder));
+        checkoutGiftCardRemoveUserErrors(new Storefront.UserErrorQuery(giftCardRemovePayload._queryBuilder));
         giftCardRemovePayload._queryBuilder.append('}');
     }
 
-    private static final void checkoutGiftCardRemove$lambda_421$lambda_420$lambda_418(Storefront.CheckoutQuery checkout) {
+    private static final void checkoutGiftCardRemoveCheckout(Storefront.CheckoutQuery checkout) {
         checkout.startField("paymentDue");
     }
 
-    private static final void checkoutGiftCardRemove$lambda_421$lambda_420$lambda_419(Storefront.UserErrorQuery userError) {
+    private static final void checkoutGiftCardRemoveUserErrors(Storefront.UserErrorQuery userError) {
         userError.startField("field");
         userError.startField("message");
     }
 
-    private static final void checkoutGiftCodeApply$lambda_417(String giftCode, String checkoutID, Storefront.MutationQuery checkoutGiftCardApply) {
+    private static final void checkoutGiftCodeApplyMutation(String giftCode, String checkoutID, Storefront.MutationQuery checkoutGiftCardApply) {
         Intrinsics.checkNotNullParameter(giftCode, "$giftCode");
         Intrinsics.checkNotNullParameter(checkoutID, "$checkoutID");
 
@@ -1173,43 +1173,43 @@ public final class GraphQLQuery {
         checkoutGiftCardApply._queryBuilder.append(')');
 
         checkoutGiftCardApply._queryBuilder.append('{');
-        checkoutGiftCodeApply$lambda_417$lambda_416(new Storefront.CheckoutGiftCardApplyPayloadQuery(checkoutGiftCardApply._queryBuilder));
+        checkoutGiftCodeApplyCheckoutGiftCardApply(new Storefront.CheckoutGiftCardApplyPayloadQuery(checkoutGiftCardApply._queryBuilder));
         checkoutGiftCardApply._queryBuilder.append('}');
     }
 
-    private static final void checkoutGiftCodeApply$lambda_417$lambda_416(Storefront.CheckoutGiftCardApplyPayloadQuery giftCardApplyPayload) {
+    private static final void checkoutGiftCodeApplyCheckoutGiftCardApply(Storefront.CheckoutGiftCardApplyPayloadQuery giftCardApplyPayload) {
         giftCardApplyPayload.startField("checkout");
         giftCardApplyPayload._queryBuilder.append('{');
-        checkoutGiftCodeApply$lambda_417$lambda_416$lambda_414(new Storefront.CheckoutQuery(giftCardApplyPayload._queryBuilder));
+        checkoutGiftCodeApplyCheckout(new Storefront.CheckoutQuery(giftCardApplyPayload._queryBuilder));
         giftCardApplyPayload._queryBuilder.append('}');
 
         giftCardApplyPayload.startField("userErrors");
         giftCardApplyPayload._queryBuilder.append('{');
-        checkoutGiftCodeApply$lambda_417$lambda_416$lambda_415(new Storefront.UserErrorQuery(giftCardApplyPayload._queryBuilder));
+        checkoutGiftCodeApplyUserErrors(new Storefront.UserErrorQuery(giftCardApplyPayload._queryBuilder));
         giftCardApplyPayload._queryBuilder.append('}');
     }
 
-    private static final void checkoutGiftCodeApply$lambda_417$lambda_416$lambda_414(Storefront.CheckoutQuery checkout) {
+    private static final void checkoutGiftCodeApplyCheckout(Storefront.CheckoutQuery checkout) {
         checkout.startField("email");
         checkout.startField("paymentDue");
 
         checkout.startField("appliedGiftCards");
         checkout._queryBuilder.append('{');
 
-        checkoutGiftCodeApply$lambda_417$lambda_416$lambda_414$lambda_413(new Storefront.AppliedGiftCardQuery(checkout._queryBuilder));
+        checkoutGiftCodeApplyAppliedGiftCards(new Storefront.AppliedGiftCardQuery(checkout._queryBuilder));
         checkout._queryBuilder.append('}');
     }
 
-    private static final void checkoutGiftCodeApply$lambda_417$lambda_416$lambda_414$lambda_413(Storefront.AppliedGiftCardQuery appliedGiftCard) {
+    private static final void checkoutGiftCodeApplyAppliedGiftCards(Storefront.AppliedGiftCardQuery appliedGiftCard) {
         appliedGiftCard.startField("amountUsed");
     }
 
-    private static final void checkoutGiftCodeApply$lambda_417$lambda_416$lambda_415(Storefront.UserErrorQuery userError) {
+    private static final void checkoutGiftCodeApplyUserErrors(Storefront.UserErrorQuery userError) {
         userError.startField("field");
         userError.startField("message");
     }
 
-    private static final void checkoutShippingAddressUpdate$lambda_271(Storefront.MailingAddressInput mailingAddressInput, String checkoutID, Storefront.MutationQuery checkoutShippingAddressUpdate) {
+    private static final void checkoutShippingAddressUpdateMutation(Storefront.MailingAddressInput mailingAddressInput, String checkoutID, Storefront.MutationQuery checkoutShippingAddressUpdate) {
         Intrinsics.checkNotNullParameter(mailingAddressInput, "$mailingAddressInput");
         Intrinsics.checkNotNullParameter(checkoutID, "$checkoutID");
 
@@ -1226,23 +1226,23 @@ public final class GraphQLQuery {
         checkoutShippingAddressUpdate._queryBuilder.append(')');
 
         checkoutShippingAddressUpdate._queryBuilder.append('{');
-        checkoutShippingAddressUpdate$lambda_271$lambda_270(new Storefront.CheckoutShippingAddressUpdatePayloadQuery(checkoutShippingAddressUpdate._queryBuilder));
+        checkoutShippingAddressUpdateCheckoutShippingAddressUpdate(new Storefront.CheckoutShippingAddressUpdatePayloadQuery(checkoutShippingAddressUpdate._queryBuilder));
         checkoutShippingAddressUpdate._queryBuilder.append('}');
     }
 
-    private static final void checkoutShippingAddressUpdate$lambda_271$lambda_270(Storefront.CheckoutShippingAddressUpdatePayloadQuery shippingAddressUpdatePayload) {
+    private static final void checkoutShippingAddressUpdateCheckoutShippingAddressUpdate(Storefront.CheckoutShippingAddressUpdatePayloadQuery shippingAddressUpdatePayload) {
         shippingAddressUpdatePayload.startField("checkout");
         shippingAddressUpdatePayload._queryBuilder.append('{');
-        checkoutShippingAddressUpdate$lambda_271$lambda_270$lambda_268(new Storefront.CheckoutQuery(shippingAddressUpdatePayload._queryBuilder));
+        checkoutShippingAddressUpdateCheckout(new Storefront.CheckoutQuery(shippingAddressUpdatePayload._queryBuilder));
         shippingAddressUpdatePayload._queryBuilder.append('}');
 
         shippingAddressUpdatePayload.startField("userErrors");
         shippingAddressUpdatePayload._queryBuilder.append('{');
-        checkoutShippingAddressUpdate$lambda_271$lambda_270$lambda_269(new Storefront.UserErrorQuery(shippingAddressUpdatePayload._queryBuilder));
+        checkoutShippingAddressUpdateUserErrors(new Storefront.UserErrorQuery(shippingAddressUpdatePayload._queryBuilder));
         shippingAddressUpdatePayload._queryBuilder.append('}');
     }
 
-    private static final void checkoutShippingAddressUpdate$lambda_271$lambda_270$lambda_268(Storefront.CheckoutQuery checkout) {
+    private static final void checkoutShippingAddressUpdateCheckout(Storefront.CheckoutQuery checkout) {
         checkout.startField("taxesIncluded");
         checkout.startField("email");
         checkout.startField("note");
@@ -1253,7 +1253,7 @@ public final class GraphQLQuery {
 
         checkout.startField("availableShippingRates");
         checkout._queryBuilder.append('{');
-        checkoutShippingAddressUpdate$lambda_271$lambda_270$lambda_268$lambda_267(new Storefront.AvailableShippingRatesQuery(checkout._queryBuilder));
+        checkoutShippingAddressUpdateAvailableShippingRates(new Storefront.AvailableShippingRatesQuery(checkout._queryBuilder));
         checkout._queryBuilder.append('}');
 
         checkout.startField("taxExempt");
@@ -1262,16 +1262,16 @@ public final class GraphQLQuery {
         checkout.startField("webUrl");
     }
 
-    private static final void checkoutShippingAddressUpdate$lambda_271$lambda_270$lambda_268$lambda_267(Storefront.AvailableShippingRatesQuery availableShippingRates) {
+    private static final void checkoutShippingAddressUpdateAvailableShippingRates(Storefront.AvailableShippingRatesQuery availableShippingRates) {
         availableShippingRates.startField("shippingRates");
         availableShippingRates._queryBuilder.append('{');
-        checkoutShippingAddressUpdate$lambda_271$lambda_270$lambda_268$lambda_267$lambda_266(new Storefront.ShippingRateQuery(availableShippingRates._queryBuilder));
+        checkoutShippingAddressUpdateShippingRates(new Storefront.ShippingRateQuery(availableShippingRates._queryBuilder));
         availableShippingRates._queryBuilder.append('}');
 
         availableShippingRates.startField("ready");
     }
 
-    private static final void checkoutShippingAddressUpdate$lambda_271$lambda_270$lambda_268$lambda_267$lambda_266(Storefront.ShippingRateQuery shippingRate) {
+    private static final void checkoutShippingAddressUpdateShippingRates(Storefront.ShippingRateQuery shippingRate) {
         // Here price is selected as a plain scalar with no braces, unlike the priceV2 selections
         // elsewhere, which are objects and need a sub-selection.
         shippingRate.startField("price");
@@ -1279,12 +1279,12 @@ public final class GraphQLQuery {
         shippingRate.startField("handle");
     }
 
-    private static final void checkoutShippingAddressUpdate$lambda_271$lambda_270$lambda_269(Storefront.UserErrorQuery userError) {
+    private static final void checkoutShippingAddressUpdateUserErrors(Storefront.UserErrorQuery userError) {
         userError.startField("field");
         userError.startField("message");
     }
 
-    private static final void checkoutShippingLineUpdate$lambda_279(String checkoutId, String shippingRateHandle, Storefront.MutationQuery checkoutShippingLineUpdate) {
+    private static final void checkoutShippingLineUpdateMutation(String checkoutId, String shippingRateHandle, Storefront.MutationQuery checkoutShippingLineUpdate) {
         Intrinsics.checkNotNullParameter(checkoutId, "$checkoutId");
         Intrinsics.checkNotNullParameter(shippingRateHandle, "$shippingRateHandle");
 
@@ -1300,14 +1300,14 @@ public final class GraphQLQuery {
         checkoutShippingLineUpdate._queryBuilder.append(')');
 
         checkoutShippingLineUpdate._queryBuilder.append('{');
-        checkoutShippingLineUpdate$lambda_279$lambda_278(new Storefront.CheckoutShippingLineUpdatePayloadQuery(checkoutShippingLineUpdate._queryBuilder));
+        checkoutShippingLineUpdateCheckoutShippingLineUpdate(new Storefront.CheckoutShippingLineUpdatePayloadQuery(checkoutShippingLineUpdate._queryBuilder));
         checkoutShippingLineUpdate._queryBuilder.append('}');
     }
 
-    private static final void checkoutShippingLineUpdate$lambda_279$lambda_278(Storefront.CheckoutShippingLineUpdatePayloadQuery shippingLineUpdatePayload) {
-        // The checkout selection for this payload comes from the checkoutShippingLineUpdate$lambda_279$lambda_278$lambda_276
+    private static final void checkoutShippingLineUpdateCheckoutShippingLineUpdate(Storefront.CheckoutShippingLineUpdatePayloadQuery shippingLineUpdatePayload) {
+        // The checkout selection for this payload comes from the checkoutShippingLineUpdateCheckout
         // definition. userErrors is selected locally below.
-        Storefront.CheckoutQueryDefinition checkoutOperations = GraphQLQuery::checkoutShippingLineUpdate$lambda_279$lambda_278$lambda_276;
+        Storefront.CheckoutQueryDefinition checkoutOperations = GraphQLQuery::checkoutShippingLineUpdateCheckout;
         shippingLineUpdatePayload.startField("checkout");
         shippingLineUpdatePayload._queryBuilder.append('{');
         checkoutOperations.define(new Storefront.CheckoutQuery(shippingLineUpdatePayload._queryBuilder));
@@ -1315,15 +1315,15 @@ public final class GraphQLQuery {
 
         shippingLineUpdatePayload.startField("userErrors");
         shippingLineUpdatePayload._queryBuilder.append('{');
-        checkoutShippingLineUpdate$lambda_279$lambda_278$lambda_277(new Storefront.UserErrorQuery(shippingLineUpdatePayload._queryBuilder));
+        checkoutShippingLineUpdateUserErrors(new Storefront.UserErrorQuery(shippingLineUpdatePayload._queryBuilder));
         shippingLineUpdatePayload._queryBuilder.append('}');
     }
 
-    private static final void checkoutShippingLineUpdate$lambda_279$lambda_278$lambda_276(Storefront.CheckoutQuery checkout) {
+    private static final void checkoutShippingLineUpdateCheckout(Storefront.CheckoutQuery checkout) {
         checkout.startField("webUrl");
     }
 
-    private static final void checkoutShippingLineUpdate$lambda_279$lambda_278$lambda_277(Storefront.UserErrorQuery userError) {
+    private static final void checkoutShippingLineUpdateUserErrors(Storefront.UserErrorQuery userError) {
         userError.startField("field");
         userError.startField("message");
     }
@@ -1332,15 +1332,15 @@ public final class GraphQLQuery {
      * Selects the shop, then its collections. collectionLimit and collectionEdgeList are passed
      * through unchanged to build the collections arguments.
      */
-    private static final void collectionListQuery$lambda_27(int collectionLimit, List collectionEdgeList, Storefront.QueryRootQuery queryRoot) {
+    private static final void collectionListQueryRoot(int collectionLimit, List collectionEdgeList, Storefront.QueryRootQuery queryRoot) {
         Intrinsics.checkNotNullParameter(collectionEdgeList, "$collectionEdgeList");
         queryRoot.startField("shop");
         queryRoot._queryBuilder.append('{');
-        collectionListQuery$lambda_27$lambda_26(collectionLimit, collectionEdgeList, new Storefront.ShopQuery(queryRoot._queryBuilder));
+        collectionListQueryShop(collectionLimit, collectionEdgeList, new Storefront.ShopQuery(queryRoot._queryBuilder));
         queryRoot._queryBuilder.append('}');
     }
 
-    private static final void collectionListQuery$lambda_27$lambda_26(int collectionLimit, List collectionEdgeList, Storefront.ShopQuery shopCollections) {
+    private static final void collectionListQueryShop(int collectionLimit, List collectionEdgeList, Storefront.ShopQuery shopCollections) {
         Intrinsics.checkNotNullParameter(collectionEdgeList, "$collectionEdgeList");
         shopCollections.startField("collections");
 
@@ -1349,14 +1349,14 @@ public final class GraphQLQuery {
         Storefront.ShopQuery.CollectionsArguments collectionsArguments = shopCollections.new CollectionsArguments(shopCollections._queryBuilder);
         // The arguments must be complete before the '{' below is appended, because GraphQL only
         // accepts arguments between a field name and its selection set.
-        collectionListQuery$lambda_27$lambda_26$lambda_20(collectionLimit, collectionEdgeList, collectionsArguments);
+        collectionListQueryCollectionsArguments(collectionLimit, collectionEdgeList, collectionsArguments);
         // close the argument list unless the arguments builder already closed it
         if (!collectionsArguments.firstArgument) {
             collectionsArguments.query.append(')');
         }
 
         shopCollections._queryBuilder.append('{');
-        collectionListQuery$lambda_27$lambda_26$lambda_25(new Storefront.CollectionConnectionQuery(shopCollections._queryBuilder));
+        collectionListQueryCollections(new Storefront.CollectionConnectionQuery(shopCollections._queryBuilder));
         shopCollections._queryBuilder.append('}');
     }
 
@@ -1372,7 +1372,7 @@ public final class GraphQLQuery {
      * earlier edges exist, then sortKey. An empty list means the first page, so no after argument
      * is written. A null list throws before anything is appended.
      */
-    private static final void collectionListQuery$lambda_27$lambda_26$lambda_20(int i, List list, Storefront.ShopQuery.CollectionsArguments CollectionConnectionArgs) {
+    private static final void collectionListQueryCollectionsArguments(int i, List list, Storefront.ShopQuery.CollectionsArguments CollectionConnectionArgs) {
         String str;
         Intrinsics.checkNotNullParameter(list, "$collectionEdgeList");
         CollectionConnectionArgs.first(i);
@@ -1397,43 +1397,43 @@ public final class GraphQLQuery {
      * Only hasNextPage is read from pageInfo. Paging relies on it together with the cursor that
      * each edge selects.
      */
-    private static final void collectionListQuery$lambda_27$lambda_26$lambda_25(Storefront.CollectionConnectionQuery PageInfoQuery) {
+    private static final void collectionListQueryCollections(Storefront.CollectionConnectionQuery PageInfoQuery) {
         PageInfoQuery.startField("edges");
         PageInfoQuery._queryBuilder.append('{');
-        collectionListQuery$lambda_27$lambda_26$lambda_25$lambda_23(new Storefront.CollectionEdgeQuery(PageInfoQuery._queryBuilder));
+        collectionListQueryEdges(new Storefront.CollectionEdgeQuery(PageInfoQuery._queryBuilder));
         PageInfoQuery._queryBuilder.append('}');
         PageInfoQuery.startField("pageInfo");
         PageInfoQuery._queryBuilder.append('{');
-        collectionListQuery$lambda_27$lambda_26$lambda_25$lambda_24(new Storefront.PageInfoQuery(PageInfoQuery._queryBuilder));
+        collectionListQueryPageInfo(new Storefront.PageInfoQuery(PageInfoQuery._queryBuilder));
         PageInfoQuery._queryBuilder.append('}');
     }
 
-    private static final void collectionListQuery$lambda_27$lambda_26$lambda_25$lambda_23(Storefront.CollectionEdgeQuery CollectionEdgeQuery) {
+    private static final void collectionListQueryEdges(Storefront.CollectionEdgeQuery CollectionEdgeQuery) {
         CollectionEdgeQuery.startField("node");
         CollectionEdgeQuery._queryBuilder.append('{');
-        collectionListQuery$lambda_27$lambda_26$lambda_25$lambda_23$lambda_22(new Storefront.CollectionQuery(CollectionEdgeQuery._queryBuilder));
+        collectionListQueryNode(new Storefront.CollectionQuery(CollectionEdgeQuery._queryBuilder));
         CollectionEdgeQuery._queryBuilder.append('}');
         // This cursor is what the argument writers read back from the last edge to build the next
         // page's after.
         CollectionEdgeQuery.startField("cursor");
     }
 
-    private static final void collectionListQuery$lambda_27$lambda_26$lambda_25$lambda_23$lambda_22(Storefront.CollectionQuery CollectionNodeQuery) {
+    private static final void collectionListQueryNode(Storefront.CollectionQuery CollectionNodeQuery) {
         CollectionNodeQuery.startField("title");
         CollectionNodeQuery.startField("handle");
         CollectionNodeQuery.startField("image");
         new HashSet();
         CollectionNodeQuery._queryBuilder.append('{');
-        collectionListQuery$lambda_27$lambda_26$lambda_25$lambda_23$lambda_22$lambda_21(new Storefront.ImageQuery(CollectionNodeQuery._queryBuilder));
+        collectionListQueryImage(new Storefront.ImageQuery(CollectionNodeQuery._queryBuilder));
         CollectionNodeQuery._queryBuilder.append('}');
     }
 
-    private static final void collectionListQuery$lambda_27$lambda_26$lambda_25$lambda_23$lambda_22$lambda_21(Storefront.ImageQuery ImageQuery) {
+    private static final void collectionListQueryImage(Storefront.ImageQuery ImageQuery) {
         ImageQuery.startField("originalSrc");
         ImageQuery.startField("altText");
     }
 
-    private static final void collectionListQuery$lambda_27$lambda_26$lambda_25$lambda_24(Storefront.PageInfoQuery PageInfoFieldsQuery) {
+    private static final void collectionListQueryPageInfo(Storefront.PageInfoQuery PageInfoFieldsQuery) {
         PageInfoFieldsQuery.startField("hasNextPage");
     }
 
@@ -1441,16 +1441,16 @@ public final class GraphQLQuery {
      * Builds shop{collections(...){...}}. The page size, edge list and influencer string are
      * passed down unchanged. The two null checks throw before any text is written.
      */
-    private static final void collectionQuery$lambda_265(int i, List list, String str, Storefront.QueryRootQuery QueryRootQuery) {
+    private static final void collectionQueryRoot(int i, List list, String str, Storefront.QueryRootQuery QueryRootQuery) {
         Intrinsics.checkNotNullParameter(list, "$collectionEdgeList");
         Intrinsics.checkNotNullParameter(str, "$influencer");
         QueryRootQuery.startField("shop");
         QueryRootQuery._queryBuilder.append('{');
-        collectionQuery$lambda_265$lambda_264(i, list, str, new Storefront.ShopQuery(QueryRootQuery._queryBuilder));
+        collectionQueryShop(i, list, str, new Storefront.ShopQuery(QueryRootQuery._queryBuilder));
         QueryRootQuery._queryBuilder.append('}');
     }
 
-    private static final void collectionQuery$lambda_265$lambda_264(int i, List list, String str, Storefront.ShopQuery ShopCollectionsQuery) {
+    private static final void collectionQueryShop(int i, List list, String str, Storefront.ShopQuery ShopCollectionsQuery) {
         Intrinsics.checkNotNullParameter(list, "$collectionEdgeList");
         Intrinsics.checkNotNullParameter(str, "$influencer");
         ShopCollectionsQuery.startField("collections");
@@ -1458,12 +1458,12 @@ public final class GraphQLQuery {
         // after collectionQueryArgs has run, so the check must come after the arguments are
         // written.
         Storefront.ShopQuery.CollectionsArguments CollectionConnectionArgs = ShopCollectionsQuery.new CollectionsArguments(ShopCollectionsQuery._queryBuilder);
-        collectionQuery$lambda_265$lambda_264$lambda_258(i, list, str, CollectionConnectionArgs);
+        collectionQueryCollectionsArguments(i, list, str, CollectionConnectionArgs);
         if (!CollectionConnectionArgs.firstArgument) {
             CollectionConnectionArgs.query.append(')');
         }
         ShopCollectionsQuery._queryBuilder.append('{');
-        collectionQuery$lambda_265$lambda_264$lambda_263(new Storefront.CollectionConnectionQuery(ShopCollectionsQuery._queryBuilder));
+        collectionQueryCollections(new Storefront.CollectionConnectionQuery(ShopCollectionsQuery._queryBuilder));
         ShopCollectionsQuery._queryBuilder.append('}');
     }
 
@@ -1472,7 +1472,7 @@ public final class GraphQLQuery {
      * checkNotNull instead of falling back to a first page. A non-empty list must therefore end
      * with an element whose getCursor() is not null.
      */
-    private static final void collectionQuery$lambda_265$lambda_264$lambda_258(int i, List list, String str, Storefront.ShopQuery.CollectionsArguments CollectionConnectionArgs) {
+    private static final void collectionQueryCollectionsArguments(int i, List list, String str, Storefront.ShopQuery.CollectionsArguments CollectionConnectionArgs) {
         String str2;
         String cursor;
         Intrinsics.checkNotNullParameter(list, "$collectionEdgeList");
@@ -1503,26 +1503,26 @@ public final class GraphQLQuery {
         Query.appendQuotedString(CollectionConnectionArgs.query, str);
     }
 
-    private static final void collectionQuery$lambda_265$lambda_264$lambda_263(Storefront.CollectionConnectionQuery PageInfoQuery) {
+    private static final void collectionQueryCollections(Storefront.CollectionConnectionQuery PageInfoQuery) {
         PageInfoQuery.startField("edges");
         PageInfoQuery._queryBuilder.append('{');
-        collectionQuery$lambda_265$lambda_264$lambda_263$lambda_261(new Storefront.CollectionEdgeQuery(PageInfoQuery._queryBuilder));
+        collectionQueryEdges(new Storefront.CollectionEdgeQuery(PageInfoQuery._queryBuilder));
         PageInfoQuery._queryBuilder.append('}');
         PageInfoQuery.startField("pageInfo");
         PageInfoQuery._queryBuilder.append('{');
-        collectionQuery$lambda_265$lambda_264$lambda_263$lambda_262(new Storefront.PageInfoQuery(PageInfoQuery._queryBuilder));
+        collectionQueryPageInfo(new Storefront.PageInfoQuery(PageInfoQuery._queryBuilder));
         PageInfoQuery._queryBuilder.append('}');
     }
 
-    private static final void collectionQuery$lambda_265$lambda_264$lambda_263$lambda_261(Storefront.CollectionEdgeQuery CollectionEdgeQuery) {
+    private static final void collectionQueryEdges(Storefront.CollectionEdgeQuery CollectionEdgeQuery) {
         CollectionEdgeQuery.startField("node");
         CollectionEdgeQuery._queryBuilder.append('{');
-        collectionQuery$lambda_265$lambda_264$lambda_263$lambda_261$lambda_260(new Storefront.CollectionQuery(CollectionEdgeQuery._queryBuilder));
+        collectionQueryNode(new Storefront.CollectionQuery(CollectionEdgeQuery._queryBuilder));
         CollectionEdgeQuery._queryBuilder.append('}');
         CollectionEdgeQuery.startField("cursor");
     }
 
-    private static final void collectionQuery$lambda_265$lambda_264$lambda_263$lambda_261$lambda_260(Storefront.CollectionQuery CollectionNodeQuery) {
+    private static final void collectionQueryNode(Storefront.CollectionQuery CollectionNodeQuery) {
         CollectionNodeQuery.startField("title");
         CollectionNodeQuery.startField("description");
         new HashSet();
@@ -1530,16 +1530,16 @@ public final class GraphQLQuery {
         CollectionNodeQuery.startField("image");
         new HashSet();
         CollectionNodeQuery._queryBuilder.append('{');
-        collectionQuery$lambda_265$lambda_264$lambda_263$lambda_261$lambda_260$lambda_259(new Storefront.ImageQuery(CollectionNodeQuery._queryBuilder));
+        collectionQueryImage(new Storefront.ImageQuery(CollectionNodeQuery._queryBuilder));
         CollectionNodeQuery._queryBuilder.append('}');
     }
 
-    private static final void collectionQuery$lambda_265$lambda_264$lambda_263$lambda_261$lambda_260$lambda_259(Storefront.ImageQuery ImageQuery) {
+    private static final void collectionQueryImage(Storefront.ImageQuery ImageQuery) {
         ImageQuery.startField("altText");
         ImageQuery.startField("originalSrc");
     }
 
-    private static final void collectionQuery$lambda_265$lambda_264$lambda_263$lambda_262(Storefront.PageInfoQuery PageInfoFieldsQuery) {
+    private static final void collectionQueryPageInfo(Storefront.PageInfoQuery PageInfoFieldsQuery) {
         PageInfoFieldsQuery.startField("hasNextPage");
     }
 
@@ -1547,18 +1547,18 @@ public final class GraphQLQuery {
      * The payload selects the checkout fields plus userErrors with field and message. The two
      * blocks are siblings, so each keeps its own brace pair.
      */
-    private static final void createCheckout$lambda_169$lambda_168(Storefront.CheckoutCreatePayloadQuery CheckoutMutationQuery) {
+    private static final void createCheckoutMutationCheckoutCreate(Storefront.CheckoutCreatePayloadQuery CheckoutMutationQuery) {
         CheckoutMutationQuery.startField("checkout");
         CheckoutMutationQuery._queryBuilder.append('{');
-        createCheckout$lambda_169$lambda_168$lambda_166(new Storefront.CheckoutQuery(CheckoutMutationQuery._queryBuilder));
+        createCheckoutMutationCheckoutCreateCheckout(new Storefront.CheckoutQuery(CheckoutMutationQuery._queryBuilder));
         CheckoutMutationQuery._queryBuilder.append('}');
         CheckoutMutationQuery.startField("userErrors");
         CheckoutMutationQuery._queryBuilder.append('{');
-        createCheckout$lambda_169$lambda_168$lambda_167(new Storefront.UserErrorQuery(CheckoutMutationQuery._queryBuilder));
+        createCheckoutMutationCheckoutCreateUserErrors(new Storefront.UserErrorQuery(CheckoutMutationQuery._queryBuilder));
         CheckoutMutationQuery._queryBuilder.append('}');
     }
 
-    private static final void createCheckout$lambda_169$lambda_168$lambda_166(Storefront.CheckoutQuery CheckoutQuery) {
+    private static final void createCheckoutMutationCheckoutCreateCheckout(Storefront.CheckoutQuery CheckoutQuery) {
         CheckoutQuery.startField("taxesIncluded");
         CheckoutQuery.startField("email");
         CheckoutQuery.startField("note");
@@ -1568,7 +1568,7 @@ public final class GraphQLQuery {
         // written inside a brace pair before the scalar fields that follow.
         CheckoutQuery.startField("availableShippingRates");
         CheckoutQuery._queryBuilder.append('{');
-        createCheckout$lambda_169$lambda_168$lambda_166$lambda_165(new Storefront.AvailableShippingRatesQuery(CheckoutQuery._queryBuilder));
+        createCheckoutMutationCheckoutCreateCheckoutAvailableShippingRates(new Storefront.AvailableShippingRatesQuery(CheckoutQuery._queryBuilder));
         CheckoutQuery._queryBuilder.append('}');
         CheckoutQuery.startField("taxExempt");
         CheckoutQuery.startField("totalPrice");
@@ -1576,42 +1576,42 @@ public final class GraphQLQuery {
         CheckoutQuery.startField("webUrl");
     }
 
-    private static final void createCheckout$lambda_169$lambda_168$lambda_166$lambda_165(Storefront.AvailableShippingRatesQuery AvailableShippingRatesQuery) {
+    private static final void createCheckoutMutationCheckoutCreateCheckoutAvailableShippingRates(Storefront.AvailableShippingRatesQuery AvailableShippingRatesQuery) {
         AvailableShippingRatesQuery.startField("shippingRates");
         AvailableShippingRatesQuery._queryBuilder.append('{');
-        createCheckout$lambda_169$lambda_168$lambda_166$lambda_165$lambda_164(new Storefront.ShippingRateQuery(AvailableShippingRatesQuery._queryBuilder));
+        createCheckoutMutationCheckoutCreateCheckoutAvailableShippingRatesShippingRates(new Storefront.ShippingRateQuery(AvailableShippingRatesQuery._queryBuilder));
         AvailableShippingRatesQuery._queryBuilder.append('}');
         AvailableShippingRatesQuery.startField("ready");
     }
 
-    private static final void createCheckout$lambda_169$lambda_168$lambda_166$lambda_165$lambda_164(Storefront.ShippingRateQuery ShippingRateQuery) {
+    private static final void createCheckoutMutationCheckoutCreateCheckoutAvailableShippingRatesShippingRates(Storefront.ShippingRateQuery ShippingRateQuery) {
         ShippingRateQuery.startField("price");
         ShippingRateQuery.startField("title");
         ShippingRateQuery.startField("handle");
     }
 
-    private static final void createCheckout$lambda_169$lambda_168$lambda_167(Storefront.UserErrorQuery UserErrorQuery) {
+    private static final void createCheckoutMutationCheckoutCreateUserErrors(Storefront.UserErrorQuery UserErrorQuery) {
         UserErrorQuery.startField("field");
         UserErrorQuery.startField("message");
     }
 
     /**
      * This chain selects the same checkout, shipping-rate and userErrors fields as
-     * createCheckout$lambda_169$lambda_168. A change to one chain alone makes the two responses
+     * createCheckoutMutationCheckoutCreate. A change to one chain alone makes the two responses
      * carry different fields.
      */
-    static final void createCheckout$lambda_357$lambda_356(Storefront.CheckoutCreatePayloadQuery CheckoutMutationQuery) {
+    static final void createCheckoutWithErrorsMutationCheckoutCreate(Storefront.CheckoutCreatePayloadQuery CheckoutMutationQuery) {
         CheckoutMutationQuery.startField("checkout");
         CheckoutMutationQuery._queryBuilder.append('{');
-        createCheckout$lambda_357$lambda_356$lambda_354(new Storefront.CheckoutQuery(CheckoutMutationQuery._queryBuilder));
+        createCheckoutWithErrorsMutationCheckoutCreateCheckout(new Storefront.CheckoutQuery(CheckoutMutationQuery._queryBuilder));
         CheckoutMutationQuery._queryBuilder.append('}');
         CheckoutMutationQuery.startField("userErrors");
         CheckoutMutationQuery._queryBuilder.append('{');
-        createCheckout$lambda_357$lambda_356$lambda_355(new Storefront.UserErrorQuery(CheckoutMutationQuery._queryBuilder));
+        createCheckoutWithErrorsMutationCheckoutCreateUserErrors(new Storefront.UserErrorQuery(CheckoutMutationQuery._queryBuilder));
         CheckoutMutationQuery._queryBuilder.append('}');
     }
 
-    private static final void createCheckout$lambda_357$lambda_356$lambda_354(Storefront.CheckoutQuery CheckoutQuery) {
+    private static final void createCheckoutWithErrorsMutationCheckoutCreateCheckout(Storefront.CheckoutQuery CheckoutQuery) {
         CheckoutQuery.startField("taxesIncluded");
         CheckoutQuery.startField("email");
         CheckoutQuery.startField("note");
@@ -1619,7 +1619,7 @@ public final class GraphQLQuery {
         CheckoutQuery.startField("subtotalPrice");
         CheckoutQuery.startField("availableShippingRates");
         CheckoutQuery._queryBuilder.append('{');
-        createCheckout$lambda_357$lambda_356$lambda_354$lambda_353(new Storefront.AvailableShippingRatesQuery(CheckoutQuery._queryBuilder));
+        createCheckoutWithErrorsMutationCheckoutCreateCheckoutAvailableShippingRates(new Storefront.AvailableShippingRatesQuery(CheckoutQuery._queryBuilder));
         CheckoutQuery._queryBuilder.append('}');
         CheckoutQuery.startField("taxExempt");
         CheckoutQuery.startField("totalPrice");
@@ -1627,21 +1627,21 @@ public final class GraphQLQuery {
         CheckoutQuery.startField("webUrl");
     }
 
-    private static final void createCheckout$lambda_357$lambda_356$lambda_354$lambda_353(Storefront.AvailableShippingRatesQuery AvailableShippingRatesQuery) {
+    private static final void createCheckoutWithErrorsMutationCheckoutCreateCheckoutAvailableShippingRates(Storefront.AvailableShippingRatesQuery AvailableShippingRatesQuery) {
         AvailableShippingRatesQuery.startField("shippingRates");
         AvailableShippingRatesQuery._queryBuilder.append('{');
-        createCheckout$lambda_357$lambda_356$lambda_354$lambda_353$lambda_352(new Storefront.ShippingRateQuery(AvailableShippingRatesQuery._queryBuilder));
+        createCheckoutWithErrorsMutationCheckoutCreateCheckoutAvailableShippingRatesShippingRates(new Storefront.ShippingRateQuery(AvailableShippingRatesQuery._queryBuilder));
         AvailableShippingRatesQuery._queryBuilder.append('}');
         AvailableShippingRatesQuery.startField("ready");
     }
 
-    private static final void createCheckout$lambda_357$lambda_356$lambda_354$lambda_353$lambda_352(Storefront.ShippingRateQuery ShippingRateQuery) {
+    private static final void createCheckoutWithErrorsMutationCheckoutCreateCheckoutAvailableShippingRatesShippingRates(Storefront.ShippingRateQuery ShippingRateQuery) {
         ShippingRateQuery.startField("price");
         ShippingRateQuery.startField("title");
         ShippingRateQuery.startField("handle");
     }
 
-    private static final void createCheckout$lambda_357$lambda_356$lambda_355(Storefront.UserErrorQuery UserErrorQuery) {
+    private static final void createCheckoutWithErrorsMutationCheckoutCreateUserErrors(Storefront.UserErrorQuery UserErrorQuery) {
         UserErrorQuery.startField("field");
         UserErrorQuery.startField("message");
     }
@@ -1652,7 +1652,7 @@ public final class GraphQLQuery {
      * an ID, or the loop throws ClassCastException partway through, leaving the buffer half
      * written.
      */
-    private static final void crossSellProductQuery$lambda_250(List list, Storefront.QueryRootQuery QueryRootQuery) {
+    private static final void crossSellProductQueryRoot(List list, Storefront.QueryRootQuery QueryRootQuery) {
         Intrinsics.checkNotNullParameter(list, "$id");
         QueryRootQuery.startField("nodes");
         QueryRootQuery._queryBuilder.append("(ids:");
@@ -1667,7 +1667,7 @@ public final class GraphQLQuery {
         QueryRootQuery._queryBuilder.append(']');
         QueryRootQuery._queryBuilder.append(')');
         QueryRootQuery._queryBuilder.append('{');
-        crossSellProductQuery$lambda_250$lambda_249(new Storefront.NodeQuery(QueryRootQuery._queryBuilder));
+        crossSellProductQueryNodes(new Storefront.NodeQuery(QueryRootQuery._queryBuilder));
         QueryRootQuery._queryBuilder.append('}');
     }
 
@@ -1675,13 +1675,13 @@ public final class GraphQLQuery {
      * The trailing '}' has no '{' in this method. It closes the block left open by startInlineFragment("Product"),
      * so the two must change together.
      */
-    private static final void crossSellProductQuery$lambda_250$lambda_249(Storefront.NodeQuery ProductNodesQuery) {
+    private static final void crossSellProductQueryNodes(Storefront.NodeQuery ProductNodesQuery) {
         ProductNodesQuery.startInlineFragment("Product");
-        crossSellProductQuery$lambda_250$lambda_249$lambda_248(new Storefront.ProductQuery(ProductNodesQuery._queryBuilder));
+        crossSellProductQueryProduct(new Storefront.ProductQuery(ProductNodesQuery._queryBuilder));
         ProductNodesQuery._queryBuilder.append('}');
     }
 
-    private static final void crossSellProductQuery$lambda_250$lambda_249$lambda_248(Storefront.ProductQuery ProductQuery) {
+    private static final void crossSellProductQueryProduct(Storefront.ProductQuery ProductQuery) {
         ProductQuery.startField("title");
         ProductQuery.startField("variants");
         // variants and images each get their own args builder. Each follows the same rule: ')' is
@@ -1692,7 +1692,7 @@ public final class GraphQLQuery {
             ProductVariantsArgs2.query.append(')');
         }
         ProductQuery._queryBuilder.append('{');
-        crossSellProductQuery$lambda_250$lambda_249$lambda_248$lambda_243(new Storefront.ProductVariantConnectionQuery(ProductQuery._queryBuilder));
+        crossSellProductQueryVariants(new Storefront.ProductVariantConnectionQuery(ProductQuery._queryBuilder));
         ProductQuery._queryBuilder.append('}');
         ProductQuery.startField("images");
         Storefront.ProductQuery.ImagesArguments ProductImagesArgs = ProductQuery.new ImagesArguments(ProductQuery._queryBuilder);
@@ -1701,58 +1701,58 @@ public final class GraphQLQuery {
             ProductImagesArgs.query.append(')');
         }
         ProductQuery._queryBuilder.append('{');
-        crossSellProductQuery$lambda_250$lambda_249$lambda_248$lambda_247(new Storefront.ImageConnectionQuery(ProductQuery._queryBuilder));
+        crossSellProductQueryImages(new Storefront.ImageConnectionQuery(ProductQuery._queryBuilder));
         ProductQuery._queryBuilder.append('}');
         ProductQuery.startField("vendor");
     }
 
-    private static final void crossSellProductQuery$lambda_250$lambda_249$lambda_248$lambda_243(Storefront.ProductVariantConnectionQuery ProductVariantsQuery) {
+    private static final void crossSellProductQueryVariants(Storefront.ProductVariantConnectionQuery ProductVariantsQuery) {
         ProductVariantsQuery.startField("edges");
         ProductVariantsQuery._queryBuilder.append('{');
-        crossSellProductQuery$lambda_250$lambda_249$lambda_248$lambda_243$lambda_242(new Storefront.ProductVariantEdgeQuery(ProductVariantsQuery._queryBuilder));
+        crossSellProductQueryVariantsEdges(new Storefront.ProductVariantEdgeQuery(ProductVariantsQuery._queryBuilder));
         ProductVariantsQuery._queryBuilder.append('}');
     }
 
-    private static final void crossSellProductQuery$lambda_250$lambda_249$lambda_248$lambda_243$lambda_242(Storefront.ProductVariantEdgeQuery ProductEdgeQuery) {
+    private static final void crossSellProductQueryVariantsEdges(Storefront.ProductVariantEdgeQuery ProductEdgeQuery) {
         ProductEdgeQuery.startField("node");
         ProductEdgeQuery._queryBuilder.append('{');
-        crossSellProductQuery$lambda_250$lambda_249$lambda_248$lambda_243$lambda_242$lambda_241(new Storefront.ProductVariantQuery(ProductEdgeQuery._queryBuilder));
+        crossSellProductQueryVariantsEdgesNode(new Storefront.ProductVariantQuery(ProductEdgeQuery._queryBuilder));
         ProductEdgeQuery._queryBuilder.append('}');
     }
 
     /**
      * image is an object, so originalSrc has to be selected inside its own brace pair.
      */
-    private static final void crossSellProductQuery$lambda_250$lambda_249$lambda_248$lambda_243$lambda_242$lambda_241(Storefront.ProductVariantQuery ProductVariantQuery) {
+    private static final void crossSellProductQueryVariantsEdgesNode(Storefront.ProductVariantQuery ProductVariantQuery) {
         ProductVariantQuery.startField("title");
         ProductVariantQuery.startField("price");
         ProductVariantQuery.startField("availableForSale");
         ProductVariantQuery.startField("image");
         new HashSet();
         ProductVariantQuery._queryBuilder.append('{');
-        crossSellProductQuery$lambda_250$lambda_249$lambda_248$lambda_243$lambda_242$lambda_241$lambda_240(new Storefront.ImageQuery(ProductVariantQuery._queryBuilder));
+        crossSellProductQueryImage(new Storefront.ImageQuery(ProductVariantQuery._queryBuilder));
         ProductVariantQuery._queryBuilder.append('}');
     }
 
-    private static final void crossSellProductQuery$lambda_250$lambda_249$lambda_248$lambda_243$lambda_242$lambda_241$lambda_240(Storefront.ImageQuery ImageQuery) {
+    private static final void crossSellProductQueryImage(Storefront.ImageQuery ImageQuery) {
         ImageQuery.startField("originalSrc");
     }
 
-    private static final void crossSellProductQuery$lambda_250$lambda_249$lambda_248$lambda_247(Storefront.ImageConnectionQuery ProductImagesQuery) {
+    private static final void crossSellProductQueryImages(Storefront.ImageConnectionQuery ProductImagesQuery) {
         ProductImagesQuery.startField("edges");
         ProductImagesQuery._queryBuilder.append('{');
-        crossSellProductQuery$lambda_250$lambda_249$lambda_248$lambda_247$lambda_246(new Storefront.ImageEdgeQuery(ProductImagesQuery._queryBuilder));
+        crossSellProductQueryImagesEdges(new Storefront.ImageEdgeQuery(ProductImagesQuery._queryBuilder));
         ProductImagesQuery._queryBuilder.append('}');
     }
 
-    private static final void crossSellProductQuery$lambda_250$lambda_249$lambda_248$lambda_247$lambda_246(Storefront.ImageEdgeQuery ProductImageEdgeQuery) {
+    private static final void crossSellProductQueryImagesEdges(Storefront.ImageEdgeQuery ProductImageEdgeQuery) {
         ProductImageEdgeQuery.startField("node");
         ProductImageEdgeQuery._queryBuilder.append('{');
-        crossSellProductQuery$lambda_250$lambda_249$lambda_248$lambda_247$lambda_246$lambda_245(new Storefront.ImageQuery(ProductImageEdgeQuery._queryBuilder));
+        crossSellProductQueryImagesEdgesNode(new Storefront.ImageQuery(ProductImageEdgeQuery._queryBuilder));
         ProductImageEdgeQuery._queryBuilder.append('}');
     }
 
-    private static final void crossSellProductQuery$lambda_250$lambda_249$lambda_248$lambda_247$lambda_246$lambda_245(Storefront.ImageQuery ImageQuery) {
+    private static final void crossSellProductQueryImagesEdgesNode(Storefront.ImageQuery ImageQuery) {
         ImageQuery.startField("originalSrc");
     }
 
@@ -1760,7 +1760,7 @@ public final class GraphQLQuery {
      * The literal ",customerAccessToken:" carries the comma, so id must be written before it. Both
      * values go through Query.appendQuotedString. A null id or token throws before any text is appended.
      */
-    private static final void deleteAddress$lambda_163(ID CheckoutIdVariable, String str, Storefront.MutationQuery GraphQLQuery2) {
+    private static final void deleteAddressMutation(ID CheckoutIdVariable, String str, Storefront.MutationQuery GraphQLQuery2) {
         Intrinsics.checkNotNullParameter(CheckoutIdVariable, "$id");
         Intrinsics.checkNotNullParameter(str, "$accessToken");
         GraphQLQuery2.startField("customerAddressDelete");
@@ -1770,7 +1770,7 @@ public final class GraphQLQuery {
         Query.appendQuotedString(GraphQLQuery2._queryBuilder, str);
         GraphQLQuery2._queryBuilder.append(')');
         GraphQLQuery2._queryBuilder.append('{');
-        deleteAddress$lambda_163$lambda_162(new Storefront.CustomerAddressDeletePayloadQuery(GraphQLQuery2._queryBuilder));
+        deleteAddressCustomerAddressDelete(new Storefront.CustomerAddressDeletePayloadQuery(GraphQLQuery2._queryBuilder));
         GraphQLQuery2._queryBuilder.append('}');
     }
 
@@ -1778,15 +1778,15 @@ public final class GraphQLQuery {
      * deletedCustomerAddressId and userErrors are both selected, so a failed delete can be told
      * apart from a successful one in the response.
      */
-    private static final void deleteAddress$lambda_163$lambda_162(Storefront.CustomerAddressDeletePayloadQuery DeleteAddressQuery) {
+    private static final void deleteAddressCustomerAddressDelete(Storefront.CustomerAddressDeletePayloadQuery DeleteAddressQuery) {
         DeleteAddressQuery.startField("deletedCustomerAddressId");
         DeleteAddressQuery.startField("userErrors");
         DeleteAddressQuery._queryBuilder.append('{');
-        deleteAddress$lambda_163$lambda_162$lambda_161(new Storefront.UserErrorQuery(DeleteAddressQuery._queryBuilder));
+        deleteAddressUserErrors(new Storefront.UserErrorQuery(DeleteAddressQuery._queryBuilder));
         DeleteAddressQuery._queryBuilder.append('}');
     }
 
-    private static final void deleteAddress$lambda_163$lambda_162$lambda_161(Storefront.UserErrorQuery UserErrorQuery) {
+    private static final void deleteAddressUserErrors(Storefront.UserErrorQuery UserErrorQuery) {
         UserErrorQuery.startField("message");
         UserErrorQuery.startField("field");
     }
@@ -1795,7 +1795,7 @@ public final class GraphQLQuery {
      * Same nodes(ids:[...]) pattern as crossSellProductQuery, with the same comma and empty-list
      * behaviour. Only the selection below differs: variants read price alone.
      */
-    private static final void getAllPopularProduct$lambda_193(List list, Storefront.QueryRootQuery QueryRootQuery) {
+    private static final void getAllPopularProductRoot(List list, Storefront.QueryRootQuery QueryRootQuery) {
         Intrinsics.checkNotNullParameter(list, "$id");
         QueryRootQuery.startField("nodes");
         QueryRootQuery._queryBuilder.append("(ids:");
@@ -1809,17 +1809,17 @@ public final class GraphQLQuery {
         QueryRootQuery._queryBuilder.append(']');
         QueryRootQuery._queryBuilder.append(')');
         QueryRootQuery._queryBuilder.append('{');
-        getAllPopularProduct$lambda_193$lambda_192(new Storefront.NodeQuery(QueryRootQuery._queryBuilder));
+        getAllPopularProductNodes(new Storefront.NodeQuery(QueryRootQuery._queryBuilder));
         QueryRootQuery._queryBuilder.append('}');
     }
 
-    private static final void getAllPopularProduct$lambda_193$lambda_192(Storefront.NodeQuery ProductNodesQuery) {
+    private static final void getAllPopularProductNodes(Storefront.NodeQuery ProductNodesQuery) {
         ProductNodesQuery.startInlineFragment("Product");
-        getAllPopularProduct$lambda_193$lambda_192$lambda_191(new Storefront.ProductQuery(ProductNodesQuery._queryBuilder));
+        getAllPopularProductProduct(new Storefront.ProductQuery(ProductNodesQuery._queryBuilder));
         ProductNodesQuery._queryBuilder.append('}');
     }
 
-    private static final void getAllPopularProduct$lambda_193$lambda_192$lambda_191(Storefront.ProductQuery ProductQuery) {
+    private static final void getAllPopularProductProduct(Storefront.ProductQuery ProductQuery) {
         ProductQuery.startField("title");
         // Variant arguments are written by getAllPopularProductVariantsArguments, not a local
         // helper. A change there also changes this query. It must run between opening the args
@@ -1832,7 +1832,7 @@ public final class GraphQLQuery {
             ProductVariantsArgs2.query.append(')');
         }
         ProductQuery._queryBuilder.append('{');
-        getAllPopularProduct$lambda_193$lambda_192$lambda_191$lambda_186(new Storefront.ProductVariantConnectionQuery(ProductQuery._queryBuilder));
+        getAllPopularProductVariants(new Storefront.ProductVariantConnectionQuery(ProductQuery._queryBuilder));
         ProductQuery._queryBuilder.append('}');
         ProductQuery.startField("images");
         Storefront.ProductQuery.ImagesArguments ProductImagesArgs = ProductQuery.new ImagesArguments(ProductQuery._queryBuilder);
@@ -1841,44 +1841,44 @@ public final class GraphQLQuery {
             ProductImagesArgs.query.append(')');
         }
         ProductQuery._queryBuilder.append('{');
-        getAllPopularProduct$lambda_193$lambda_192$lambda_191$lambda_190(new Storefront.ImageConnectionQuery(ProductQuery._queryBuilder));
+        getAllPopularProductImages(new Storefront.ImageConnectionQuery(ProductQuery._queryBuilder));
         ProductQuery._queryBuilder.append('}');
         ProductQuery.startField("vendor");
     }
 
-    private static final void getAllPopularProduct$lambda_193$lambda_192$lambda_191$lambda_186(Storefront.ProductVariantConnectionQuery ProductVariantsQuery) {
+    private static final void getAllPopularProductVariants(Storefront.ProductVariantConnectionQuery ProductVariantsQuery) {
         ProductVariantsQuery.startField("edges");
         ProductVariantsQuery._queryBuilder.append('{');
-        getAllPopularProduct$lambda_193$lambda_192$lambda_191$lambda_186$lambda_185(new Storefront.ProductVariantEdgeQuery(ProductVariantsQuery._queryBuilder));
+        getAllPopularProductVariantsEdges(new Storefront.ProductVariantEdgeQuery(ProductVariantsQuery._queryBuilder));
         ProductVariantsQuery._queryBuilder.append('}');
     }
 
-    private static final void getAllPopularProduct$lambda_193$lambda_192$lambda_191$lambda_186$lambda_185(Storefront.ProductVariantEdgeQuery ProductEdgeQuery) {
+    private static final void getAllPopularProductVariantsEdges(Storefront.ProductVariantEdgeQuery ProductEdgeQuery) {
         ProductEdgeQuery.startField("node");
         ProductEdgeQuery._queryBuilder.append('{');
-        getAllPopularProduct$lambda_193$lambda_192$lambda_191$lambda_186$lambda_185$lambda_184(new Storefront.ProductVariantQuery(ProductEdgeQuery._queryBuilder));
+        getAllPopularProductVariantsEdgesNode(new Storefront.ProductVariantQuery(ProductEdgeQuery._queryBuilder));
         ProductEdgeQuery._queryBuilder.append('}');
     }
 
-    private static final void getAllPopularProduct$lambda_193$lambda_192$lambda_191$lambda_186$lambda_185$lambda_184(Storefront.ProductVariantQuery ProductVariantQuery) {
+    private static final void getAllPopularProductVariantsEdgesNode(Storefront.ProductVariantQuery ProductVariantQuery) {
         ProductVariantQuery.startField("price");
     }
 
-    private static final void getAllPopularProduct$lambda_193$lambda_192$lambda_191$lambda_190(Storefront.ImageConnectionQuery ProductImagesQuery) {
+    private static final void getAllPopularProductImages(Storefront.ImageConnectionQuery ProductImagesQuery) {
         ProductImagesQuery.startField("edges");
         ProductImagesQuery._queryBuilder.append('{');
-        getAllPopularProduct$lambda_193$lambda_192$lambda_191$lambda_190$lambda_189(new Storefront.ImageEdgeQuery(ProductImagesQuery._queryBuilder));
+        getAllPopularProductImagesEdges(new Storefront.ImageEdgeQuery(ProductImagesQuery._queryBuilder));
         ProductImagesQuery._queryBuilder.append('}');
     }
 
-    private static final void getAllPopularProduct$lambda_193$lambda_192$lambda_191$lambda_190$lambda_189(Storefront.ImageEdgeQuery ProductImageEdgeQuery) {
+    private static final void getAllPopularProductImagesEdges(Storefront.ImageEdgeQuery ProductImageEdgeQuery) {
         ProductImageEdgeQuery.startField("node");
         ProductImageEdgeQuery._queryBuilder.append('{');
-        getAllPopularProduct$lambda_193$lambda_192$lambda_191$lambda_190$lambda_189$lambda_188(new Storefront.ImageQuery(ProductImageEdgeQuery._queryBuilder));
+        getAllPopularProductImagesEdgesNode(new Storefront.ImageQuery(ProductImageEdgeQuery._queryBuilder));
         ProductImageEdgeQuery._queryBuilder.append('}');
     }
 
-    private static final void getAllPopularProduct$lambda_193$lambda_192$lambda_191$lambda_190$lambda_189$lambda_188(Storefront.ImageQuery ImageQuery) {
+    private static final void getAllPopularProductImagesEdgesNode(Storefront.ImageQuery ImageQuery) {
         ImageQuery.startField("originalSrc");
     }
 
@@ -1886,28 +1886,28 @@ public final class GraphQLQuery {
      * Builds shop{paymentSettings{cardVaultUrl}}. It takes no arguments, so the text never varies
      * between calls.
      */
-    private static final void getCardVaultURL$lambda_291(Storefront.QueryRootQuery QueryRootQuery) {
+    private static final void getCardVaultURLRoot(Storefront.QueryRootQuery QueryRootQuery) {
         QueryRootQuery.startField("shop");
         QueryRootQuery._queryBuilder.append('{');
-        getCardVaultURL$lambda_291$lambda_290(new Storefront.ShopQuery(QueryRootQuery._queryBuilder));
+        getCardVaultURLShop(new Storefront.ShopQuery(QueryRootQuery._queryBuilder));
         QueryRootQuery._queryBuilder.append('}');
     }
 
-    private static final void getCardVaultURL$lambda_291$lambda_290(Storefront.ShopQuery ShopCollectionsQuery) {
+    private static final void getCardVaultURLShop(Storefront.ShopQuery ShopCollectionsQuery) {
         ShopCollectionsQuery.startField("paymentSettings");
         ShopCollectionsQuery._queryBuilder.append('{');
-        getCardVaultURL$lambda_291$lambda_290$lambda_289(new Storefront.PaymentSettingsQuery(ShopCollectionsQuery._queryBuilder));
+        getCardVaultURLPaymentSettings(new Storefront.PaymentSettingsQuery(ShopCollectionsQuery._queryBuilder));
         ShopCollectionsQuery._queryBuilder.append('}');
     }
 
-    private static final void getCardVaultURL$lambda_291$lambda_290$lambda_289(Storefront.PaymentSettingsQuery PaymentSettingsQuery) {
+    private static final void getCardVaultURLPaymentSettings(Storefront.PaymentSettingsQuery PaymentSettingsQuery) {
         PaymentSettingsQuery.startField("cardVaultUrl");
     }
 
-    private static final void getCategories$lambda_257(Storefront.QueryRootQuery QueryRootQuery) {
+    private static final void getCategoriesRoot(Storefront.QueryRootQuery QueryRootQuery) {
         QueryRootQuery.startField("shop");
         QueryRootQuery._queryBuilder.append('{');
-        getCategories$lambda_257$lambda_256(new Storefront.ShopQuery(QueryRootQuery._queryBuilder));
+        getCategoriesShop(new Storefront.ShopQuery(QueryRootQuery._queryBuilder));
         QueryRootQuery._queryBuilder.append('}');
     }
 
@@ -1915,7 +1915,7 @@ public final class GraphQLQuery {
      * collections is written with arguments from categoriesArgs only. It does not depend on an
      * edge list or cursor.
      */
-    private static final void getCategories$lambda_257$lambda_256(Storefront.ShopQuery ShopCollectionsQuery) {
+    private static final void getCategoriesShop(Storefront.ShopQuery ShopCollectionsQuery) {
         ShopCollectionsQuery.startField("collections");
         Storefront.ShopQuery.CollectionsArguments CollectionConnectionArgs = ShopCollectionsQuery.new CollectionsArguments(ShopCollectionsQuery._queryBuilder);
         getCategoriesCollectionsArguments(CollectionConnectionArgs);
@@ -1923,7 +1923,7 @@ public final class GraphQLQuery {
             CollectionConnectionArgs.query.append(')');
         }
         ShopCollectionsQuery._queryBuilder.append('{');
-        getCategories$lambda_257$lambda_256$lambda_255(new Storefront.CollectionConnectionQuery(ShopCollectionsQuery._queryBuilder));
+        getCategoriesCollections(new Storefront.CollectionConnectionQuery(ShopCollectionsQuery._queryBuilder));
         ShopCollectionsQuery._queryBuilder.append('}');
     }
 
@@ -1931,32 +1931,32 @@ public final class GraphQLQuery {
      * No pageInfo is selected, so this query reads one page and gives no hasNextPage, even though
      * each edge still selects cursor.
      */
-    private static final void getCategories$lambda_257$lambda_256$lambda_255(Storefront.CollectionConnectionQuery PageInfoQuery) {
+    private static final void getCategoriesCollections(Storefront.CollectionConnectionQuery PageInfoQuery) {
         PageInfoQuery.startField("edges");
         PageInfoQuery._queryBuilder.append('{');
-        getCategories$lambda_257$lambda_256$lambda_255$lambda_254(new Storefront.CollectionEdgeQuery(PageInfoQuery._queryBuilder));
+        getCategoriesEdges(new Storefront.CollectionEdgeQuery(PageInfoQuery._queryBuilder));
         PageInfoQuery._queryBuilder.append('}');
     }
 
-    private static final void getCategories$lambda_257$lambda_256$lambda_255$lambda_254(Storefront.CollectionEdgeQuery CollectionEdgeQuery) {
+    private static final void getCategoriesEdges(Storefront.CollectionEdgeQuery CollectionEdgeQuery) {
         CollectionEdgeQuery.startField("node");
         CollectionEdgeQuery._queryBuilder.append('{');
-        getCategories$lambda_257$lambda_256$lambda_255$lambda_254$lambda_253(new Storefront.CollectionQuery(CollectionEdgeQuery._queryBuilder));
+        getCategoriesNode(new Storefront.CollectionQuery(CollectionEdgeQuery._queryBuilder));
         CollectionEdgeQuery._queryBuilder.append('}');
         CollectionEdgeQuery.startField("cursor");
     }
 
-    private static final void getCategories$lambda_257$lambda_256$lambda_255$lambda_254$lambda_253(Storefront.CollectionQuery CollectionNodeQuery) {
+    private static final void getCategoriesNode(Storefront.CollectionQuery CollectionNodeQuery) {
         CollectionNodeQuery.startField("title");
         CollectionNodeQuery.startField("handle");
         CollectionNodeQuery.startField("image");
         new HashSet();
         CollectionNodeQuery._queryBuilder.append('{');
-        getCategories$lambda_257$lambda_256$lambda_255$lambda_254$lambda_253$lambda_252(new Storefront.ImageQuery(CollectionNodeQuery._queryBuilder));
+        getCategoriesImage(new Storefront.ImageQuery(CollectionNodeQuery._queryBuilder));
         CollectionNodeQuery._queryBuilder.append('}');
     }
 
-    private static final void getCategories$lambda_257$lambda_256$lambda_255$lambda_254$lambda_253$lambda_252(Storefront.ImageQuery ImageQuery) {
+    private static final void getCategoriesImage(Storefront.ImageQuery ImageQuery) {
         ImageQuery.startField("originalSrc");
         ImageQuery.startField("altText");
     }
@@ -1965,25 +1965,25 @@ public final class GraphQLQuery {
      * Builds customer(customerAccessToken:...){defaultAddress{...}}. The token goes through
      * Query.appendQuotedString, and a null token throws before anything is appended.
      */
-    private static final void getDefaultAddress$lambda_132(String str, Storefront.QueryRootQuery QueryRootQuery) {
+    private static final void getDefaultAddressRoot(String str, Storefront.QueryRootQuery QueryRootQuery) {
         Intrinsics.checkNotNullParameter(str, "$accessToken");
         QueryRootQuery.startField("customer");
         QueryRootQuery._queryBuilder.append("(customerAccessToken:");
         Query.appendQuotedString(QueryRootQuery._queryBuilder, str);
         QueryRootQuery._queryBuilder.append(')');
         QueryRootQuery._queryBuilder.append('{');
-        getDefaultAddress$lambda_132$lambda_131(new Storefront.CustomerQuery(QueryRootQuery._queryBuilder));
+        getDefaultAddressCustomer(new Storefront.CustomerQuery(QueryRootQuery._queryBuilder));
         QueryRootQuery._queryBuilder.append('}');
     }
 
-    private static final void getDefaultAddress$lambda_132$lambda_131(Storefront.CustomerQuery DefaultAddressQuery) {
+    private static final void getDefaultAddressCustomer(Storefront.CustomerQuery DefaultAddressQuery) {
         DefaultAddressQuery.startField("defaultAddress");
         DefaultAddressQuery._queryBuilder.append('{');
-        getDefaultAddress$lambda_132$lambda_131$lambda_130(new Storefront.MailingAddressQuery(DefaultAddressQuery._queryBuilder));
+        getDefaultAddressDefaultAddress(new Storefront.MailingAddressQuery(DefaultAddressQuery._queryBuilder));
         DefaultAddressQuery._queryBuilder.append('}');
     }
 
-    private static final void getDefaultAddress$lambda_132$lambda_131$lambda_130(Storefront.MailingAddressQuery MailingAddressQuery) {
+    private static final void getDefaultAddressDefaultAddress(Storefront.MailingAddressQuery MailingAddressQuery) {
         MailingAddressQuery.startField("company");
         MailingAddressQuery.startField("firstName");
         MailingAddressQuery.startField("lastName");
@@ -1998,11 +1998,11 @@ public final class GraphQLQuery {
         MailingAddressQuery.startField("country");
     }
 
-    private static final void getProductSubscription$lambda_238(String str, Storefront.QueryRootQuery QueryRootQuery) {
+    private static final void getProductSubscriptionRoot(String str, Storefront.QueryRootQuery QueryRootQuery) {
         Intrinsics.checkNotNullParameter(str, "$tag");
         QueryRootQuery.startField("shop");
         QueryRootQuery._queryBuilder.append('{');
-        getProductSubscription$lambda_238$lambda_237(str, new Storefront.ShopQuery(QueryRootQuery._queryBuilder));
+        getProductSubscriptionShop(str, new Storefront.ShopQuery(QueryRootQuery._queryBuilder));
         QueryRootQuery._queryBuilder.append('}');
     }
 
@@ -2010,16 +2010,16 @@ public final class GraphQLQuery {
      * products takes its own args builder, ProductsArguments. The tag is passed through to
      * productSubscriptionSelection, and ')' is appended only while firstArgument is false.
      */
-    private static final void getProductSubscription$lambda_238$lambda_237(String str, Storefront.ShopQuery ShopCollectionsQuery) {
+    private static final void getProductSubscriptionShop(String str, Storefront.ShopQuery ShopCollectionsQuery) {
         Intrinsics.checkNotNullParameter(str, "$tag");
         ShopCollectionsQuery.startField("products");
         Storefront.ShopQuery.ProductsArguments ProductsArgs = ShopCollectionsQuery.new ProductsArguments(ShopCollectionsQuery._queryBuilder);
-        getProductSubscription$lambda_238$lambda_237$lambda_225(str, ProductsArgs);
+        getProductSubscriptionProductsArguments(str, ProductsArgs);
         if (!ProductsArgs.firstArgument) {
             ProductsArgs.query.append(')');
         }
         ShopCollectionsQuery._queryBuilder.append('{');
-        getProductSubscription$lambda_238$lambda_237$lambda_236(new Storefront.ProductConnectionQuery(ShopCollectionsQuery._queryBuilder));
+        getProductSubscriptionProducts(new Storefront.ProductConnectionQuery(ShopCollectionsQuery._queryBuilder));
         ShopCollectionsQuery._queryBuilder.append('}');
     }
 
@@ -2027,7 +2027,7 @@ public final class GraphQLQuery {
      * Writes query then first. For a tag of "vip", query becomes "tag:vip". first is fixed at 10,
      * so at most ten products come back, and there is no after argument to page further.
      */
-    private static final void getProductSubscription$lambda_238$lambda_237$lambda_225(String str, Storefront.ShopQuery.ProductsArguments ProductsArgs) {
+    private static final void getProductSubscriptionProductsArguments(String str, Storefront.ShopQuery.ProductsArguments ProductsArgs) {
         Intrinsics.checkNotNullParameter(str, "$tag");
         String tagQuery = Intrinsics.stringPlus("tag:", str);
         Objects.requireNonNull(ProductsArgs);
@@ -2042,21 +2042,21 @@ public final class GraphQLQuery {
         }
     }
 
-    private static final void getProductSubscription$lambda_238$lambda_237$lambda_236(Storefront.ProductConnectionQuery ProductSubscriptionFields) {
+    private static final void getProductSubscriptionProducts(Storefront.ProductConnectionQuery ProductSubscriptionFields) {
         ProductSubscriptionFields.startField("edges");
         ProductSubscriptionFields._queryBuilder.append('{');
-        getProductSubscription$lambda_238$lambda_237$lambda_236$lambda_235(new Storefront.ProductEdgeQuery(ProductSubscriptionFields._queryBuilder));
+        getProductSubscriptionEdges(new Storefront.ProductEdgeQuery(ProductSubscriptionFields._queryBuilder));
         ProductSubscriptionFields._queryBuilder.append('}');
     }
 
-    private static final void getProductSubscription$lambda_238$lambda_237$lambda_236$lambda_235(Storefront.ProductEdgeQuery ProductSubscriptionEdgeQuery) {
+    private static final void getProductSubscriptionEdges(Storefront.ProductEdgeQuery ProductSubscriptionEdgeQuery) {
         ProductSubscriptionEdgeQuery.startField("node");
         ProductSubscriptionEdgeQuery._queryBuilder.append('{');
-        getProductSubscription$lambda_238$lambda_237$lambda_236$lambda_235$lambda_234(new Storefront.ProductQuery(ProductSubscriptionEdgeQuery._queryBuilder));
+        getProductSubscriptionNode(new Storefront.ProductQuery(ProductSubscriptionEdgeQuery._queryBuilder));
         ProductSubscriptionEdgeQuery._queryBuilder.append('}');
     }
 
-    private static final void getProductSubscription$lambda_238$lambda_237$lambda_236$lambda_235$lambda_234(Storefront.ProductQuery ProductQuery) {
+    private static final void getProductSubscriptionNode(Storefront.ProductQuery ProductQuery) {
         ProductQuery.startField("title");
         ProductQuery.startField("images");
         Storefront.ProductQuery.ImagesArguments ProductImagesArgs = ProductQuery.new ImagesArguments(ProductQuery._queryBuilder);
@@ -2553,7 +2553,7 @@ public final class GraphQLQuery {
     $this.startField("onlineStoreUrl");
     $this.startField("images");
     ImagesArguments imagesArgs = $this.new ImagesArguments($this._queryBuilder);
-    productDetailQuery$lambda_121$lambda_120$lambda_119$lambda_102(imagesArgs);
+    productDetailQueryImagesArguments(imagesArgs);
     if (!imagesArgs.firstArgument) {
       imagesArgs.query.append(')');
     }
@@ -2562,7 +2562,7 @@ public final class GraphQLQuery {
     $this._queryBuilder.append('}');
     $this.startField("options");
     OptionsArguments optionsArgs = $this.new OptionsArguments($this._queryBuilder);
-    productDetailQuery$lambda_121$lambda_120$lambda_119$lambda_106(optionsArgs);
+    productDetailQueryOptionsArguments(optionsArgs);
     if (!optionsArgs.firstArgument) {
       optionsArgs.query.append(')');
     }
@@ -2571,7 +2571,7 @@ public final class GraphQLQuery {
     $this._queryBuilder.append('}');
     $this.startField("variants");
     VariantsArguments variantsArgs = $this.new VariantsArguments($this._queryBuilder);
-    productDetailQuery$lambda_121$lambda_120$lambda_119$lambda_108(variantsArgs);
+    productDetailQueryVariantsArguments(variantsArgs);
     if (!variantsArgs.firstArgument) {
       variantsArgs.query.append(')');
     }
@@ -2580,12 +2580,12 @@ public final class GraphQLQuery {
     $this._queryBuilder.append('}');
     $this.startField("collections");
     CollectionsArguments collectionsArgs = $this.new CollectionsArguments($this._queryBuilder);
-    productDetailQuery$lambda_121$lambda_120$lambda_119$lambda_114(collectionsArgs);
+    productDetailQueryCollectionsArguments(collectionsArgs);
     if (!collectionsArgs.firstArgument) {
       collectionsArgs.query.append(')');
     }
     $this._queryBuilder.append('{');
-    productDetailQuery$lambda_121$lambda_120$lambda_119$lambda_118(new CollectionConnectionQuery($this._queryBuilder));
+    productDetailQueryCollections(new CollectionConnectionQuery($this._queryBuilder));
     $this._queryBuilder.append('}');
   }
 
@@ -2658,14 +2658,14 @@ public final class GraphQLQuery {
      * The collections selection asks for edges and then pageInfo. Each has its own brace pair on
      * the same shared buffer, so the two blocks stay siblings.
      */
-    private static final void productDetailQuery$lambda_121$lambda_120$lambda_119$lambda_118(Storefront.CollectionConnectionQuery collections) {
+    private static final void productDetailQueryCollections(Storefront.CollectionConnectionQuery collections) {
         collections.startField("edges");
         collections._queryBuilder.append('{');
-        productDetailQuery$lambda_121$lambda_120$lambda_119$lambda_118$lambda_116(new Storefront.CollectionEdgeQuery(collections._queryBuilder));
+        productDetailQueryEdges(new Storefront.CollectionEdgeQuery(collections._queryBuilder));
         collections._queryBuilder.append('}');
         collections.startField("pageInfo");
         collections._queryBuilder.append('{');
-        productDetailQuery$lambda_121$lambda_120$lambda_119$lambda_118$lambda_117(new Storefront.PageInfoQuery(collections._queryBuilder));
+        productDetailQueryPageInfo(new Storefront.PageInfoQuery(collections._queryBuilder));
         collections._queryBuilder.append('}');
     }
 
@@ -2673,15 +2673,15 @@ public final class GraphQLQuery {
      * The cursor is selected after the node's closing brace. It therefore sits on the edge beside
      * node, not inside it.
      */
-    private static final void productDetailQuery$lambda_121$lambda_120$lambda_119$lambda_118$lambda_116(Storefront.CollectionEdgeQuery edge) {
+    private static final void productDetailQueryEdges(Storefront.CollectionEdgeQuery edge) {
         edge.startField("node");
         edge._queryBuilder.append('{');
-        productDetailQuery$lambda_121$lambda_120$lambda_119$lambda_118$lambda_116$lambda_115(new Storefront.CollectionQuery(edge._queryBuilder));
+        productDetailQueryNode(new Storefront.CollectionQuery(edge._queryBuilder));
         edge._queryBuilder.append('}');
         edge.startField("cursor");
     }
 
-    private static final void productDetailQuery$lambda_121$lambda_120$lambda_119$lambda_118$lambda_116$lambda_115(Storefront.CollectionQuery collection) {
+    private static final void productDetailQueryNode(Storefront.CollectionQuery collection) {
         collection.startField("handle");
     }
 
@@ -2689,7 +2689,7 @@ public final class GraphQLQuery {
      * Only hasNextPage is requested here, so the per-edge cursor is the only cursor this selection
      * returns.
      */
-    private static final void productDetailQuery$lambda_121$lambda_120$lambda_119$lambda_118$lambda_117(Storefront.PageInfoQuery pageInfo) {
+    private static final void productDetailQueryPageInfo(Storefront.PageInfoQuery pageInfo) {
         pageInfo.startField("hasNextPage");
     }
 
@@ -2699,7 +2699,7 @@ public final class GraphQLQuery {
      * recommendations. Every '{' appended here must be matched by a '}' before the next root
      * field, or the rest of the query ends up nested inside the previous block.
      */
-    private static final void productDetailsQuery2$lambda_331(String $productId, Storefront.QueryRootQuery root) {
+    private static final void productDetailsQuery2Root(String $productId, Storefront.QueryRootQuery root) {
         Intrinsics.checkNotNullParameter($productId, "$productId");
         root.startField("node");
         // The id argument is written between "(id:" and ')' with nothing else in the parentheses.
@@ -2708,22 +2708,22 @@ public final class GraphQLQuery {
         Query.appendQuotedString(root._queryBuilder, $productId);
         root._queryBuilder.append(')');
         root._queryBuilder.append('{');
-        productDetailsQuery2$lambda_331$lambda_321(new Storefront.NodeQuery(root._queryBuilder));
+        productDetailsQuery2RootNode(new Storefront.NodeQuery(root._queryBuilder));
         root._queryBuilder.append('}');
         root.startField("productRecommendations");
         root._queryBuilder.append("(productId:");
         Query.appendQuotedString(root._queryBuilder, $productId);
         root._queryBuilder.append(')');
         root._queryBuilder.append('{');
-        productDetailsQuery2$lambda_331$lambda_330(new Storefront.ProductQuery(root._queryBuilder));
+        productDetailsQuery2ProductRecommendations(new Storefront.ProductQuery(root._queryBuilder));
         root._queryBuilder.append('}');
     }
 
-    private static final void productDetailsQuery2$lambda_331$lambda_321(Storefront.NodeQuery node) {
+    private static final void productDetailsQuery2RootNode(Storefront.NodeQuery node) {
         // No '{' is appended in this method, yet a '}' is appended after the fields. That brace
         // pairs with the node.startInlineFragment("Product") call, so the two must be moved or removed together.
         node.startInlineFragment("Product");
-        productDetailsQuery2$lambda_331$lambda_321$lambda_320(new Storefront.ProductQuery(node._queryBuilder));
+        productDetailsQuery2Product(new Storefront.ProductQuery(node._queryBuilder));
         node._queryBuilder.append('}');
     }
 
@@ -2732,7 +2732,7 @@ public final class GraphQLQuery {
      * pattern. First the field, then an argument block closed by the flag check, then a
      * brace-wrapped selection.
      */
-    private static final void productDetailsQuery2$lambda_331$lambda_321$lambda_320(Storefront.ProductQuery product) {
+    private static final void productDetailsQuery2Product(Storefront.ProductQuery product) {
         product.startField("title");
         product.description();
         product.startField("handle");
@@ -2744,7 +2744,7 @@ public final class GraphQLQuery {
         product.startField("availableForSale");
         product.startField("media");
         Storefront.ProductQuery.MediaArguments mediaArguments = product.new MediaArguments(product._queryBuilder);
-        productDetailsQuery2$lambda_331$lambda_321$lambda_320$lambda_292(mediaArguments);
+        productDetailsQuery2MediaArguments(mediaArguments);
         // The closing ')' is appended only while the argument object's firstArgument flag is false. Every
         // argument block in this class uses this same check, so keep it when adding or moving an
         // argument block.
@@ -2754,43 +2754,43 @@ public final class GraphQLQuery {
         // This opens the media selection; it must come after the argument block's ')' so the
         // arguments stay outside the braces.
         product._queryBuilder.append('{');
-        productDetailsQuery2$lambda_331$lambda_321$lambda_320$lambda_302(new Storefront.MediaConnectionQuery(product._queryBuilder));
+        productDetailsQuery2Media(new Storefront.MediaConnectionQuery(product._queryBuilder));
         product._queryBuilder.append('}');
         product.startField("variants");
         Storefront.ProductQuery.VariantsArguments variantsArguments = product.new VariantsArguments(product._queryBuilder);
-        productDetailsQuery2$lambda_331$lambda_321$lambda_320$lambda_303(variantsArguments);
+        productDetailsQuery2ProductVariantsArguments(variantsArguments);
         if (!variantsArguments.firstArgument) {
             variantsArguments.query.append(')');
         }
         product._queryBuilder.append('{');
-        productDetailsQuery2$lambda_331$lambda_321$lambda_320$lambda_308(new Storefront.ProductVariantConnectionQuery(product._queryBuilder));
+        productDetailsQuery2ProductVariants(new Storefront.ProductVariantConnectionQuery(product._queryBuilder));
         product._queryBuilder.append('}');
         product.startField("images");
         Storefront.ProductQuery.ImagesArguments imagesArguments = product.new ImagesArguments(product._queryBuilder);
-        productDetailsQuery2$lambda_331$lambda_321$lambda_320$lambda_309(imagesArguments);
+        productDetailsQuery2ProductImagesArguments(imagesArguments);
         if (!imagesArguments.firstArgument) {
             imagesArguments.query.append(')');
         }
         product._queryBuilder.append('{');
-        productDetailsQuery2$lambda_331$lambda_321$lambda_320$lambda_312(new Storefront.ImageConnectionQuery(product._queryBuilder));
+        productDetailsQuery2ProductImages(new Storefront.ImageConnectionQuery(product._queryBuilder));
         product._queryBuilder.append('}');
         product.startField("options");
         Storefront.ProductQuery.OptionsArguments optionsArguments = product.new OptionsArguments(product._queryBuilder);
-        productDetailsQuery2$lambda_331$lambda_321$lambda_320$lambda_313(optionsArguments);
+        productDetailsQuery2OptionsArguments(optionsArguments);
         if (!optionsArguments.firstArgument) {
             optionsArguments.query.append(')');
         }
         product._queryBuilder.append('{');
-        productDetailsQuery2$lambda_331$lambda_321$lambda_320$lambda_314(new Storefront.ProductOptionQuery(product._queryBuilder));
+        productDetailsQuery2Options(new Storefront.ProductOptionQuery(product._queryBuilder));
         product._queryBuilder.append('}');
         product.startField("collections");
         Storefront.ProductQuery.CollectionsArguments collectionsArguments = product.new CollectionsArguments(product._queryBuilder);
-        productDetailsQuery2$lambda_331$lambda_321$lambda_320$lambda_315(collectionsArguments);
+        productDetailsQuery2CollectionsArguments(collectionsArguments);
         if (!collectionsArguments.firstArgument) {
             collectionsArguments.query.append(')');
         }
         product._queryBuilder.append('{');
-        productDetailsQuery2$lambda_331$lambda_321$lambda_320$lambda_319(new Storefront.CollectionConnectionQuery(product._queryBuilder));
+        productDetailsQuery2Collections(new Storefront.CollectionConnectionQuery(product._queryBuilder));
         product._queryBuilder.append('}');
     }
 
@@ -2800,7 +2800,7 @@ public final class GraphQLQuery {
      * which is the same buffer the product fields go to. Objects.requireNonNull throws a
      * NullPointerException if no argument object is passed.
      */
-    private static final void productDetailsQuery2$lambda_331$lambda_321$lambda_320$lambda_292(Storefront.ProductQuery.MediaArguments mediaArguments) {
+    private static final void productDetailsQuery2MediaArguments(Storefront.ProductQuery.MediaArguments mediaArguments) {
         Integer integer = 250;
         Objects.requireNonNull(mediaArguments);
         if (integer != null) {
@@ -2809,88 +2809,88 @@ public final class GraphQLQuery {
         }
     }
 
-    private static final void productDetailsQuery2$lambda_331$lambda_321$lambda_320$lambda_302(Storefront.MediaConnectionQuery media) {
+    private static final void productDetailsQuery2Media(Storefront.MediaConnectionQuery media) {
         media.startField("edges");
         media._queryBuilder.append('{');
-        productDetailsQuery2$lambda_331$lambda_321$lambda_320$lambda_302$lambda_301(new Storefront.MediaEdgeQuery(media._queryBuilder));
+        productDetailsQuery2MediaEdges(new Storefront.MediaEdgeQuery(media._queryBuilder));
         media._queryBuilder.append('}');
     }
 
-    private static final void productDetailsQuery2$lambda_331$lambda_321$lambda_320$lambda_302$lambda_301(Storefront.MediaEdgeQuery mediaEdge) {
+    private static final void productDetailsQuery2MediaEdges(Storefront.MediaEdgeQuery mediaEdge) {
         mediaEdge.startField("cursor");
         mediaEdge.startField("node");
         mediaEdge._queryBuilder.append('{');
-        productDetailsQuery2$lambda_331$lambda_321$lambda_320$lambda_302$lambda_301$lambda_300(new Storefront.MediaQuery(mediaEdge._queryBuilder));
+        productDetailsQuery2MediaEdgesNode(new Storefront.MediaQuery(mediaEdge._queryBuilder));
         mediaEdge._queryBuilder.append('}');
     }
 
-    private static final void productDetailsQuery2$lambda_331$lambda_321$lambda_320$lambda_302$lambda_301$lambda_300(Storefront.MediaQuery mediaNode) {
+    private static final void productDetailsQuery2MediaEdgesNode(Storefront.MediaQuery mediaNode) {
         // mediaContentType comes first and then one block per media type, in the order
         // ExternalVideo, Video, Model3d and MediaImage. As with the Product block, each startInlineFragment(...)
         // call is closed by the '}' appended right after its fields, with no '{' appended here.
         mediaNode.startField("mediaContentType");
         mediaNode.startInlineFragment("ExternalVideo");
-        productDetailsQuery2$lambda_331$lambda_321$lambda_320$lambda_302$lambda_301$lambda_300$lambda_293(new Storefront.ExternalVideoQuery(mediaNode._queryBuilder));
+        productDetailsQuery2ExternalVideo(new Storefront.ExternalVideoQuery(mediaNode._queryBuilder));
         mediaNode._queryBuilder.append('}');
         mediaNode.startInlineFragment("Video");
-        productDetailsQuery2$lambda_331$lambda_321$lambda_320$lambda_302$lambda_301$lambda_300$lambda_295(new Storefront.VideoQuery(mediaNode._queryBuilder));
+        productDetailsQuery2Video(new Storefront.VideoQuery(mediaNode._queryBuilder));
         mediaNode._queryBuilder.append('}');
         mediaNode.startInlineFragment("Model3d");
-        productDetailsQuery2$lambda_331$lambda_321$lambda_320$lambda_302$lambda_301$lambda_300$lambda_297(new Storefront.Model3dQuery(mediaNode._queryBuilder));
+        productDetailsQuery2Model3d(new Storefront.Model3dQuery(mediaNode._queryBuilder));
         mediaNode._queryBuilder.append('}');
         mediaNode.startInlineFragment("MediaImage");
-        productDetailsQuery2$lambda_331$lambda_321$lambda_320$lambda_302$lambda_301$lambda_300$lambda_299(new Storefront.MediaImageQuery(mediaNode._queryBuilder));
+        productDetailsQuery2MediaImage(new Storefront.MediaImageQuery(mediaNode._queryBuilder));
         mediaNode._queryBuilder.append('}');
     }
 
-    private static final void productDetailsQuery2$lambda_331$lambda_321$lambda_320$lambda_302$lambda_301$lambda_300$lambda_293(Storefront.ExternalVideoQuery externalVideo) {
+    private static final void productDetailsQuery2ExternalVideo(Storefront.ExternalVideoQuery externalVideo) {
         externalVideo.startField("embeddedUrl");
     }
 
-    private static final void productDetailsQuery2$lambda_331$lambda_321$lambda_320$lambda_302$lambda_301$lambda_300$lambda_295(Storefront.VideoQuery video) {
+    private static final void productDetailsQuery2Video(Storefront.VideoQuery video) {
         video.startField("sources");
         video._queryBuilder.append('{');
-        productDetailsQuery2$lambda_331$lambda_321$lambda_320$lambda_302$lambda_301$lambda_300$lambda_295$lambda_294(new Storefront.VideoSourceQuery(video._queryBuilder));
+        productDetailsQuery2VideoSources(new Storefront.VideoSourceQuery(video._queryBuilder));
         video._queryBuilder.append('}');
     }
 
-    private static final void productDetailsQuery2$lambda_331$lambda_321$lambda_320$lambda_302$lambda_301$lambda_300$lambda_295$lambda_294(Storefront.VideoSourceQuery source) {
+    private static final void productDetailsQuery2VideoSources(Storefront.VideoSourceQuery source) {
         source.startField("url");
     }
 
-    private static final void productDetailsQuery2$lambda_331$lambda_321$lambda_320$lambda_302$lambda_301$lambda_300$lambda_297(Storefront.Model3dQuery model3d) {
+    private static final void productDetailsQuery2Model3d(Storefront.Model3dQuery model3d) {
         model3d.startField("sources");
         model3d._queryBuilder.append('{');
-        productDetailsQuery2$lambda_331$lambda_321$lambda_320$lambda_302$lambda_301$lambda_300$lambda_297$lambda_296(new Storefront.Model3dSourceQuery(model3d._queryBuilder));
+        productDetailsQuery2Model3dSources(new Storefront.Model3dSourceQuery(model3d._queryBuilder));
         model3d._queryBuilder.append('}');
     }
 
-    private static final void productDetailsQuery2$lambda_331$lambda_321$lambda_320$lambda_302$lambda_301$lambda_300$lambda_297$lambda_296(Storefront.Model3dSourceQuery source) {
+    private static final void productDetailsQuery2Model3dSources(Storefront.Model3dSourceQuery source) {
         source.startField("url");
     }
 
-    private static final void productDetailsQuery2$lambda_331$lambda_321$lambda_320$lambda_302$lambda_301$lambda_300$lambda_299(Storefront.MediaImageQuery mediaImage) {
+    private static final void productDetailsQuery2MediaImage(Storefront.MediaImageQuery mediaImage) {
         mediaImage.startField("image");
         mediaImage._queryBuilder.append('{');
-        productDetailsQuery2$lambda_331$lambda_321$lambda_320$lambda_302$lambda_301$lambda_300$lambda_299$lambda_298(new Storefront.ImageQuery(mediaImage._queryBuilder));
+        productDetailsQuery2MediaImageImage(new Storefront.ImageQuery(mediaImage._queryBuilder));
         mediaImage._queryBuilder.append('}');
     }
 
-    private static final void productDetailsQuery2$lambda_331$lambda_321$lambda_320$lambda_302$lambda_301$lambda_300$lambda_299$lambda_298(Storefront.ImageQuery image) {
+    private static final void productDetailsQuery2MediaImageImage(Storefront.ImageQuery image) {
         image.startField("originalSrc");
     }
 
-    private static final void productDetailsQuery2$lambda_331$lambda_321$lambda_320$lambda_308(Storefront.ProductVariantConnectionQuery variants) {
+    private static final void productDetailsQuery2ProductVariants(Storefront.ProductVariantConnectionQuery variants) {
         variants.startField("edges");
         variants._queryBuilder.append('{');
-        productDetailsQuery2$lambda_331$lambda_321$lambda_320$lambda_308$lambda_307(new Storefront.ProductVariantEdgeQuery(variants._queryBuilder));
+        productDetailsQuery2ProductVariantsEdges(new Storefront.ProductVariantEdgeQuery(variants._queryBuilder));
         variants._queryBuilder.append('}');
     }
 
-    private static final void productDetailsQuery2$lambda_331$lambda_321$lambda_320$lambda_308$lambda_307(Storefront.ProductVariantEdgeQuery variantEdge) {
+    private static final void productDetailsQuery2ProductVariantsEdges(Storefront.ProductVariantEdgeQuery variantEdge) {
         variantEdge.startField("node");
         variantEdge._queryBuilder.append('{');
-        productDetailsQuery2$lambda_331$lambda_321$lambda_320$lambda_308$lambda_307$lambda_306(new Storefront.ProductVariantQuery(variantEdge._queryBuilder));
+        productDetailsQuery2ProductVariantsEdgesNode(new Storefront.ProductVariantQuery(variantEdge._queryBuilder));
         variantEdge._queryBuilder.append('}');
     }
 
@@ -2898,7 +2898,7 @@ public final class GraphQLQuery {
      * The detail variant selection includes sku, which the featured product's variant selection
      * does not. The image and selectedOptions sub-selections are each wrapped in their own braces.
      */
-    private static final void productDetailsQuery2$lambda_331$lambda_321$lambda_320$lambda_308$lambda_307$lambda_306(Storefront.ProductVariantQuery variant) {
+    private static final void productDetailsQuery2ProductVariantsEdgesNode(Storefront.ProductVariantQuery variant) {
         variant.startField("price");
         variant.startField("title");
         variant.startField("weight");
@@ -2909,15 +2909,15 @@ public final class GraphQLQuery {
         variant.startField("image");
         new HashSet<>();
         variant._queryBuilder.append('{');
-        productDetailsQuery2$lambda_331$lambda_321$lambda_320$lambda_308$lambda_307$lambda_306$lambda_304(new Storefront.ImageQuery(variant._queryBuilder));
+        productDetailsQuery2NodeImage(new Storefront.ImageQuery(variant._queryBuilder));
         variant._queryBuilder.append('}');
         variant.startField("selectedOptions");
         variant._queryBuilder.append('{');
-        productDetailsQuery2$lambda_331$lambda_321$lambda_320$lambda_308$lambda_307$lambda_306$lambda_305(new Storefront.SelectedOptionQuery(variant._queryBuilder));
+        productDetailsQuery2SelectedOptions(new Storefront.SelectedOptionQuery(variant._queryBuilder));
         variant._queryBuilder.append('}');
     }
 
-    private static final void productDetailsQuery2$lambda_331$lambda_321$lambda_320$lambda_308$lambda_307$lambda_306$lambda_304(Storefront.ImageQuery image) {
+    private static final void productDetailsQuery2NodeImage(Storefront.ImageQuery image) {
         image.startField("originalSrc");
     }
 
@@ -2925,33 +2925,33 @@ public final class GraphQLQuery {
      * value and name are requested in this order. The order affects only the query text, not the
      * fields returned.
      */
-    private static final void productDetailsQuery2$lambda_331$lambda_321$lambda_320$lambda_308$lambda_307$lambda_306$lambda_305(Storefront.SelectedOptionQuery selectedOption) {
+    private static final void productDetailsQuery2SelectedOptions(Storefront.SelectedOptionQuery selectedOption) {
         selectedOption.startField("value");
         selectedOption.startField("name");
     }
 
-    private static final void productDetailsQuery2$lambda_331$lambda_321$lambda_320$lambda_312(Storefront.ImageConnectionQuery images) {
+    private static final void productDetailsQuery2ProductImages(Storefront.ImageConnectionQuery images) {
         images.startField("edges");
         images._queryBuilder.append('{');
-        productDetailsQuery2$lambda_331$lambda_321$lambda_320$lambda_312$lambda_311(new Storefront.ImageEdgeQuery(images._queryBuilder));
+        productDetailsQuery2ProductImagesEdges(new Storefront.ImageEdgeQuery(images._queryBuilder));
         images._queryBuilder.append('}');
     }
 
-    private static final void productDetailsQuery2$lambda_331$lambda_321$lambda_320$lambda_312$lambda_311(Storefront.ImageEdgeQuery imageEdge) {
+    private static final void productDetailsQuery2ProductImagesEdges(Storefront.ImageEdgeQuery imageEdge) {
         imageEdge.startField("node");
         imageEdge._queryBuilder.append('{');
-        productDetailsQuery2$lambda_331$lambda_321$lambda_320$lambda_312$lambda_311$lambda_310(new Storefront.ImageQuery(imageEdge._queryBuilder));
+        productDetailsQuery2ProductImagesEdgesNode(new Storefront.ImageQuery(imageEdge._queryBuilder));
         imageEdge._queryBuilder.append('}');
     }
 
-    private static final void productDetailsQuery2$lambda_331$lambda_321$lambda_320$lambda_312$lambda_311$lambda_310(Storefront.ImageQuery image) {
+    private static final void productDetailsQuery2ProductImagesEdgesNode(Storefront.ImageQuery image) {
         image.startField("originalSrc");
     }
 
     /**
      * Options carry only name and values, with no nested selection and so no braces.
      */
-    private static final void productDetailsQuery2$lambda_331$lambda_321$lambda_320$lambda_314(Storefront.ProductOptionQuery option) {
+    private static final void productDetailsQuery2Options(Storefront.ProductOptionQuery option) {
         option.startField("name");
         option.startField("values");
     }
@@ -2960,30 +2960,30 @@ public final class GraphQLQuery {
      * This is the same collections shape as in productDetailQuery: edges with node handle and
      * cursor, then pageInfo with hasNextPage.
      */
-    private static final void productDetailsQuery2$lambda_331$lambda_321$lambda_320$lambda_319(Storefront.CollectionConnectionQuery collections) {
+    private static final void productDetailsQuery2Collections(Storefront.CollectionConnectionQuery collections) {
         collections.startField("edges");
         collections._queryBuilder.append('{');
-        productDetailsQuery2$lambda_331$lambda_321$lambda_320$lambda_319$lambda_317(new Storefront.CollectionEdgeQuery(collections._queryBuilder));
+        productDetailsQuery2CollectionsEdges(new Storefront.CollectionEdgeQuery(collections._queryBuilder));
         collections._queryBuilder.append('}');
         collections.startField("pageInfo");
         collections._queryBuilder.append('{');
-        productDetailsQuery2$lambda_331$lambda_321$lambda_320$lambda_319$lambda_318(new Storefront.PageInfoQuery(collections._queryBuilder));
+        productDetailsQuery2PageInfo(new Storefront.PageInfoQuery(collections._queryBuilder));
         collections._queryBuilder.append('}');
     }
 
-    private static final void productDetailsQuery2$lambda_331$lambda_321$lambda_320$lambda_319$lambda_317(Storefront.CollectionEdgeQuery edge) {
+    private static final void productDetailsQuery2CollectionsEdges(Storefront.CollectionEdgeQuery edge) {
         edge.startField("node");
         edge._queryBuilder.append('{');
-        productDetailsQuery2$lambda_331$lambda_321$lambda_320$lambda_319$lambda_317$lambda_316(new Storefront.CollectionQuery(edge._queryBuilder));
+        productDetailsQuery2CollectionsEdgesNode(new Storefront.CollectionQuery(edge._queryBuilder));
         edge._queryBuilder.append('}');
         edge.startField("cursor");
     }
 
-    private static final void productDetailsQuery2$lambda_331$lambda_321$lambda_320$lambda_319$lambda_317$lambda_316(Storefront.CollectionQuery collection) {
+    private static final void productDetailsQuery2CollectionsEdgesNode(Storefront.CollectionQuery collection) {
         collection.startField("handle");
     }
 
-    private static final void productDetailsQuery2$lambda_331$lambda_321$lambda_320$lambda_319$lambda_318(Storefront.PageInfoQuery pageInfo) {
+    private static final void productDetailsQuery2PageInfo(Storefront.PageInfoQuery pageInfo) {
         pageInfo.startField("hasNextPage");
     }
 
@@ -2992,7 +2992,7 @@ public final class GraphQLQuery {
      * media, options or collections. Variants and images are still requested, with their own
      * argument builders.
      */
-    private static final void productDetailsQuery2$lambda_331$lambda_330(Storefront.ProductQuery product) {
+    private static final void productDetailsQuery2ProductRecommendations(Storefront.ProductQuery product) {
         product.startField("title");
         product.startField("handle");
         product.startField("vendor");
@@ -3000,35 +3000,35 @@ public final class GraphQLQuery {
         product.startField("productType");
         product.startField("variants");
         Storefront.ProductQuery.VariantsArguments variantsArguments = product.new VariantsArguments(product._queryBuilder);
-        productDetailsQuery2$lambda_331$lambda_330$lambda_322(variantsArguments);
+        productDetailsQuery2ProductRecommendationsVariantsArguments(variantsArguments);
         if (!variantsArguments.firstArgument) {
             variantsArguments.query.append(')');
         }
         product._queryBuilder.append('{');
-        productDetailsQuery2$lambda_331$lambda_330$lambda_325(new Storefront.ProductVariantConnectionQuery(product._queryBuilder));
+        productDetailsQuery2ProductRecommendationsVariants(new Storefront.ProductVariantConnectionQuery(product._queryBuilder));
         product._queryBuilder.append('}');
         product.startField("images");
         Storefront.ProductQuery.ImagesArguments imagesArguments = product.new ImagesArguments(product._queryBuilder);
-        productDetailsQuery2$lambda_331$lambda_330$lambda_326(imagesArguments);
+        productDetailsQuery2ProductRecommendationsImagesArguments(imagesArguments);
         if (!imagesArguments.firstArgument) {
             imagesArguments.query.append(')');
         }
         product._queryBuilder.append('{');
-        productDetailsQuery2$lambda_331$lambda_330$lambda_329(new Storefront.ImageConnectionQuery(product._queryBuilder));
+        productDetailsQuery2ProductRecommendationsImages(new Storefront.ImageConnectionQuery(product._queryBuilder));
         product._queryBuilder.append('}');
     }
 
-    private static final void productDetailsQuery2$lambda_331$lambda_330$lambda_325(Storefront.ProductVariantConnectionQuery variants) {
+    private static final void productDetailsQuery2ProductRecommendationsVariants(Storefront.ProductVariantConnectionQuery variants) {
         variants.startField("edges");
         variants._queryBuilder.append('{');
-        productDetailsQuery2$lambda_331$lambda_330$lambda_325$lambda_324(new Storefront.ProductVariantEdgeQuery(variants._queryBuilder));
+        productDetailsQuery2ProductRecommendationsVariantsEdges(new Storefront.ProductVariantEdgeQuery(variants._queryBuilder));
         variants._queryBuilder.append('}');
     }
 
-    private static final void productDetailsQuery2$lambda_331$lambda_330$lambda_325$lambda_324(Storefront.ProductVariantEdgeQuery variantEdge) {
+    private static final void productDetailsQuery2ProductRecommendationsVariantsEdges(Storefront.ProductVariantEdgeQuery variantEdge) {
         variantEdge.startField("node");
         variantEdge._queryBuilder.append('{');
-        productDetailsQuery2$lambda_331$lambda_330$lambda_325$lambda_324$lambda_323(new Storefront.ProductVariantQuery(variantEdge._queryBuilder));
+        productDetailsQuery2ProductRecommendationsVariantsEdgesNode(new Storefront.ProductVariantQuery(variantEdge._queryBuilder));
         variantEdge._queryBuilder.append('}');
     }
 
@@ -3036,26 +3036,26 @@ public final class GraphQLQuery {
      * Recommended variants request only price and compareAtPrice, enough for a price display
      * without titles or options.
      */
-    private static final void productDetailsQuery2$lambda_331$lambda_330$lambda_325$lambda_324$lambda_323(Storefront.ProductVariantQuery variant) {
+    private static final void productDetailsQuery2ProductRecommendationsVariantsEdgesNode(Storefront.ProductVariantQuery variant) {
         variant.startField("price");
         variant.startField("compareAtPrice");
     }
 
-    private static final void productDetailsQuery2$lambda_331$lambda_330$lambda_329(Storefront.ImageConnectionQuery images) {
+    private static final void productDetailsQuery2ProductRecommendationsImages(Storefront.ImageConnectionQuery images) {
         images.startField("edges");
         images._queryBuilder.append('{');
-        productDetailsQuery2$lambda_331$lambda_330$lambda_329$lambda_328(new Storefront.ImageEdgeQuery(images._queryBuilder));
+        productDetailsQuery2ProductRecommendationsImagesEdges(new Storefront.ImageEdgeQuery(images._queryBuilder));
         images._queryBuilder.append('}');
     }
 
-    private static final void productDetailsQuery2$lambda_331$lambda_330$lambda_329$lambda_328(Storefront.ImageEdgeQuery imageEdge) {
+    private static final void productDetailsQuery2ProductRecommendationsImagesEdges(Storefront.ImageEdgeQuery imageEdge) {
         imageEdge.startField("node");
         imageEdge._queryBuilder.append('{');
-        productDetailsQuery2$lambda_331$lambda_330$lambda_329$lambda_328$lambda_327(new Storefront.ImageQuery(imageEdge._queryBuilder));
+        productDetailsQuery2ProductRecommendationsImagesEdgesNode(new Storefront.ImageQuery(imageEdge._queryBuilder));
         imageEdge._queryBuilder.append('}');
     }
 
-    private static final void productDetailsQuery2$lambda_331$lambda_330$lambda_329$lambda_328$lambda_327(Storefront.ImageQuery image) {
+    private static final void productDetailsQuery2ProductRecommendationsImagesEdgesNode(Storefront.ImageQuery image) {
         image.startField("originalSrc");
     }
 
@@ -3063,43 +3063,43 @@ public final class GraphQLQuery {
      * The featured product query selects only the node by id. Unlike productDetailsQuery2, it asks
      * for no productRecommendations.
      */
-    private static final void productDetailsQueryFeaturedProduct$lambda_351(String $productId, Storefront.QueryRootQuery root) {
+    private static final void productDetailsQueryFeaturedProductRoot(String $productId, Storefront.QueryRootQuery root) {
         Intrinsics.checkNotNullParameter($productId, "$productId");
         root.startField("node");
         root._queryBuilder.append("(id:");
         Query.appendQuotedString(root._queryBuilder, $productId);
         root._queryBuilder.append(')');
         root._queryBuilder.append('{');
-        productDetailsQueryFeaturedProduct$lambda_351$lambda_350(new Storefront.NodeQuery(root._queryBuilder));
+        productDetailsQueryFeaturedProductRootNode(new Storefront.NodeQuery(root._queryBuilder));
         root._queryBuilder.append('}');
     }
 
-    private static final void productDetailsQueryFeaturedProduct$lambda_351$lambda_350(Storefront.NodeQuery node) {
+    private static final void productDetailsQueryFeaturedProductRootNode(Storefront.NodeQuery node) {
         node.startInlineFragment("Product");
-        productDetailsQueryFeaturedProduct$lambda_351$lambda_350$lambda_349(new Storefront.ProductQuery(node._queryBuilder));
+        productDetailsQueryFeaturedProductProduct(new Storefront.ProductQuery(node._queryBuilder));
         node._queryBuilder.append('}');
     }
 
-    private static final void productDetailsQueryFeaturedProduct$lambda_351$lambda_350$lambda_349(Storefront.ProductQuery product) {
+    private static final void productDetailsQueryFeaturedProductProduct(Storefront.ProductQuery product) {
         product.startField("title");
         product.startField("vendor");
         product.startField("availableForSale");
         product.startField("variants");
         Storefront.ProductQuery.VariantsArguments variantsArguments = product.new VariantsArguments(product._queryBuilder);
-        productDetailsQueryFeaturedProduct$lambda_351$lambda_350$lambda_349$lambda_332(variantsArguments);
+        productDetailsQueryFeaturedProductVariantsArguments(variantsArguments);
         if (!variantsArguments.firstArgument) {
             variantsArguments.query.append(')');
         }
         product._queryBuilder.append('{');
-        productDetailsQueryFeaturedProduct$lambda_351$lambda_350$lambda_349$lambda_337(new Storefront.ProductVariantConnectionQuery(product._queryBuilder));
+        productDetailsQueryFeaturedProductVariants(new Storefront.ProductVariantConnectionQuery(product._queryBuilder));
         product._queryBuilder.append('}');
         // The images selection for the featured product is filled by
-        // productDetailsQueryFeaturedProduct$lambda_351$lambda_350$lambda_349$lambda_341 rather than inline. Changes
+        // productDetailsQueryFeaturedProductImages rather than inline. Changes
         // to those image fields belong there.
-        Storefront.ImageConnectionQueryDefinition imagesDefinition = GraphQLQuery::productDetailsQueryFeaturedProduct$lambda_351$lambda_350$lambda_349$lambda_341;
+        Storefront.ImageConnectionQueryDefinition imagesDefinition = GraphQLQuery::productDetailsQueryFeaturedProductImages;
         product.startField("images");
         Storefront.ProductQuery.ImagesArguments imagesArguments = product.new ImagesArguments(product._queryBuilder);
-        productDetailsQueryFeaturedProduct$lambda_351$lambda_350$lambda_349$lambda_338(imagesArguments);
+        productDetailsQueryFeaturedProductImagesArguments(imagesArguments);
         if (!imagesArguments.firstArgument) {
             imagesArguments.query.append(')');
         }
@@ -3108,83 +3108,83 @@ public final class GraphQLQuery {
         product._queryBuilder.append('}');
         product.startField("options");
         Storefront.ProductQuery.OptionsArguments optionsArguments = product.new OptionsArguments(product._queryBuilder);
-        productDetailsQueryFeaturedProduct$lambda_351$lambda_350$lambda_349$lambda_342(optionsArguments);
+        productDetailsQueryFeaturedProductOptionsArguments(optionsArguments);
         if (!optionsArguments.firstArgument) {
             optionsArguments.query.append(')');
         }
         product._queryBuilder.append('{');
-        productDetailsQueryFeaturedProduct$lambda_351$lambda_350$lambda_349$lambda_343(new Storefront.ProductOptionQuery(product._queryBuilder));
+        productDetailsQueryFeaturedProductOptions(new Storefront.ProductOptionQuery(product._queryBuilder));
         product._queryBuilder.append('}');
         product.startField("collections");
         Storefront.ProductQuery.CollectionsArguments collectionsArguments = product.new CollectionsArguments(product._queryBuilder);
-        productDetailsQueryFeaturedProduct$lambda_351$lambda_350$lambda_349$lambda_344(collectionsArguments);
+        productDetailsQueryFeaturedProductCollectionsArguments(collectionsArguments);
         if (!collectionsArguments.firstArgument) {
             collectionsArguments.query.append(')');
         }
         product._queryBuilder.append('{');
-        productDetailsQueryFeaturedProduct$lambda_351$lambda_350$lambda_349$lambda_348(new Storefront.CollectionConnectionQuery(product._queryBuilder));
+        productDetailsQueryFeaturedProductCollections(new Storefront.CollectionConnectionQuery(product._queryBuilder));
         product._queryBuilder.append('}');
     }
 
-    private static final void productDetailsQueryFeaturedProduct$lambda_351$lambda_350$lambda_349$lambda_337(Storefront.ProductVariantConnectionQuery variants) {
+    private static final void productDetailsQueryFeaturedProductVariants(Storefront.ProductVariantConnectionQuery variants) {
         variants.startField("edges");
         variants._queryBuilder.append('{');
-        productDetailsQueryFeaturedProduct$lambda_351$lambda_350$lambda_349$lambda_337$lambda_336(new Storefront.ProductVariantEdgeQuery(variants._queryBuilder));
+        productDetailsQueryFeaturedProductVariantsEdges(new Storefront.ProductVariantEdgeQuery(variants._queryBuilder));
         variants._queryBuilder.append('}');
     }
 
-    private static final void productDetailsQueryFeaturedProduct$lambda_351$lambda_350$lambda_349$lambda_337$lambda_336(Storefront.ProductVariantEdgeQuery variantEdge) {
+    private static final void productDetailsQueryFeaturedProductVariantsEdges(Storefront.ProductVariantEdgeQuery variantEdge) {
         variantEdge.startField("node");
         variantEdge._queryBuilder.append('{');
-        productDetailsQueryFeaturedProduct$lambda_351$lambda_350$lambda_349$lambda_337$lambda_336$lambda_335(new Storefront.ProductVariantQuery(variantEdge._queryBuilder));
+        productDetailsQueryFeaturedProductVariantsEdgesNode(new Storefront.ProductVariantQuery(variantEdge._queryBuilder));
         variantEdge._queryBuilder.append('}');
     }
 
-    private static final void productDetailsQueryFeaturedProduct$lambda_351$lambda_350$lambda_349$lambda_337$lambda_336$lambda_335(Storefront.ProductVariantQuery variant) {
+    private static final void productDetailsQueryFeaturedProductVariantsEdgesNode(Storefront.ProductVariantQuery variant) {
         variant.startField("price");
         variant.startField("title");
         variant.startField("weight");
         variant.startField("weightUnit");
         variant.startField("compareAtPrice");
         variant.startField("availableForSale");
-        // The variant image selection is taken from productDetailsQueryFeaturedProduct$lambda_351$lambda_350$lambda_349$lambda_337$lambda_336$lambda_335$lambda_333
+        // The variant image selection is taken from productDetailsQueryFeaturedProductImage
         // instead of being built inline. Unlike the detail query, no separate '{' and '}' are
         // appended around it here.
-        variant.image(GraphQLQuery::productDetailsQueryFeaturedProduct$lambda_351$lambda_350$lambda_349$lambda_337$lambda_336$lambda_335$lambda_333);
+        variant.image(GraphQLQuery::productDetailsQueryFeaturedProductImage);
         variant.startField("selectedOptions");
         variant._queryBuilder.append('{');
-        productDetailsQueryFeaturedProduct$lambda_351$lambda_350$lambda_349$lambda_337$lambda_336$lambda_335$lambda_334(new Storefront.SelectedOptionQuery(variant._queryBuilder));
+        productDetailsQueryFeaturedProductSelectedOptions(new Storefront.SelectedOptionQuery(variant._queryBuilder));
         variant._queryBuilder.append('}');
     }
 
-    private static final void productDetailsQueryFeaturedProduct$lambda_351$lambda_350$lambda_349$lambda_337$lambda_336$lambda_335$lambda_333(Storefront.ImageQuery image) {
+    private static final void productDetailsQueryFeaturedProductImage(Storefront.ImageQuery image) {
         image.startField("originalSrc");
     }
 
-    private static final void productDetailsQueryFeaturedProduct$lambda_351$lambda_350$lambda_349$lambda_337$lambda_336$lambda_335$lambda_334(Storefront.SelectedOptionQuery selectedOption) {
+    private static final void productDetailsQueryFeaturedProductSelectedOptions(Storefront.SelectedOptionQuery selectedOption) {
         selectedOption.startField("value");
         selectedOption.startField("name");
     }
 
-    private static final void productDetailsQueryFeaturedProduct$lambda_351$lambda_350$lambda_349$lambda_341(Storefront.ImageConnectionQuery images) {
+    private static final void productDetailsQueryFeaturedProductImages(Storefront.ImageConnectionQuery images) {
         images.startField("edges");
         images._queryBuilder.append('{');
-        productDetailsQueryFeaturedProduct$lambda_351$lambda_350$lambda_349$lambda_341$lambda_340(new Storefront.ImageEdgeQuery(images._queryBuilder));
+        productDetailsQueryFeaturedProductImagesEdges(new Storefront.ImageEdgeQuery(images._queryBuilder));
         images._queryBuilder.append('}');
     }
 
-    private static final void productDetailsQueryFeaturedProduct$lambda_351$lambda_350$lambda_349$lambda_341$lambda_340(Storefront.ImageEdgeQuery imageEdge) {
+    private static final void productDetailsQueryFeaturedProductImagesEdges(Storefront.ImageEdgeQuery imageEdge) {
         imageEdge.startField("node");
         imageEdge._queryBuilder.append('{');
-        productDetailsQueryFeaturedProduct$lambda_351$lambda_350$lambda_349$lambda_341$lambda_340$lambda_339(new Storefront.ImageQuery(imageEdge._queryBuilder));
+        productDetailsQueryFeaturedProductImagesEdgesNode(new Storefront.ImageQuery(imageEdge._queryBuilder));
         imageEdge._queryBuilder.append('}');
     }
 
-    private static final void productDetailsQueryFeaturedProduct$lambda_351$lambda_350$lambda_349$lambda_341$lambda_340$lambda_339(Storefront.ImageQuery image) {
+    private static final void productDetailsQueryFeaturedProductImagesEdgesNode(Storefront.ImageQuery image) {
         image.startField("originalSrc");
     }
 
-    private static final void productDetailsQueryFeaturedProduct$lambda_351$lambda_350$lambda_349$lambda_343(Storefront.ProductOptionQuery option) {
+    private static final void productDetailsQueryFeaturedProductOptions(Storefront.ProductOptionQuery option) {
         option.startField("name");
         option.startField("values");
     }
@@ -3193,30 +3193,30 @@ public final class GraphQLQuery {
      * The featured product's collections selection mirrors the detail query's. Changing one does
      * not change the others.
      */
-    private static final void productDetailsQueryFeaturedProduct$lambda_351$lambda_350$lambda_349$lambda_348(Storefront.CollectionConnectionQuery collections) {
+    private static final void productDetailsQueryFeaturedProductCollections(Storefront.CollectionConnectionQuery collections) {
         collections.startField("edges");
         collections._queryBuilder.append('{');
-        productDetailsQueryFeaturedProduct$lambda_351$lambda_350$lambda_349$lambda_348$lambda_346(new Storefront.CollectionEdgeQuery(collections._queryBuilder));
+        productDetailsQueryFeaturedProductCollectionsEdges(new Storefront.CollectionEdgeQuery(collections._queryBuilder));
         collections._queryBuilder.append('}');
         collections.startField("pageInfo");
         collections._queryBuilder.append('{');
-        productDetailsQueryFeaturedProduct$lambda_351$lambda_350$lambda_349$lambda_348$lambda_347(new Storefront.PageInfoQuery(collections._queryBuilder));
+        productDetailsQueryFeaturedProductPageInfo(new Storefront.PageInfoQuery(collections._queryBuilder));
         collections._queryBuilder.append('}');
     }
 
-    private static final void productDetailsQueryFeaturedProduct$lambda_351$lambda_350$lambda_349$lambda_348$lambda_346(Storefront.CollectionEdgeQuery edge) {
+    private static final void productDetailsQueryFeaturedProductCollectionsEdges(Storefront.CollectionEdgeQuery edge) {
         edge.startField("node");
         edge._queryBuilder.append('{');
-        productDetailsQueryFeaturedProduct$lambda_351$lambda_350$lambda_349$lambda_348$lambda_346$lambda_345(new Storefront.CollectionQuery(edge._queryBuilder));
+        productDetailsQueryFeaturedProductCollectionsEdgesNode(new Storefront.CollectionQuery(edge._queryBuilder));
         edge._queryBuilder.append('}');
         edge.startField("cursor");
     }
 
-    private static final void productDetailsQueryFeaturedProduct$lambda_351$lambda_350$lambda_349$lambda_348$lambda_346$lambda_345(Storefront.CollectionQuery collection) {
+    private static final void productDetailsQueryFeaturedProductCollectionsEdgesNode(Storefront.CollectionQuery collection) {
         collection.startField("handle");
     }
 
-    private static final void productDetailsQueryFeaturedProduct$lambda_351$lambda_350$lambda_349$lambda_348$lambda_347(Storefront.PageInfoQuery pageInfo) {
+    private static final void productDetailsQueryFeaturedProductPageInfo(Storefront.PageInfoQuery pageInfo) {
         pageInfo.startField("hasNextPage");
     }
 
@@ -3225,18 +3225,18 @@ public final class GraphQLQuery {
      * edges and pageInfo. The braces opened at each level are closed in reverse order by the
      * enclosing methods.
      */
-    private static final void productListQuery$lambda_50(String $handle, int first, Storefront.ProductCollectionSortKeys $productCollectionSortKeys,
+    private static final void productListQueryRoot(String $handle, int first, Storefront.ProductCollectionSortKeys $productCollectionSortKeys,
             boolean reverse, List $productList, Storefront.QueryRootQuery root) {
         Intrinsics.checkNotNullParameter($handle, "$handle");
         Intrinsics.checkNotNullParameter($productCollectionSortKeys, "$productCollectionSortKeys");
         Intrinsics.checkNotNullParameter($productList, "$productList");
         root.startField("shop");
         root._queryBuilder.append('{');
-        productListQuery$lambda_50$lambda_49($handle, first, $productCollectionSortKeys, reverse, $productList, new Storefront.ShopQuery(root._queryBuilder));
+        productListQueryShop($handle, first, $productCollectionSortKeys, reverse, $productList, new Storefront.ShopQuery(root._queryBuilder));
         root._queryBuilder.append('}');
     }
 
-    private static final void productListQuery$lambda_50$lambda_49(String $handle, int first,
+    private static final void productListQueryShop(String $handle, int first,
             Storefront.ProductCollectionSortKeys $productCollectionSortKeys, boolean reverse, List $productList, Storefront.ShopQuery shop) {
         Intrinsics.checkNotNullParameter($handle, "$handle");
         Intrinsics.checkNotNullParameter($productCollectionSortKeys, "$productCollectionSortKeys");
@@ -3248,11 +3248,11 @@ public final class GraphQLQuery {
         Query.appendQuotedString(shop._queryBuilder, $handle);
         shop._queryBuilder.append(')');
         shop._queryBuilder.append('{');
-        productListQuery$lambda_50$lambda_49$lambda_48(first, $productCollectionSortKeys, reverse, $productList, new Storefront.CollectionQuery(shop._queryBuilder));
+        productListQueryCollectionByHandle(first, $productCollectionSortKeys, reverse, $productList, new Storefront.CollectionQuery(shop._queryBuilder));
         shop._queryBuilder.append('}');
     }
 
-    private static final void productListQuery$lambda_50$lambda_49$lambda_48(int first, Storefront.ProductCollectionSortKeys $productCollectionSortKeys,
+    private static final void productListQueryCollectionByHandle(int first, Storefront.ProductCollectionSortKeys $productCollectionSortKeys,
             boolean reverse, List $productList, Storefront.CollectionQuery collection) {
         Intrinsics.checkNotNullParameter($productCollectionSortKeys, "$productCollectionSortKeys");
         Intrinsics.checkNotNullParameter($productList, "$productList");
@@ -3261,19 +3261,19 @@ public final class GraphQLQuery {
         // The ')' is appended afterwards only when the flag allows, as with the other argument
         // blocks.
         Storefront.CollectionQuery.ProductsArguments productsArguments = collection.new ProductsArguments(collection._queryBuilder);
-        productListQuery$lambda_50$lambda_49$lambda_48$lambda_28(first, $productCollectionSortKeys, reverse, $productList, productsArguments);
+        productListQueryProductsArguments(first, $productCollectionSortKeys, reverse, $productList, productsArguments);
         if (!productsArguments.firstArgument) {
             productsArguments.query.append(')');
         }
         collection._queryBuilder.append('{');
-        productListQuery$lambda_50$lambda_49$lambda_48$lambda_47(new Storefront.ProductConnectionQuery(collection._queryBuilder));
+        productListQueryProducts(new Storefront.ProductConnectionQuery(collection._queryBuilder));
         collection._queryBuilder.append('}');
     }
 
     /**
      * Product pages return edges plus pageInfo, each braced separately inside products.
      */
-    private static final void productListQuery$lambda_50$lambda_49$lambda_48$lambda_47(Storefront.ProductConnectionQuery products) {
+    private static final void productListQueryProducts(Storefront.ProductConnectionQuery products) {
         products.startField("edges");
         products._queryBuilder.append('{');
         productListEdge(new Storefront.ProductEdgeQuery(products._queryBuilder));
@@ -3320,7 +3320,7 @@ public final class GraphQLQuery {
         // closed before the selection's '{' because GraphQL puts arguments ahead of the selection
         // set.
         Storefront.ProductQuery.ImagesArguments imagesArgs = productQuery.new ImagesArguments(productQuery._queryBuilder);
-        productListQuery$lambda_50$lambda_49$lambda_48$lambda_47$lambda_45$lambda_44$lambda_29(imagesArgs);
+        productListQueryImagesArguments(imagesArgs);
         if (!imagesArgs.firstArgument) {
             imagesArgs.query.append(')');
         }
@@ -3329,7 +3329,7 @@ public final class GraphQLQuery {
         productQuery._queryBuilder.append('}');
         productQuery.startField("options");
         Storefront.ProductQuery.OptionsArguments optionsArgs = productQuery.new OptionsArguments(productQuery._queryBuilder);
-        productListQuery$lambda_50$lambda_49$lambda_48$lambda_47$lambda_45$lambda_44$lambda_33(optionsArgs);
+        productListQueryOptionsArguments(optionsArgs);
         if (!optionsArgs.firstArgument) {
             optionsArgs.query.append(')');
         }
@@ -3338,7 +3338,7 @@ public final class GraphQLQuery {
         productQuery._queryBuilder.append('}');
         productQuery.startField("variants");
         Storefront.ProductQuery.VariantsArguments variantsArgs = productQuery.new VariantsArguments(productQuery._queryBuilder);
-        productListQuery$lambda_50$lambda_49$lambda_48$lambda_47$lambda_45$lambda_44$lambda_35(variantsArgs);
+        productListQueryVariantsArguments(variantsArgs);
         if (!variantsArgs.firstArgument) {
             variantsArgs.query.append(')');
         }
@@ -3347,7 +3347,7 @@ public final class GraphQLQuery {
         productQuery._queryBuilder.append('}');
         productQuery.startField("collections");
         Storefront.ProductQuery.CollectionsArguments collectionsArgs = productQuery.new CollectionsArguments(productQuery._queryBuilder);
-        productListQuery$lambda_50$lambda_49$lambda_48$lambda_47$lambda_45$lambda_44$lambda_39(collectionsArgs);
+        productListQueryCollectionsArguments(collectionsArgs);
         if (!collectionsArgs.firstArgument) {
             collectionsArgs.query.append(')');
         }
@@ -3730,7 +3730,7 @@ public final class GraphQLQuery {
         productQuery.startField("handle");
         productQuery.startField("collections");
         Storefront.ProductQuery.CollectionsArguments collectionsArgs = productQuery.new CollectionsArguments(productQuery._queryBuilder);
-        searchQuery$lambda_101$lambda_100$lambda_99$lambda_98$lambda_91$lambda_71(collectionsArgs);
+        searchQueryCollectionsArguments(collectionsArgs);
         if (!collectionsArgs.firstArgument) {
             collectionsArgs.query.append(')');
         }
@@ -3739,7 +3739,7 @@ public final class GraphQLQuery {
         productQuery._queryBuilder.append('}');
         productQuery.startField("images");
         Storefront.ProductQuery.ImagesArguments imagesArgs = productQuery.new ImagesArguments(productQuery._queryBuilder);
-        searchQuery$lambda_101$lambda_100$lambda_99$lambda_98$lambda_91$lambda_76(imagesArgs);
+        searchQueryImagesArguments(imagesArgs);
         if (!imagesArgs.firstArgument) {
             imagesArgs.query.append(')');
         }
@@ -3748,7 +3748,7 @@ public final class GraphQLQuery {
         productQuery._queryBuilder.append('}');
         productQuery.startField("options");
         Storefront.ProductQuery.OptionsArguments optionsArgs = productQuery.new OptionsArguments(productQuery._queryBuilder);
-        searchQuery$lambda_101$lambda_100$lambda_99$lambda_98$lambda_91$lambda_80(optionsArgs);
+        searchQueryOptionsArguments(optionsArgs);
         if (!optionsArgs.firstArgument) {
             optionsArgs.query.append(')');
         }
@@ -3757,7 +3757,7 @@ public final class GraphQLQuery {
         productQuery._queryBuilder.append('}');
         productQuery.startField("variants");
         Storefront.ProductQuery.VariantsArguments variantsArgs = productQuery.new VariantsArguments(productQuery._queryBuilder);
-        searchQuery$lambda_101$lambda_100$lambda_99$lambda_98$lambda_91$lambda_82(variantsArgs);
+        searchQueryVariantsArguments(variantsArgs);
         if (!variantsArgs.firstArgument) {
             variantsArgs.query.append(')');
         }
@@ -3769,7 +3769,7 @@ public final class GraphQLQuery {
         // field.
         productQuery.startField("collections");
         Storefront.ProductQuery.CollectionsArguments collectionsArgs2 = productQuery.new CollectionsArguments(productQuery._queryBuilder);
-        searchQuery$lambda_101$lambda_100$lambda_99$lambda_98$lambda_91$lambda_86(collectionsArgs2);
+        searchQuerySecondCollectionsArguments(collectionsArgs2);
         if (!collectionsArgs2.firstArgument) {
             collectionsArgs2.query.append(')');
         }
@@ -3893,7 +3893,7 @@ public final class GraphQLQuery {
     private static final void searchShopCollections(Storefront.ProductQuery productQuery){
         productQuery.startField("collections");
         Storefront.ProductQuery.CollectionsArguments collectionsArgs = productQuery.new CollectionsArguments(productQuery._queryBuilder);
-        searchQuery$lambda_101$lambda_100$lambda_99$lambda_98$lambda_97$lambda_92(collectionsArgs);
+        searchQueryThirdCollectionsArguments(collectionsArgs);
         if (!collectionsArgs.firstArgument) {
             collectionsArgs.query.append(')');
         }
@@ -3943,19 +3943,19 @@ public final class GraphQLQuery {
         Query.appendQuotedString(queryRootQuery._queryBuilder, checkOutIds);
         queryRootQuery._queryBuilder.append(')');
         queryRootQuery._queryBuilder.append('{');
-        shippingRate$lambda_178$lambda_177(new Storefront.NodeQuery(queryRootQuery._queryBuilder));
+        shippingRateNode(new Storefront.NodeQuery(queryRootQuery._queryBuilder));
         queryRootQuery._queryBuilder.append('}');
     }
 
 
 
-    private static final void shippingRate$lambda_178$lambda_177(Storefront.NodeQuery fragment) {
+    private static final void shippingRateNode(Storefront.NodeQuery fragment) {
         fragment.startInlineFragment("Checkout");
-        shippingRate$lambda_178$lambda_177$lambda_176(new Storefront.CheckoutQuery(fragment._queryBuilder));
+        shippingRateCheckout(new Storefront.CheckoutQuery(fragment._queryBuilder));
         fragment._queryBuilder.append('}');
     }
 
-    private static final void shippingRate$lambda_178$lambda_177$lambda_176(Storefront.CheckoutQuery checkout) {
+    private static final void shippingRateCheckout(Storefront.CheckoutQuery checkout) {
         checkout.startField("webUrl");
         checkout.startField("totalPrice");
         checkout.startField("taxesIncluded");
@@ -3963,37 +3963,37 @@ public final class GraphQLQuery {
         checkout.startField("subtotalPrice");
         checkout.startField("availableShippingRates");
         checkout._queryBuilder.append('{');
-        shippingRate$lambda_178$lambda_177$lambda_176$lambda_175(new Storefront.AvailableShippingRatesQuery(checkout._queryBuilder));
+        shippingRateAvailableShippingRates(new Storefront.AvailableShippingRatesQuery(checkout._queryBuilder));
         checkout._queryBuilder.append('}');
     }
 
-    private static final void shippingRate$lambda_178$lambda_177$lambda_176$lambda_175(Storefront.AvailableShippingRatesQuery rates) {
+    private static final void shippingRateAvailableShippingRates(Storefront.AvailableShippingRatesQuery rates) {
         rates.startField("shippingRates");
         rates._queryBuilder.append('{');
-        shippingRate$lambda_178$lambda_177$lambda_176$lambda_175$lambda_174(new Storefront.ShippingRateQuery(rates._queryBuilder));
+        shippingRateShippingRates(new Storefront.ShippingRateQuery(rates._queryBuilder));
         rates._queryBuilder.append('}');
         // ready is selected after the shippingRates block closes, so it is a field of
         // availableShippingRates, not of each rate.
         rates.startField("ready");
     }
 
-    private static final void shippingRate$lambda_178$lambda_177$lambda_176$lambda_175$lambda_174(Storefront.ShippingRateQuery rate) {
+    private static final void shippingRateShippingRates(Storefront.ShippingRateQuery rate) {
         rate.startField("price");
         rate.startField("title");
         rate.startField("handle");
     }
 
 
-    private static final void subscriptionListQuery$lambda_208(String handle, int limit, Storefront.ProductCollectionSortKeys productCollectionSortKeys, boolean filter, Storefront.QueryRootQuery queryRoot) {
+    private static final void subscriptionListQueryRoot(String handle, int limit, Storefront.ProductCollectionSortKeys productCollectionSortKeys, boolean filter, Storefront.QueryRootQuery queryRoot) {
         Intrinsics.checkNotNullParameter(handle, "$handle");
         Intrinsics.checkNotNullParameter(productCollectionSortKeys, "$productCollectionSortKeys");
         queryRoot.startField("shop");
         queryRoot._queryBuilder.append('{');
-        subscriptionListQuery$lambda_208$lambda_207(handle, limit, productCollectionSortKeys, filter, new Storefront.ShopQuery(queryRoot._queryBuilder));
+        subscriptionListQueryShop(handle, limit, productCollectionSortKeys, filter, new Storefront.ShopQuery(queryRoot._queryBuilder));
         queryRoot._queryBuilder.append('}');
     }
 
-    private static final void subscriptionListQuery$lambda_208$lambda_207(String handle, int limit, Storefront.ProductCollectionSortKeys productCollectionSortKeys, boolean filter, Storefront.ShopQuery shop) {
+    private static final void subscriptionListQueryShop(String handle, int limit, Storefront.ProductCollectionSortKeys productCollectionSortKeys, boolean filter, Storefront.ShopQuery shop) {
         Intrinsics.checkNotNullParameter(handle, "$handle");
         Intrinsics.checkNotNullParameter(productCollectionSortKeys, "$productCollectionSortKeys");
         shop.startField("collectionByHandle");
@@ -4001,49 +4001,49 @@ public final class GraphQLQuery {
         Query.appendQuotedString(shop._queryBuilder, handle);
         shop._queryBuilder.append(')');
         shop._queryBuilder.append('{');
-        subscriptionListQuery$lambda_208$lambda_207$lambda_206(limit, productCollectionSortKeys, filter, new Storefront.CollectionQuery(shop._queryBuilder));
+        subscriptionListQueryCollectionByHandle(limit, productCollectionSortKeys, filter, new Storefront.CollectionQuery(shop._queryBuilder));
         shop._queryBuilder.append('}');
     }
 
-    private static final void subscriptionListQuery$lambda_208$lambda_207$lambda_206(int limit, Storefront.ProductCollectionSortKeys productCollectionSortKeys, boolean filter, Storefront.CollectionQuery products) {
+    private static final void subscriptionListQueryCollectionByHandle(int limit, Storefront.ProductCollectionSortKeys productCollectionSortKeys, boolean filter, Storefront.CollectionQuery products) {
         Intrinsics.checkNotNullParameter(productCollectionSortKeys, "$productCollectionSortKeys");
         products.startField("products");
         Storefront.CollectionQuery.ProductsArguments productsArgs = products.new ProductsArguments(products._queryBuilder);
-        subscriptionListQuery$lambda_208$lambda_207$lambda_206$lambda_194(limit, productCollectionSortKeys, filter, productsArgs);
+        subscriptionListQueryProductsArguments(limit, productCollectionSortKeys, filter, productsArgs);
         // firstArgument is read after the argument callback has run, so this check must stay after that call.
         // The closing parenthesis is written only while firstArgument is still false.
         if (!productsArgs.firstArgument) {
             productsArgs.query.append(')');
         }
         products._queryBuilder.append('{');
-        subscriptionListQuery$lambda_208$lambda_207$lambda_206$lambda_205(new Storefront.ProductConnectionQuery(products._queryBuilder));
+        subscriptionListQueryProducts(new Storefront.ProductConnectionQuery(products._queryBuilder));
         products._queryBuilder.append('}');
     }
 
-    private static final void subscriptionListQuery$lambda_208$lambda_207$lambda_206$lambda_205(Storefront.ProductConnectionQuery edges) {
+    private static final void subscriptionListQueryProducts(Storefront.ProductConnectionQuery edges) {
         edges.startField("edges");
         edges._queryBuilder.append('{');
-        subscriptionListQuery$lambda_208$lambda_207$lambda_206$lambda_205$lambda_204(new Storefront.ProductEdgeQuery(edges._queryBuilder));
+        subscriptionListQueryProductsEdges(new Storefront.ProductEdgeQuery(edges._queryBuilder));
         edges._queryBuilder.append('}');
     }
 
-    private static final void subscriptionListQuery$lambda_208$lambda_207$lambda_206$lambda_205$lambda_204(Storefront.ProductEdgeQuery edge) {
+    private static final void subscriptionListQueryProductsEdges(Storefront.ProductEdgeQuery edge) {
         edge.startField("node");
         edge._queryBuilder.append('{');
-        subscriptionListQuery$lambda_208$lambda_207$lambda_206$lambda_205$lambda_204$lambda_203(new Storefront.ProductQuery(edge._queryBuilder));
+        subscriptionListQueryProductsEdgesNode(new Storefront.ProductQuery(edge._queryBuilder));
         edge._queryBuilder.append('}');
         // cursor is selected after the node block closes, so it belongs to the edge, not to the
         // product.
         edge.startField("cursor");
     }
 
-    private static final void subscriptionListQuery$lambda_208$lambda_207$lambda_206$lambda_205$lambda_204$lambda_203(Storefront.ProductQuery product) {
+    private static final void subscriptionListQueryProductsEdgesNode(Storefront.ProductQuery product) {
         product.startField("title");
         product.startField("productType");
         product.description();
         product.startField("images");
         Storefront.ProductQuery.ImagesArguments imagesArgs = product.new ImagesArguments(product._queryBuilder);
-        subscriptionListQuery$lambda_208$lambda_207$lambda_206$lambda_205$lambda_204$lambda_203$lambda_195(imagesArgs);
+        subscriptionListQueryImagesArguments(imagesArgs);
         // Same rule as the product arguments: the parenthesis depends on firstArgument as left by
         // subscriptionListFilter, so the check must follow that call.
         if (!imagesArgs.firstArgument) {
@@ -4052,52 +4052,52 @@ public final class GraphQLQuery {
         // The images selection block must open only after the argument list is settled, or the
         // braces would land inside the parentheses.
         product._queryBuilder.append('{');
-        subscriptionListQuery$lambda_208$lambda_207$lambda_206$lambda_205$lambda_204$lambda_203$lambda_198(new Storefront.ImageConnectionQuery(product._queryBuilder));
+        subscriptionListQueryImages(new Storefront.ImageConnectionQuery(product._queryBuilder));
         product._queryBuilder.append('}');
         product.startField("variants");
         Storefront.ProductQuery.VariantsArguments variantsArgs = product.new VariantsArguments(product._queryBuilder);
-        subscriptionListQuery$lambda_208$lambda_207$lambda_206$lambda_205$lambda_204$lambda_203$lambda_199(variantsArgs);
+        subscriptionListQueryVariantsArguments(variantsArgs);
         // Same rule for the variants arguments, read after configureProductVariantsArgs has run.
         if (!variantsArgs.firstArgument) {
             variantsArgs.query.append(')');
         }
         product._queryBuilder.append('{');
-        subscriptionListQuery$lambda_208$lambda_207$lambda_206$lambda_205$lambda_204$lambda_203$lambda_202(new Storefront.ProductVariantConnectionQuery(product._queryBuilder));
+        subscriptionListQueryVariants(new Storefront.ProductVariantConnectionQuery(product._queryBuilder));
         product._queryBuilder.append('}');
     }
 
-    private static final void subscriptionListQuery$lambda_208$lambda_207$lambda_206$lambda_205$lambda_204$lambda_203$lambda_198(Storefront.ImageConnectionQuery images) {
+    private static final void subscriptionListQueryImages(Storefront.ImageConnectionQuery images) {
         images.startField("edges");
         images._queryBuilder.append('{');
-        subscriptionListQuery$lambda_208$lambda_207$lambda_206$lambda_205$lambda_204$lambda_203$lambda_198$lambda_197(new Storefront.ImageEdgeQuery(images._queryBuilder));
+        subscriptionListQueryImagesEdges(new Storefront.ImageEdgeQuery(images._queryBuilder));
         images._queryBuilder.append('}');
     }
 
-    private static final void subscriptionListQuery$lambda_208$lambda_207$lambda_206$lambda_205$lambda_204$lambda_203$lambda_198$lambda_197(Storefront.ImageEdgeQuery imageEdge) {
+    private static final void subscriptionListQueryImagesEdges(Storefront.ImageEdgeQuery imageEdge) {
         imageEdge.startField("node");
         imageEdge._queryBuilder.append('{');
-        subscriptionListQuery$lambda_208$lambda_207$lambda_206$lambda_205$lambda_204$lambda_203$lambda_198$lambda_197$lambda_196(new Storefront.ImageQuery(imageEdge._queryBuilder));
+        subscriptionListQueryImagesEdgesNode(new Storefront.ImageQuery(imageEdge._queryBuilder));
         imageEdge._queryBuilder.append('}');
     }
 
-    private static final void subscriptionListQuery$lambda_208$lambda_207$lambda_206$lambda_205$lambda_204$lambda_203$lambda_198$lambda_197$lambda_196(Storefront.ImageQuery image) {
+    private static final void subscriptionListQueryImagesEdgesNode(Storefront.ImageQuery image) {
         image.startField("originalSrc");
     }
 
-    private static final void subscriptionListQuery$lambda_208$lambda_207$lambda_206$lambda_205$lambda_204$lambda_203$lambda_202$lambda_201(Storefront.ProductVariantEdgeQuery variantEdge) {
+    private static final void subscriptionListQueryVariantsEdges(Storefront.ProductVariantEdgeQuery variantEdge) {
         variantEdge.startField("node");
         variantEdge._queryBuilder.append('{');
-        subscriptionListQuery$lambda_208$lambda_207$lambda_206$lambda_205$lambda_204$lambda_203$lambda_202$lambda_201$lambda_200(new Storefront.ProductVariantQuery(variantEdge._queryBuilder));
+        subscriptionListQueryVariantsEdgesNode(new Storefront.ProductVariantQuery(variantEdge._queryBuilder));
         variantEdge._queryBuilder.append('}');
     }
 
-    private static final void subscriptionListQuery$lambda_208$lambda_207$lambda_206$lambda_205$lambda_204$lambda_203$lambda_202$lambda_201$lambda_200(Storefront.ProductVariantQuery variant) {
+    private static final void subscriptionListQueryVariantsEdgesNode(Storefront.ProductVariantQuery variant) {
         variant.startField("price");
         variant.startField("title");
         variant.startField("compareAtPrice");
     }
 
-    private static final void updateAddress$lambda_160(String accessToken, ID id, Storefront.MailingAddressInput mailingAddressInput, Storefront.MutationQuery query) {
+    private static final void updateAddressMutation(String accessToken, ID id, Storefront.MailingAddressInput mailingAddressInput, Storefront.MutationQuery query) {
         Intrinsics.checkNotNullParameter(accessToken, "$accessToken");
         Intrinsics.checkNotNullParameter(id, "$id");
 
@@ -4117,7 +4117,7 @@ public final class GraphQLQuery {
         mailingAddressInput.appendTo(query._queryBuilder);
         query._queryBuilder.append(')');
         query._queryBuilder.append('{');
-        updateAddress$lambda_160$lambda_159(new Storefront.CustomerAddressUpdatePayloadQuery(query._queryBuilder));
+        updateAddressCustomerAddressUpdate(new Storefront.CustomerAddressUpdatePayloadQuery(query._queryBuilder));
         query._queryBuilder.append('}');
     }
 
@@ -4125,18 +4125,18 @@ public final class GraphQLQuery {
      * customerAddress and userErrors are both selected, so a caller can read the updated address
      * and any field errors from one response.
      */
-    private static final void updateAddress$lambda_160$lambda_159(Storefront.CustomerAddressUpdatePayloadQuery payload) {
+    private static final void updateAddressCustomerAddressUpdate(Storefront.CustomerAddressUpdatePayloadQuery payload) {
         payload.startField("customerAddress");
         payload._queryBuilder.append('{');
-        updateAddress$lambda_160$lambda_159$lambda_157(new Storefront.MailingAddressQuery(payload._queryBuilder));
+        updateAddressCustomerAddress(new Storefront.MailingAddressQuery(payload._queryBuilder));
         payload._queryBuilder.append('}');
         payload.startField("userErrors");
         payload._queryBuilder.append('{');
-        updateAddress$lambda_160$lambda_159$lambda_158(new Storefront.UserErrorQuery(payload._queryBuilder));
+        updateAddressUserErrors(new Storefront.UserErrorQuery(payload._queryBuilder));
         payload._queryBuilder.append('}');
     }
 
-    private static final void updateAddress$lambda_160$lambda_159$lambda_157(Storefront.MailingAddressQuery address) {
+    private static final void updateAddressCustomerAddress(Storefront.MailingAddressQuery address) {
         address.startField("firstName");
         address.startField("lastName");
         address.startField("city");
@@ -4149,13 +4149,13 @@ public final class GraphQLQuery {
         address.startField("address2");
     }
 
-    private static final void updateAddress$lambda_160$lambda_159$lambda_158(Storefront.UserErrorQuery error) {
+    private static final void updateAddressUserErrors(Storefront.UserErrorQuery error) {
         error.startField("field");
         error.startField("message");
     }
 
 
-    private static final void updateDefaultAddressQuery$lambda_136(String accessToken, ID addressId, Storefront.MutationQuery query) {
+    private static final void updateDefaultAddressQueryMutation(String accessToken, ID addressId, Storefront.MutationQuery query) {
         Intrinsics.checkNotNullParameter(accessToken, "$accessToken");
         Intrinsics.checkNotNullParameter(addressId, "$addressId");
         query.startField("customerDefaultAddressUpdate");
@@ -4166,31 +4166,31 @@ public final class GraphQLQuery {
         Query.appendQuotedString(query._queryBuilder, addressId.toString());
         query._queryBuilder.append(')');
         query._queryBuilder.append('{');
-        updateDefaultAddressQuery$lambda_136$lambda_135(new Storefront.CustomerDefaultAddressUpdatePayloadQuery(query._queryBuilder));
+        updateDefaultAddressQueryCustomerDefaultAddressUpdate(new Storefront.CustomerDefaultAddressUpdatePayloadQuery(query._queryBuilder));
         query._queryBuilder.append('}');
     }
 
-    private static final void updateDefaultAddressQuery$lambda_136$lambda_135(Storefront.CustomerDefaultAddressUpdatePayloadQuery payload) {
+    private static final void updateDefaultAddressQueryCustomerDefaultAddressUpdate(Storefront.CustomerDefaultAddressUpdatePayloadQuery payload) {
         payload.startField("customer");
         payload._queryBuilder.append('{');
-        updateDefaultAddressQuery$lambda_136$lambda_135$lambda_133(new Storefront.CustomerQuery(payload._queryBuilder));
+        updateDefaultAddressQueryCustomer(new Storefront.CustomerQuery(payload._queryBuilder));
         payload._queryBuilder.append('}');
         payload.startField("userErrors");
         payload._queryBuilder.append('{');
-        updateDefaultAddressQuery$lambda_136$lambda_135$lambda_134(new Storefront.UserErrorQuery(payload._queryBuilder));
+        updateDefaultAddressQueryUserErrors(new Storefront.UserErrorQuery(payload._queryBuilder));
         payload._queryBuilder.append('}');
     }
 
-    private static final void updateDefaultAddressQuery$lambda_136$lambda_135$lambda_133(Storefront.CustomerQuery customer) {
+    private static final void updateDefaultAddressQueryCustomer(Storefront.CustomerQuery customer) {
         customer.startField("id");
     }
 
-    private static final void updateDefaultAddressQuery$lambda_136$lambda_135$lambda_134(Storefront.UserErrorQuery error) {
+    private static final void updateDefaultAddressQueryUserErrors(Storefront.UserErrorQuery error) {
         error.startField("field");
         error.startField("message");
     }
 
-    private static final void updateUserEmail$lambda_173(ID checkOutIDs, String email, Storefront.MutationQuery query) {
+    private static final void updateUserEmailMutation(ID checkOutIDs, String email, Storefront.MutationQuery query) {
         Intrinsics.checkNotNullParameter(checkOutIDs, "$checkOutIDs");
         Intrinsics.checkNotNullParameter(email, "$email");
         query.startField("checkoutEmailUpdate");
@@ -4202,34 +4202,34 @@ public final class GraphQLQuery {
         Query.appendQuotedString(query._queryBuilder, email);
         query._queryBuilder.append(')');
         query._queryBuilder.append('{');
-        updateUserEmail$lambda_173$lambda_172(new Storefront.CheckoutEmailUpdatePayloadQuery(query._queryBuilder));
+        updateUserEmailCheckoutEmailUpdate(new Storefront.CheckoutEmailUpdatePayloadQuery(query._queryBuilder));
         query._queryBuilder.append('}');
     }
 
-    private static final void updateUserEmail$lambda_173$lambda_172(Storefront.CheckoutEmailUpdatePayloadQuery payload) {
-        Storefront.CheckoutQueryDefinition checkoutFields = GraphQLQuery::updateUserEmail$lambda_173$lambda_172$lambda_170;
+    private static final void updateUserEmailCheckoutEmailUpdate(Storefront.CheckoutEmailUpdatePayloadQuery payload) {
+        Storefront.CheckoutQueryDefinition checkoutFields = GraphQLQuery::updateUserEmailCheckout;
         payload.startField("checkout");
         payload._queryBuilder.append('{');
         checkoutFields.define(new Storefront.CheckoutQuery(payload._queryBuilder));
         payload._queryBuilder.append('}');
         payload.startField("userErrors");
         payload._queryBuilder.append('{');
-        updateUserEmail$lambda_173$lambda_172$lambda_171(new Storefront.UserErrorQuery(payload._queryBuilder));
+        updateUserEmailUserErrors(new Storefront.UserErrorQuery(payload._queryBuilder));
         payload._queryBuilder.append('}');
     }
 
-    private static final void updateUserEmail$lambda_173$lambda_172$lambda_170(Storefront.CheckoutQuery checkout) {
+    private static final void updateUserEmailCheckout(Storefront.CheckoutQuery checkout) {
         checkout.startField("webUrl");
         checkout.startField("ready");
     }
 
-    private static final void updateUserEmail$lambda_173$lambda_172$lambda_171(Storefront.UserErrorQuery error) {
+    private static final void updateUserEmailUserErrors(Storefront.UserErrorQuery error) {
         error.startField("field");
         error.startField("message");
     }
 
 
-    private static final void updateUserInformation$lambda_275(String accessToken, String firstName, String lastName, Storefront.MutationQuery query) {
+    private static final void updateUserInformationMutation(String accessToken, String firstName, String lastName, Storefront.MutationQuery query) {
         Intrinsics.checkNotNullParameter(accessToken, "$accessToken");
         Intrinsics.checkNotNullParameter(firstName, "$firstName");
         Intrinsics.checkNotNullParameter(lastName, "$lastName");
@@ -4331,45 +4331,45 @@ public final class GraphQLQuery {
         customerInput.append('}');
         query._queryBuilder.append(')');
         query._queryBuilder.append('{');
-        updateUserInformation$lambda_275$lambda_274(new Storefront.CustomerUpdatePayloadQuery(query._queryBuilder));
+        updateUserInformationCustomerUpdate(new Storefront.CustomerUpdatePayloadQuery(query._queryBuilder));
         query._queryBuilder.append('}');
     }
 
-    private static final void updateUserInformation$lambda_275$lambda_274(Storefront.CustomerUpdatePayloadQuery payload) {
+    private static final void updateUserInformationCustomerUpdate(Storefront.CustomerUpdatePayloadQuery payload) {
         payload.startField("customer");
         payload._queryBuilder.append('{');
-        updateUserInformation$lambda_275$lambda_274$lambda_272(new Storefront.CustomerQuery(payload._queryBuilder));
+        updateUserInformationCustomer(new Storefront.CustomerQuery(payload._queryBuilder));
         payload._queryBuilder.append('}');
         payload.startField("userErrors");
         payload._queryBuilder.append('{');
-        updateUserInformation$lambda_275$lambda_274$lambda_273(new Storefront.UserErrorQuery(payload._queryBuilder));
+        updateUserInformationUserErrors(new Storefront.UserErrorQuery(payload._queryBuilder));
         payload._queryBuilder.append('}');
     }
 
-    private static final void updateUserInformation$lambda_275$lambda_274$lambda_272(Storefront.CustomerQuery customer) {
+    private static final void updateUserInformationCustomer(Storefront.CustomerQuery customer) {
         customer.startField("firstName");
         customer.startField("lastName");
         customer.startField("email");
     }
 
-    private static final void updateUserInformation$lambda_275$lambda_274$lambda_273(Storefront.UserErrorQuery error) {
+    private static final void updateUserInformationUserErrors(Storefront.UserErrorQuery error) {
         error.startField("field");
         error.startField("message");
     }
 
 
-    private static final void userInfoQuery$lambda_19(String accessToken, Storefront.QueryRootQuery queryRoot) {
+    private static final void userInfoQueryRoot(String accessToken, Storefront.QueryRootQuery queryRoot) {
         Intrinsics.checkNotNullParameter(accessToken, "$accessToken");
         queryRoot.startField("customer");
         queryRoot._queryBuilder.append("(customerAccessToken:");
         Query.appendQuotedString(queryRoot._queryBuilder, accessToken);
         queryRoot._queryBuilder.append(')');
         queryRoot._queryBuilder.append('{');
-        userInfoQuery$lambda_19$lambda_18(new Storefront.CustomerQuery(queryRoot._queryBuilder));
+        userInfoQueryCustomer(new Storefront.CustomerQuery(queryRoot._queryBuilder));
         queryRoot._queryBuilder.append('}');
     }
 
-    private static final void userInfoQuery$lambda_19$lambda_18(Storefront.CustomerQuery customer) {
+    private static final void userInfoQueryCustomer(Storefront.CustomerQuery customer) {
         customer.startField("id");
         customer.startField("firstName");
         customer.startField("lastName");
@@ -4477,7 +4477,7 @@ public final class GraphQLQuery {
         Intrinsics.checkNotNullParameter(checkoutId, "checkoutId");
         StringBuilder builder = new StringBuilder("mutation{");
         Storefront.MutationQuery query = new Storefront.MutationQuery(builder);
-        checkoutCompleteFree$lambda_283(checkoutId, query);
+        checkoutCompleteFreeMutation(checkoutId, query);
         builder.append('}');
         return query;
     }
@@ -4486,7 +4486,7 @@ public final class GraphQLQuery {
         Intrinsics.checkNotNullParameter(checkoutID, "checkoutID");
         StringBuilder builder = new StringBuilder("mutation{");
         Storefront.MutationQuery query = new Storefront.MutationQuery(builder);
-        checkoutCouponCodeRemove$lambda_412(checkoutID, query);
+        checkoutCouponCodeRemoveMutation(checkoutID, query);
         builder.append('}');
         return query;
     }
@@ -4495,7 +4495,7 @@ public final class GraphQLQuery {
         Intrinsics.checkNotNullParameter(checkoutID, "checkoutID");
         StringBuilder builder = new StringBuilder("mutation{");
         Storefront.MutationQuery query = new Storefront.MutationQuery(builder);
-        checkoutDiscountCodeRemove$lambda_360(checkoutID, query);
+        checkoutDiscountCodeRemoveMutation(checkoutID, query);
         builder.append('}');
         return query;
     }
@@ -4505,7 +4505,7 @@ public final class GraphQLQuery {
         Intrinsics.checkNotNullParameter(checkoutID, "checkoutID");
         StringBuilder builder = new StringBuilder("mutation{");
         Storefront.MutationQuery query = new Storefront.MutationQuery(builder);
-        checkoutGiftCardApply$lambda_365(giftCode, checkoutID, query);
+        checkoutGiftCardApplyMutation(giftCode, checkoutID, query);
         builder.append('}');
         return query;
     }
@@ -4515,7 +4515,7 @@ public final class GraphQLQuery {
         Intrinsics.checkNotNullParameter(checkoutID, "checkoutID");
         StringBuilder builder = new StringBuilder("mutation{");
         Storefront.MutationQuery query = new Storefront.MutationQuery(builder);
-        checkoutGiftCardRemove$lambda_421(giftCode, checkoutID, query);
+        checkoutGiftCardRemoveMutation(giftCode, checkoutID, query);
         builder.append('}');
         return query;
     }
@@ -4525,7 +4525,7 @@ public final class GraphQLQuery {
         Intrinsics.checkNotNullParameter(checkoutID, "checkoutID");
         StringBuilder builder = new StringBuilder("mutation{");
         Storefront.MutationQuery query = new Storefront.MutationQuery(builder);
-        checkoutGiftCodeApply$lambda_417(giftCode, checkoutID, query);
+        checkoutGiftCodeApplyMutation(giftCode, checkoutID, query);
         builder.append('}');
         return query;
     }
@@ -4535,7 +4535,7 @@ public final class GraphQLQuery {
         Intrinsics.checkNotNullParameter(checkoutID, "checkoutID");
         StringBuilder builder = new StringBuilder("mutation{");
         Storefront.MutationQuery query = new Storefront.MutationQuery(builder);
-        checkoutShippingAddressUpdate$lambda_271(mailingAddressInput, checkoutID, query);
+        checkoutShippingAddressUpdateMutation(mailingAddressInput, checkoutID, query);
         builder.append('}');
         return query;
     }
@@ -4545,7 +4545,7 @@ public final class GraphQLQuery {
         Intrinsics.checkNotNullParameter(shippingRateHandle, "shippingRateHandle");
         StringBuilder builder = new StringBuilder("mutation{");
         Storefront.MutationQuery query = new Storefront.MutationQuery(builder);
-        checkoutShippingLineUpdate$lambda_279(checkoutId, shippingRateHandle, query);
+        checkoutShippingLineUpdateMutation(checkoutId, shippingRateHandle, query);
         builder.append('}');
         return query;
     }
@@ -4554,7 +4554,7 @@ public final class GraphQLQuery {
         Intrinsics.checkNotNullParameter(collectionEdgeList, "collectionEdgeList");
         StringBuilder builder = new StringBuilder("{");
         Storefront.QueryRootQuery queryRoot = new Storefront.QueryRootQuery(builder);
-        collectionListQuery$lambda_27(limit, collectionEdgeList, queryRoot);
+        collectionListQueryRoot(limit, collectionEdgeList, queryRoot);
         builder.append('}');
         return queryRoot;
     }
@@ -4564,7 +4564,7 @@ public final class GraphQLQuery {
         Intrinsics.checkNotNullParameter(collectionEdgeList, "collectionEdgeList");
         StringBuilder builder = new StringBuilder("{");
         Storefront.QueryRootQuery queryRoot = new Storefront.QueryRootQuery(builder);
-        collectionQuery$lambda_265(limit, collectionEdgeList, influencer, queryRoot);
+        collectionQueryRoot(limit, collectionEdgeList, influencer, queryRoot);
         builder.append('}');
         return queryRoot;
     }
@@ -4636,7 +4636,7 @@ public final class GraphQLQuery {
     }
 
     public static void invokeGetCategoriesRoot(Storefront.ShopQuery root) {
-        getCategories$lambda_257$lambda_256(root);
+        getCategoriesShop(root);
     }
 
     /**
@@ -4652,7 +4652,7 @@ public final class GraphQLQuery {
     }
 
     public static void invokeProductDetailsQuery2Images(Storefront.ImageConnectionQuery images) {
-        productDetailsQuery2$lambda_331$lambda_321$lambda_320$lambda_312(images);
+        productDetailsQuery2ProductImages(images);
     }
 
     public static void invokeCheckoutApplyCouponCodeQueryAttribute(Storefront.AutomaticDiscountApplicationQuery attribute) {
@@ -4664,11 +4664,11 @@ public final class GraphQLQuery {
     }
 
     public static void invokeCheckoutApplyCouponCodeQueryLineItemEdge(Storefront.CheckoutLineItemEdgeQuery lineItemEdge) {
-        checkoutApplyCouponCodeQuery$lambda_409$lambda_408$lambda_407$lambda_402$lambda_401(lineItemEdge);
+        checkoutApplyCouponCodeQueryEdges(lineItemEdge);
     }
 
     public static void invokeProductDetailsQuery2ProductVariant(Storefront.ProductVariantQuery variant) {
-        productDetailsQuery2$lambda_331$lambda_321$lambda_320$lambda_308$lambda_307$lambda_306(variant);
+        productDetailsQuery2ProductVariantsEdgesNode(variant);
     }
 
     /**
@@ -4676,15 +4676,15 @@ public final class GraphQLQuery {
      * second argument passed to checkoutCreate, so changing one leaves the other as it was.
      */
     private static final void createCheckoutMutation(Storefront.CheckoutCreateInput checkoutInput, Storefront.MutationQuery mutation) {
-            mutation.checkoutCreate(checkoutInput, GraphQLQuery::createCheckout$lambda_169$lambda_168);
+            mutation.checkoutCreate(checkoutInput, GraphQLQuery::createCheckoutMutationCheckoutCreate);
     }
 
     /**
-     * Passes the createCheckout$lambda_357$lambda_356 payload selection, which SplashCallback.INSTANCE
+     * Passes the createCheckoutWithErrorsMutationCheckoutCreate payload selection, which SplashCallback.INSTANCE
      * also forwards to.
      */
     private static final void createCheckoutWithErrorsMutation(Storefront.CheckoutCreateInput checkoutInput, Storefront.MutationQuery mutation) {
-            mutation.checkoutCreate(checkoutInput, GraphQLQuery::createCheckout$lambda_357$lambda_356);
+            mutation.checkoutCreate(checkoutInput, GraphQLQuery::createCheckoutWithErrorsMutationCheckoutCreate);
     }
 
     /**
@@ -4703,11 +4703,11 @@ public final class GraphQLQuery {
     }
 
     public static void invokeCheckoutApplyCouponCodeQueryLineItemDiscountAmount(Storefront.MoneyV2Query amount) {
-        checkoutApplyCouponCodeQuery$lambda_409$lambda_408$lambda_407$lambda_402$lambda_401$lambda_400$lambda_399$lambda_393(amount);
+        checkoutApplyCouponCodeQueryAllocatedAmount(amount);
     }
 
     public static void invokeProductDetailQueryProductFields(Storefront.CollectionConnectionQuery fields) {
-        productDetailQuery$lambda_121$lambda_120$lambda_119$lambda_118(fields);
+        productDetailQueryCollections(fields);
     }
 
     /**
@@ -4719,7 +4719,7 @@ public final class GraphQLQuery {
     }
 
     public static void invokeProductDetailsQuery2GroupItem(Storefront.VideoSourceQuery item) {
-        productDetailsQuery2$lambda_331$lambda_321$lambda_320$lambda_302$lambda_301$lambda_300$lambda_295$lambda_294(item);
+        productDetailsQuery2VideoSources(item);
     }
 
     public static void invokeSearchQueryProduct(Storefront.ProductQuery product) {
@@ -4731,7 +4731,7 @@ public final class GraphQLQuery {
      * in the order it was received.
      */
     public static void invokeCollectionListQueryRoot(int pageSize, List collectionList, Storefront.ShopQuery root) {
-        collectionListQuery$lambda_27$lambda_26(pageSize, collectionList, root);
+        collectionListQueryShop(pageSize, collectionList, root);
     }
 
     public static void invokeCrossSellProductQueryVariantsArguments(Storefront.ProductQuery.VariantsArguments variantsArguments) {
@@ -4743,7 +4743,7 @@ public final class GraphQLQuery {
      * collectionList mixes the two.
      */
     public static void invokeCollectionQueryCollectionsArguments(int pageSize, List collectionList, String searchText, Storefront.ShopQuery.CollectionsArguments collectionsArguments) {
-        collectionQuery$lambda_265$lambda_264$lambda_258(pageSize, collectionList, searchText, collectionsArguments);
+        collectionQueryCollectionsArguments(pageSize, collectionList, searchText, collectionsArguments);
     }
 
     public static void invokeProductDetailQueryProduct(Storefront.ProductQuery product) {
@@ -4751,7 +4751,7 @@ public final class GraphQLQuery {
     }
 
     public static void invokeSubscriptionListQueryVariantsArguments(Storefront.ProductQuery.VariantsArguments variantsArguments) {
-        subscriptionListQuery$lambda_208$lambda_207$lambda_206$lambda_205$lambda_204$lambda_203$lambda_199(variantsArguments);
+        subscriptionListQueryVariantsArguments(variantsArguments);
     }
 
     public static void invokeSearchQueryImageEdge(Storefront.ImageEdgeQuery imageEdge) {
@@ -4759,15 +4759,15 @@ public final class GraphQLQuery {
     }
 
     public static void invokeProductDetailQueryOptionsArguments(Storefront.ProductQuery.OptionsArguments optionsArguments) {
-        productDetailQuery$lambda_121$lambda_120$lambda_119$lambda_106(optionsArguments);
+        productDetailQueryOptionsArguments(optionsArguments);
     }
 
     public static void invokeCrossSellProductQueryVariant(Storefront.ProductVariantQuery variant) {
-        crossSellProductQuery$lambda_250$lambda_249$lambda_248$lambda_243$lambda_242$lambda_241(variant);
+        crossSellProductQueryVariantsEdgesNode(variant);
     }
 
     public static void invokeProductListQueryVariantsArguments(Storefront.ProductQuery.VariantsArguments variantsArguments) {
-        productListQuery$lambda_50$lambda_49$lambda_48$lambda_47$lambda_45$lambda_44$lambda_35(variantsArguments);
+        productListQueryVariantsArguments(variantsArguments);
     }
 
     public static void invokeGiftListQueryVariantPrice(Storefront.ImageQuery price) {
@@ -4775,11 +4775,11 @@ public final class GraphQLQuery {
     }
 
     public static void invokeUpdateAddressPayload(Storefront.CustomerAddressUpdatePayloadQuery payload) {
-        updateAddress$lambda_160$lambda_159(payload);
+        updateAddressCustomerAddressUpdate(payload);
     }
 
     public static void invokeProductDetailsQueryFeaturedProductImagesArguments(Storefront.ProductQuery.ImagesArguments imagesArguments) {
-        productDetailsQueryFeaturedProduct$lambda_351$lambda_350$lambda_349$lambda_338(imagesArguments);
+        productDetailsQueryFeaturedProductImagesArguments(imagesArguments);
     }
 
     public static void invokeProductDetailQueryVariantPrice(Storefront.ImageQuery price) {
@@ -4787,15 +4787,15 @@ public final class GraphQLQuery {
     }
 
     public static void invokeProductListQueryCollectionsArguments(Storefront.ProductQuery.CollectionsArguments collectionsArguments) {
-        productListQuery$lambda_50$lambda_49$lambda_48$lambda_47$lambda_45$lambda_44$lambda_39(collectionsArguments);
+        productListQueryCollectionsArguments(collectionsArguments);
     }
 
     public static void invokeGetProductSubscriptionProductEdge(Storefront.ProductEdgeQuery productEdge) {
-        getProductSubscription$lambda_238$lambda_237$lambda_236$lambda_235(productEdge);
+        getProductSubscriptionEdges(productEdge);
     }
 
     public static void invokeProductDetailsQuery2Product(Storefront.ProductQuery product) {
-        productDetailsQuery2$lambda_331$lambda_321$lambda_320(product);
+        productDetailsQuery2Product(product);
     }
 
     /**
@@ -4811,11 +4811,11 @@ public final class GraphQLQuery {
     }
 
     public static void invokeCrossSellProductQueryNode(Storefront.NodeQuery node) {
-        crossSellProductQuery$lambda_250$lambda_249(node);
+        crossSellProductQueryNodes(node);
     }
 
     public static void invokeCheckoutApplyCouponCodeQueryPriceOtherAmount(Storefront.MoneyV2Query amount) {
-        checkoutApplyCouponCodeQuery$lambda_409$lambda_408$lambda_407$lambda_389$lambda_388(amount);
+        checkoutApplyCouponCodeQueryShippingLinePriceV2(amount);
     }
 
     public static void invokeApplyCouponQueryPayload(Storefront.CheckoutDiscountCodeApplyPayloadQuery payload) {
@@ -4831,19 +4831,19 @@ public final class GraphQLQuery {
     }
 
     public static void invokeProductDetailsQueryFeaturedProductDefinition(String productId, Storefront.QueryRootQuery query) {
-        productDetailsQueryFeaturedProduct$lambda_351(productId, query);
+        productDetailsQueryFeaturedProductRoot(productId, query);
     }
 
     public static void invokeProductDetailsQuery2PageInfo(Storefront.PageInfoQuery pageInfo) {
-        productDetailsQuery2$lambda_331$lambda_321$lambda_320$lambda_319$lambda_318(pageInfo);
+        productDetailsQuery2PageInfo(pageInfo);
     }
 
     public static void invokeCrossSellProductQueryVariantPrice(Storefront.ImageQuery price) {
-        crossSellProductQuery$lambda_250$lambda_249$lambda_248$lambda_243$lambda_242$lambda_241$lambda_240(price);
+        crossSellProductQueryImage(price);
     }
 
     public static void invokeCrossSellProductQueryDefinition(List productIds, Storefront.QueryRootQuery query) {
-        crossSellProductQuery$lambda_250(productIds, query);
+        crossSellProductQueryRoot(productIds, query);
     }
 
     /**
@@ -4898,11 +4898,11 @@ public final class GraphQLQuery {
     }
 
     public static void invokeCheckoutCompleteFreeUserErrors(Storefront.UserErrorQuery userErrors) {
-        checkoutCompleteFree$lambda_283$lambda_282$lambda_281(userErrors);
+        checkoutCompleteFreeUserErrors(userErrors);
     }
 
     public static void invokeProductDetailsQuery2Node(Storefront.NodeQuery node) {
-        productDetailsQuery2$lambda_331$lambda_321(node);
+        productDetailsQuery2RootNode(node);
     }
 
     public static void invokeSearchQueryCollection(Storefront.CollectionQuery collection) {
@@ -4910,11 +4910,11 @@ public final class GraphQLQuery {
     }
 
     public static void invokeCrossSellProductQueryProductPrice(Storefront.ImageQuery price) {
-        crossSellProductQuery$lambda_250$lambda_249$lambda_248$lambda_247$lambda_246$lambda_245(price);
+        crossSellProductQueryImagesEdgesNode(price);
     }
 
     public static void invokeCheckoutApplyCouponCodeQueryPriceAmount(Storefront.MoneyV2Query amount) {
-        checkoutApplyCouponCodeQuery$lambda_409$lambda_408$lambda_407$lambda_387$lambda_386$lambda_385(amount);
+        checkoutApplyCouponCodeQueryShippingRatesPriceV2(amount);
     }
 
     public static void invokeCheckoutApplyCouponCodeQueryDiscounts(Storefront.DiscountAllocationQuery discounts) {
@@ -4922,7 +4922,7 @@ public final class GraphQLQuery {
     }
 
     public static void invokeCheckoutByGooglePayUserErrors(Storefront.UserErrorQuery userErrors) {
-        checkoutByGooglePay$lambda_426$lambda_425$lambda_424(userErrors);
+        checkoutByGooglePayUserErrors(userErrors);
     }
 
     public static void invokeCheckoutApplyCouponCodeQueryCheckoutArguments(Storefront.CheckoutQuery.DiscountApplicationsArguments checkoutArguments) {
@@ -4930,7 +4930,7 @@ public final class GraphQLQuery {
     }
 
     public static void invokeGetCategoriesCollectionEdge(Storefront.CollectionEdgeQuery collectionEdge) {
-        getCategories$lambda_257$lambda_256$lambda_255$lambda_254(collectionEdge);
+        getCategoriesEdges(collectionEdge);
     }
 
     public static void invokeApplyCouponQueryMutation(String checkoutId, String couponCode, Storefront.MutationQuery mutation) {
@@ -4942,15 +4942,15 @@ public final class GraphQLQuery {
     }
 
     public static void invokeProductDetailsQueryFeaturedProductCollectionsArguments(Storefront.ProductQuery.CollectionsArguments collectionsArguments) {
-        productDetailsQueryFeaturedProduct$lambda_351$lambda_350$lambda_349$lambda_344(collectionsArguments);
+        productDetailsQueryFeaturedProductCollectionsArguments(collectionsArguments);
     }
 
     public static void invokeProductDetailsQuery2CollectionsArguments(Storefront.ProductQuery.CollectionsArguments collectionsArguments) {
-        productDetailsQuery2$lambda_331$lambda_321$lambda_320$lambda_315(collectionsArguments);
+        productDetailsQuery2CollectionsArguments(collectionsArguments);
     }
 
     public static void invokeGetProductSubscriptionProduct(Storefront.ProductQuery product) {
-        getProductSubscription$lambda_238$lambda_237$lambda_236$lambda_235$lambda_234(product);
+        getProductSubscriptionNode(product);
     }
 
     public static void invokeOrderHistoryQueryOrders(Storefront.OrderConnectionQuery orders) {
@@ -4970,19 +4970,19 @@ public final class GraphQLQuery {
     }
 
     public static void invokeProductDetailsQuery2GroupItems(Storefront.VideoQuery items) {
-        productDetailsQuery2$lambda_331$lambda_321$lambda_320$lambda_302$lambda_301$lambda_300$lambda_295(items);
+        productDetailsQuery2Video(items);
     }
 
     public static void invokeCheckoutApplyCouponCodeQueryLineItemDiscounts(Storefront.DiscountAllocationQuery discounts) {
-        checkoutApplyCouponCodeQuery$lambda_409$lambda_408$lambda_407$lambda_402$lambda_401$lambda_400$lambda_399(discounts);
+        checkoutApplyCouponCodeQueryDiscountAllocations(discounts);
     }
 
     public static void invokeCollectionListQueryPageInfo(Storefront.PageInfoQuery pageInfo) {
-        collectionListQuery$lambda_27$lambda_26$lambda_25$lambda_24(pageInfo);
+        collectionListQueryPageInfo(pageInfo);
     }
 
     public static void invokeSubscriptionListQueryProductEdge(Storefront.ProductEdgeQuery productEdge) {
-        subscriptionListQuery$lambda_208$lambda_207$lambda_206$lambda_205$lambda_204(productEdge);
+        subscriptionListQueryProductsEdges(productEdge);
     }
 
     public static void invokeBoostProductListQueryOptionsArguments(Storefront.ProductQuery.OptionsArguments optionsArguments) {
@@ -4990,15 +4990,15 @@ public final class GraphQLQuery {
     }
 
     public static void invokeCheckoutByGooglePayPayment(Storefront.PaymentQuery payment) {
-        checkoutByGooglePay$lambda_426$lambda_425$lambda_422(payment);
+        checkoutByGooglePayPayment(payment);
     }
 
     public static void invokeCrossSellProductQueryVariants(Storefront.ProductVariantConnectionQuery variants) {
-        crossSellProductQuery$lambda_250$lambda_249$lambda_248$lambda_243(variants);
+        crossSellProductQueryVariants(variants);
     }
 
     public static void invokeProductDetailsQueryFeaturedProductItem(Storefront.ProductQuery product) {
-        productDetailsQueryFeaturedProduct$lambda_351$lambda_350$lambda_349(product);
+        productDetailsQueryFeaturedProductProduct(product);
     }
 
     public static void invokeLoginQueryPayload(Storefront.CustomerAccessTokenCreatePayloadQuery payload) {
@@ -5006,11 +5006,11 @@ public final class GraphQLQuery {
     }
 
     public static void invokeGetDefaultAddressCustomer(Storefront.CustomerQuery customer) {
-        getDefaultAddress$lambda_132$lambda_131(customer);
+        getDefaultAddressCustomer(customer);
     }
 
     public static void invokeProductDetailQueryCollectionsArguments(Storefront.ProductQuery.CollectionsArguments collectionsArguments) {
-        productDetailQuery$lambda_121$lambda_120$lambda_119$lambda_114(collectionsArguments);
+        productDetailQueryCollectionsArguments(collectionsArguments);
     }
 
     public static void invokeAddNewAddressUserErrors(Storefront.UserErrorQuery userErrors) {
@@ -5022,15 +5022,15 @@ public final class GraphQLQuery {
     }
 
     public static void invokeCheckoutGiftCardApplyCheckout(Storefront.CheckoutQuery checkout) {
-        checkoutGiftCardApply$lambda_365$lambda_364$lambda_362(checkout);
+        checkoutGiftCardApplyCheckout(checkout);
     }
 
     public static void invokeProductDetailsQuery2GroupOption(Storefront.Model3dSourceQuery option) {
-        productDetailsQuery2$lambda_331$lambda_321$lambda_320$lambda_302$lambda_301$lambda_300$lambda_297$lambda_296(option);
+        productDetailsQuery2Model3dSources(option);
     }
 
     public static void invokeCreateCheckoutCheckoutDetails(Storefront.AvailableShippingRatesQuery details) {
-        createCheckout$lambda_169$lambda_168$lambda_166$lambda_165(details);
+        createCheckoutMutationCheckoutCreateCheckoutAvailableShippingRates(details);
     }
 
     public static void invokeBoostProductListQueryImageEdge(Storefront.ImageEdgeQuery imageEdge) {
@@ -5054,11 +5054,11 @@ public final class GraphQLQuery {
     }
 
     public static void invokeCreateCheckoutPayloadItem(Storefront.ShippingRateQuery item) {
-        createCheckout$lambda_169$lambda_168$lambda_166$lambda_165$lambda_164(item);
+        createCheckoutMutationCheckoutCreateCheckoutAvailableShippingRatesShippingRates(item);
     }
 
     public static void invokeGetAllPopularProductNode(Storefront.NodeQuery node) {
-        getAllPopularProduct$lambda_193$lambda_192(node);
+        getAllPopularProductNodes(node);
     }
 
     /**
@@ -5077,11 +5077,11 @@ public final class GraphQLQuery {
     }
 
     public static void invokeSearchQueryCollectionsArguments(Storefront.ProductQuery.CollectionsArguments collectionsArguments) {
-        searchQuery$lambda_101$lambda_100$lambda_99$lambda_98$lambda_91$lambda_71(collectionsArguments);
+        searchQueryCollectionsArguments(collectionsArguments);
     }
 
     public static void invokeDeleteAddressPayload(Storefront.CustomerAddressDeletePayloadQuery payload) {
-        deleteAddress$lambda_163$lambda_162(payload);
+        deleteAddressCustomerAddressDelete(payload);
     }
 
     public static void invokeApplyCouponQueryAppliedCode(Storefront.AppliedGiftCardQuery appliedCode) {
@@ -5089,15 +5089,15 @@ public final class GraphQLQuery {
     }
 
     public static void invokeCreateCheckoutUserErrors(Storefront.UserErrorQuery userErrors) {
-        createCheckout$lambda_169$lambda_168$lambda_167(userErrors);
+        createCheckoutMutationCheckoutCreateUserErrors(userErrors);
     }
 
     public static void invokeCheckoutShippingAddressUpdateCheckout(Storefront.CheckoutQuery checkout) {
-        checkoutShippingAddressUpdate$lambda_271$lambda_270$lambda_268(checkout);
+        checkoutShippingAddressUpdateCheckout(checkout);
     }
 
     public static void invokeProductDetailsQuery2NodeVariant(Storefront.ProductVariantQuery variant) {
-        productDetailsQuery2$lambda_331$lambda_330$lambda_325$lambda_324$lambda_323(variant);
+        productDetailsQuery2ProductRecommendationsVariantsEdgesNode(variant);
     }
 
     public static void invokeGetAllPopularProductVariantsArguments(Storefront.ProductQuery.VariantsArguments variantsArguments) {
@@ -5116,7 +5116,7 @@ public final class GraphQLQuery {
     }
 
     public static void invokeCheckoutCouponCodeRemovePayload(Storefront.CheckoutDiscountCodeRemovePayloadQuery payload) {
-        checkoutCouponCodeRemove$lambda_412$lambda_411(payload);
+        checkoutCouponCodeRemoveCheckoutDiscountCodeRemove(payload);
     }
 
     public static void invokeAddressBookQueryAddress(Storefront.MailingAddressQuery address) {
@@ -5132,19 +5132,19 @@ public final class GraphQLQuery {
     }
 
     public static void invokeSubscriptionListQueryVariantPrice(Storefront.ImageQuery price) {
-        subscriptionListQuery$lambda_208$lambda_207$lambda_206$lambda_205$lambda_204$lambda_203$lambda_198$lambda_197$lambda_196(price);
+        subscriptionListQueryImagesEdgesNode(price);
     }
 
     public static void invokeCheckoutApplyCouponCodeQueryCheckoutAmount(Storefront.MoneyV2Query amount) {
-        checkoutApplyCouponCodeQuery$lambda_409$lambda_408$lambda_407$lambda_403(amount);
+        checkoutApplyCouponCodeQuerySubtotalPriceV2(amount);
     }
 
     public static void invokeCollectionListQueryCollection(Storefront.CollectionQuery collection) {
-        collectionListQuery$lambda_27$lambda_26$lambda_25$lambda_23$lambda_22(collection);
+        collectionListQueryNode(collection);
     }
 
     public static void invokeProductDetailsQuery2ImageEdge(Storefront.ImageEdgeQuery imageEdge) {
-        productDetailsQuery2$lambda_331$lambda_321$lambda_320$lambda_312$lambda_311(imageEdge);
+        productDetailsQuery2ProductImagesEdges(imageEdge);
     }
 
     /**
@@ -5168,15 +5168,15 @@ public final class GraphQLQuery {
     }
 
     public static void invokeCheckoutGiftCodeApplyAppliedCode(Storefront.AppliedGiftCardQuery appliedCode) {
-        checkoutGiftCodeApply$lambda_417$lambda_416$lambda_414$lambda_413(appliedCode);
+        checkoutGiftCodeApplyAppliedGiftCards(appliedCode);
     }
 
     public static void invokeCheckoutApplyCouponCodeQueryLineItemDiscount(Storefront.DiscountCodeApplicationQuery discount) {
-        checkoutApplyCouponCodeQuery$lambda_409$lambda_408$lambda_407$lambda_402$lambda_401$lambda_400$lambda_399$lambda_398$lambda_394(discount);
+        checkoutApplyCouponCodeQueryDiscountCodeApplication(discount);
     }
 
     public static void invokeCheckoutApplyCouponCodeQueryLineItem(Storefront.CheckoutLineItemQuery lineItem) {
-        checkoutApplyCouponCodeQuery$lambda_409$lambda_408$lambda_407$lambda_402$lambda_401$lambda_400(lineItem);
+        checkoutApplyCouponCodeQueryNode(lineItem);
     }
 
     /**
@@ -5192,7 +5192,7 @@ public final class GraphQLQuery {
     }
 
     public static void invokeCheckoutApplyCouponCodeQueryLineItems(Storefront.CheckoutLineItemConnectionQuery lineItems) {
-        checkoutApplyCouponCodeQuery$lambda_409$lambda_408$lambda_407$lambda_402(lineItems);
+        checkoutApplyCouponCodeQueryLineItems(lineItems);
     }
 
     public static void invokeSearchQueryPagedCollection(Storefront.CollectionQuery collection) {
@@ -5200,7 +5200,7 @@ public final class GraphQLQuery {
     }
 
     public static void invokeGetAllPopularProductImageEdge(Storefront.ImageEdgeQuery imageEdge) {
-        getAllPopularProduct$lambda_193$lambda_192$lambda_191$lambda_190$lambda_189(imageEdge);
+        getAllPopularProductImagesEdges(imageEdge);
     }
 
     public static void invokeOrderHistoryQueryLineItemPrice(Storefront.ImageQuery price) {
@@ -5217,65 +5217,65 @@ public final class GraphQLQuery {
      * productDetailsQueryFeaturedProduct, productListQuery and searchQuery all repeat 3, 100 and
      * 250, so changing one builder leaves the others untouched.
      */
-    private static final void productDetailQuery$lambda_121$lambda_120$lambda_119$lambda_102(Storefront.ProductQuery.ImagesArguments args) {
+    private static final void productDetailQueryImagesArguments(Storefront.ProductQuery.ImagesArguments args) {
         args.first(25);
         // This builder pairs 25 with 1080, while the productListQuery ImagesArguments builder pairs the same
         // 25 with 480.
         args.maxWidth(1080);
     }
 
-    private static final void productDetailQuery$lambda_121$lambda_120$lambda_119$lambda_106(Storefront.ProductQuery.OptionsArguments args) {
+    private static final void productDetailQueryOptionsArguments(Storefront.ProductQuery.OptionsArguments args) {
         args.first(3);
     }
 
-    private static final void productDetailQuery$lambda_121$lambda_120$lambda_119$lambda_108(Storefront.ProductQuery.VariantsArguments args) {
+    private static final void productDetailQueryVariantsArguments(Storefront.ProductQuery.VariantsArguments args) {
         args.first(100);
     }
 
-    private static final void productDetailQuery$lambda_121$lambda_120$lambda_119$lambda_114(Storefront.ProductQuery.CollectionsArguments args) {
+    private static final void productDetailQueryCollectionsArguments(Storefront.ProductQuery.CollectionsArguments args) {
         args.first(250);
     }
 
-    private static final void productDetailsQuery2$lambda_331$lambda_321$lambda_320$lambda_303(Storefront.ProductQuery.VariantsArguments args) {
+    private static final void productDetailsQuery2ProductVariantsArguments(Storefront.ProductQuery.VariantsArguments args) {
         args.first(100);
     }
 
-    private static final void productDetailsQuery2$lambda_331$lambda_321$lambda_320$lambda_309(Storefront.ProductQuery.ImagesArguments args) {
+    private static final void productDetailsQuery2ProductImagesArguments(Storefront.ProductQuery.ImagesArguments args) {
         args.first(250);
     }
 
-    private static final void productDetailsQuery2$lambda_331$lambda_321$lambda_320$lambda_313(Storefront.ProductQuery.OptionsArguments args) {
+    private static final void productDetailsQuery2OptionsArguments(Storefront.ProductQuery.OptionsArguments args) {
         args.first(3);
     }
 
-    private static final void productDetailsQuery2$lambda_331$lambda_321$lambda_320$lambda_315(Storefront.ProductQuery.CollectionsArguments args) {
+    private static final void productDetailsQuery2CollectionsArguments(Storefront.ProductQuery.CollectionsArguments args) {
         args.first(250);
     }
 
-    private static final void productDetailsQuery2$lambda_331$lambda_330$lambda_322(Storefront.ProductQuery.VariantsArguments args) {
+    private static final void productDetailsQuery2ProductRecommendationsVariantsArguments(Storefront.ProductQuery.VariantsArguments args) {
         args.first(1);
     }
 
-    private static final void productDetailsQuery2$lambda_331$lambda_330$lambda_326(Storefront.ProductQuery.ImagesArguments args) {
+    private static final void productDetailsQuery2ProductRecommendationsImagesArguments(Storefront.ProductQuery.ImagesArguments args) {
         // Uses the same pair, 1 and 480, as the searchQuery ImagesArguments builder, so a change meant for
         // both must be made in both places.
         args.first(1);
         args.maxWidth(480);
     }
 
-    private static final void productDetailsQueryFeaturedProduct$lambda_351$lambda_350$lambda_349$lambda_332(Storefront.ProductQuery.VariantsArguments args) {
+    private static final void productDetailsQueryFeaturedProductVariantsArguments(Storefront.ProductQuery.VariantsArguments args) {
         args.first(100);
     }
 
-    private static final void productDetailsQueryFeaturedProduct$lambda_351$lambda_350$lambda_349$lambda_338(Storefront.ProductQuery.ImagesArguments args) {
+    private static final void productDetailsQueryFeaturedProductImagesArguments(Storefront.ProductQuery.ImagesArguments args) {
         args.first(250);
     }
 
-    private static final void productDetailsQueryFeaturedProduct$lambda_351$lambda_350$lambda_349$lambda_342(Storefront.ProductQuery.OptionsArguments args) {
+    private static final void productDetailsQueryFeaturedProductOptionsArguments(Storefront.ProductQuery.OptionsArguments args) {
         args.first(3);
     }
 
-    private static final void productDetailsQueryFeaturedProduct$lambda_351$lambda_350$lambda_349$lambda_344(Storefront.ProductQuery.CollectionsArguments args) {
+    private static final void productDetailsQueryFeaturedProductCollectionsArguments(Storefront.ProductQuery.CollectionsArguments args) {
         args.first(250);
     }
 
@@ -5284,7 +5284,7 @@ public final class GraphQLQuery {
      * passed on as given, and the starting point comes from the last edge of $productList. The
      * list is only read here and never changed.
      */
-    private static final void productListQuery$lambda_50$lambda_49$lambda_48$lambda_28(int pageSize,
+    private static final void productListQueryProductsArguments(int pageSize,
             Storefront.ProductCollectionSortKeys $productCollectionSortKeys, boolean isReverse, List<ShopifyProductEdge> $productList,
             Storefront.CollectionQuery.ProductsArguments productsArgs) {
         productsArgs.first(pageSize);
@@ -5305,20 +5305,20 @@ public final class GraphQLQuery {
         productsArgs.after(cursor);
     }
 
-    private static final void productListQuery$lambda_50$lambda_49$lambda_48$lambda_47$lambda_45$lambda_44$lambda_29(Storefront.ProductQuery.ImagesArguments args) {
+    private static final void productListQueryImagesArguments(Storefront.ProductQuery.ImagesArguments args) {
         args.first(25);
         args.maxWidth(480);
     }
 
-    private static final void productListQuery$lambda_50$lambda_49$lambda_48$lambda_47$lambda_45$lambda_44$lambda_33(Storefront.ProductQuery.OptionsArguments args) {
+    private static final void productListQueryOptionsArguments(Storefront.ProductQuery.OptionsArguments args) {
         args.first(3);
     }
 
-    private static final void productListQuery$lambda_50$lambda_49$lambda_48$lambda_47$lambda_45$lambda_44$lambda_35(Storefront.ProductQuery.VariantsArguments args) {
+    private static final void productListQueryVariantsArguments(Storefront.ProductQuery.VariantsArguments args) {
         args.first(100);
     }
 
-    private static final void productListQuery$lambda_50$lambda_49$lambda_48$lambda_47$lambda_45$lambda_44$lambda_39(Storefront.ProductQuery.CollectionsArguments args) {
+    private static final void productListQueryCollectionsArguments(Storefront.ProductQuery.CollectionsArguments args) {
         args.first(250);
     }
 
@@ -5331,11 +5331,11 @@ public final class GraphQLQuery {
     }
 
     public static void checkoutDiscountCodeRemoveLambda360(String checkoutId, Storefront.MutationQuery mutation) {
-        checkoutDiscountCodeRemove$lambda_360(checkoutId, mutation);
+        checkoutDiscountCodeRemoveMutation(checkoutId, mutation);
     }
 
     public static void checkoutShippingAddressUpdateLambda269(Storefront.UserErrorQuery query) {
-        checkoutShippingAddressUpdate$lambda_271$lambda_270$lambda_269(query);
+        checkoutShippingAddressUpdateUserErrors(query);
     }
 
     public static void addNewAddressLambda156(String accessToken, Storefront.MailingAddressInput address, Storefront.MutationQuery mutation) {
@@ -5351,7 +5351,7 @@ public final class GraphQLQuery {
     }
 
     public static void checkoutApplyCouponCodeQueryLambda384(Storefront.MailingAddressQuery query) {
-        checkoutApplyCouponCodeQuery$lambda_409$lambda_408$lambda_407$lambda_384(query);
+        checkoutApplyCouponCodeQueryShippingAddress(query);
     }
 
     public static void boostProductListQueryLambda60(Storefront.ProductVariantEdgeQuery query) {
@@ -5359,7 +5359,7 @@ public final class GraphQLQuery {
     }
 
     public static void getDefaultAddressLambda132(String accessToken, Storefront.QueryRootQuery query) {
-        getDefaultAddress$lambda_132(accessToken, query);
+        getDefaultAddressRoot(accessToken, query);
     }
 
     public static void giftListQueryLambda216(Storefront.ProductVariantEdgeQuery query) {
@@ -5367,7 +5367,7 @@ public final class GraphQLQuery {
     }
 
     public static void getAllPopularProductLambda188(Storefront.ImageQuery query) {
-        getAllPopularProduct$lambda_193$lambda_192$lambda_191$lambda_190$lambda_189$lambda_188(query);
+        getAllPopularProductImagesEdgesNode(query);
     }
 
     public static void addressBookQueryLambda127(Storefront.MailingAddressQuery query) {
@@ -5375,7 +5375,7 @@ public final class GraphQLQuery {
     }
 
     public static void checkoutApplyCouponCodeQueryLambda385(Storefront.MoneyV2Query query) {
-        checkoutApplyCouponCodeQuery$lambda_409$lambda_408$lambda_407$lambda_387$lambda_386$lambda_385(query);
+        checkoutApplyCouponCodeQueryShippingRatesPriceV2(query);
     }
 
     public static void registrationQueryLambda16(Storefront.CustomerAccessTokenCreatePayloadQuery query) {
@@ -5383,7 +5383,7 @@ public final class GraphQLQuery {
     }
 
     public static void checkoutGiftCardApplyLambda363(Storefront.UserErrorQuery query) {
-        checkoutGiftCardApply$lambda_365$lambda_364$lambda_363(query);
+        checkoutGiftCardApplyUserErrors(query);
     }
 
     public static void productDetailQueryLambda107(Storefront.ProductOptionQuery query) {
@@ -5399,7 +5399,7 @@ public final class GraphQLQuery {
     }
 
     public static void userInfoQueryLambda19(String accessToken, Storefront.QueryRootQuery query) {
-        userInfoQuery$lambda_19(accessToken, query);
+        userInfoQueryRoot(accessToken, query);
     }
 
     public static void boostProductListQueryLambda53(Storefront.ImageQuery query) {
@@ -5415,35 +5415,35 @@ public final class GraphQLQuery {
     }
 
     public static void updateUserEmailLambda172(Storefront.CheckoutEmailUpdatePayloadQuery query) {
-        updateUserEmail$lambda_173$lambda_172(query);
+        updateUserEmailCheckoutEmailUpdate(query);
     }
 
     public static void updateAddressLambda157(Storefront.MailingAddressQuery query) {
-        updateAddress$lambda_160$lambda_159$lambda_157(query);
+        updateAddressCustomerAddress(query);
     }
 
-    private static final void searchQuery$lambda_101$lambda_100$lambda_99$lambda_98$lambda_91$lambda_71(Storefront.ProductQuery.CollectionsArguments args) {
+    private static final void searchQueryCollectionsArguments(Storefront.ProductQuery.CollectionsArguments args) {
         args.first(250);
     }
 
-    private static final void searchQuery$lambda_101$lambda_100$lambda_99$lambda_98$lambda_91$lambda_76(Storefront.ProductQuery.ImagesArguments args) {
+    private static final void searchQueryImagesArguments(Storefront.ProductQuery.ImagesArguments args) {
         args.first(1);
         args.maxWidth(480);
     }
 
-    private static final void searchQuery$lambda_101$lambda_100$lambda_99$lambda_98$lambda_91$lambda_80(Storefront.ProductQuery.OptionsArguments args) {
+    private static final void searchQueryOptionsArguments(Storefront.ProductQuery.OptionsArguments args) {
         args.first(3);
     }
 
-    private static final void searchQuery$lambda_101$lambda_100$lambda_99$lambda_98$lambda_91$lambda_82(Storefront.ProductQuery.VariantsArguments args) {
+    private static final void searchQueryVariantsArguments(Storefront.ProductQuery.VariantsArguments args) {
         args.first(100);
     }
 
-    private static final void searchQuery$lambda_101$lambda_100$lambda_99$lambda_98$lambda_91$lambda_86(Storefront.ProductQuery.CollectionsArguments args) {
+    private static final void searchQuerySecondCollectionsArguments(Storefront.ProductQuery.CollectionsArguments args) {
         args.first(250);
     }
 
-    private static final void searchQuery$lambda_101$lambda_100$lambda_99$lambda_98$lambda_97$lambda_92(Storefront.ProductQuery.CollectionsArguments args) {
+    private static final void searchQueryThirdCollectionsArguments(Storefront.ProductQuery.CollectionsArguments args) {
         args.first(250);
     }
 
@@ -5451,25 +5451,25 @@ public final class GraphQLQuery {
      * Takes the same page size, sort keys and direction as the product list builder, but no cursor
      * from earlier results is passed.
      */
-    private static final void subscriptionListQuery$lambda_208$lambda_207$lambda_206$lambda_194(int pageSize,
+    private static final void subscriptionListQueryProductsArguments(int pageSize,
             Storefront.ProductCollectionSortKeys $productCollectionSortKeys, boolean isReverse, Storefront.CollectionQuery.ProductsArguments productsArgs) {
         productsArgs.first(pageSize);
         productsArgs.sortKey($productCollectionSortKeys);
         productsArgs.reverse(isReverse);
     }
 
-    private static final void subscriptionListQuery$lambda_208$lambda_207$lambda_206$lambda_205$lambda_204$lambda_203$lambda_195(Storefront.ProductQuery.ImagesArguments args) {
+    private static final void subscriptionListQueryImagesArguments(Storefront.ProductQuery.ImagesArguments args) {
         // Unlike the other ImagesArguments builders in this class, only first is called here, with 1, and maxWidth is
         // never set.
         args.first(1);
     }
 
-    private static final void subscriptionListQuery$lambda_208$lambda_207$lambda_206$lambda_205$lambda_204$lambda_203$lambda_199(Storefront.ProductQuery.VariantsArguments args) {
+    private static final void subscriptionListQueryVariantsArguments(Storefront.ProductQuery.VariantsArguments args) {
         args.first(250);
     }
 
-    private static final void subscriptionListQuery$lambda_208$lambda_207$lambda_206$lambda_205$lambda_204$lambda_203$lambda_202(Storefront.ProductVariantConnectionQuery input) {
-        input.edges(GraphQLQuery::subscriptionListQuery$lambda_208$lambda_207$lambda_206$lambda_205$lambda_204$lambda_203$lambda_202$lambda_201);
+    private static final void subscriptionListQueryVariants(Storefront.ProductVariantConnectionQuery input) {
+        input.edges(GraphQLQuery::subscriptionListQueryVariantsEdges);
     }
 
     public static void productListQueryLambda30(Storefront.ImageQuery query) {
@@ -5477,15 +5477,15 @@ public final class GraphQLQuery {
     }
 
     public static void checkoutGiftCardRemoveLambda420(Storefront.CheckoutGiftCardRemovePayloadQuery query) {
-        checkoutGiftCardRemove$lambda_421$lambda_420(query);
+        checkoutGiftCardRemoveCheckoutGiftCardRemove(query);
     }
 
     public static void productDetailsQueryFeaturedProductLambda339(Storefront.ImageQuery query) {
-        productDetailsQueryFeaturedProduct$lambda_351$lambda_350$lambda_349$lambda_341$lambda_340$lambda_339(query);
+        productDetailsQueryFeaturedProductImagesEdgesNode(query);
     }
 
     public static void productDetailsQuery2Lambda307(Storefront.ProductVariantEdgeQuery query) {
-        productDetailsQuery2$lambda_331$lambda_321$lambda_320$lambda_308$lambda_307(query);
+        productDetailsQuery2ProductVariantsEdges(query);
     }
 
     public static void searchQueryLambda95(Storefront.PageInfoQuery query) {
@@ -5493,15 +5493,15 @@ public final class GraphQLQuery {
     }
 
     public static void updateAddressLambda158(Storefront.UserErrorQuery query) {
-        updateAddress$lambda_160$lambda_159$lambda_158(query);
+        updateAddressUserErrors(query);
     }
 
     public static void checkoutShippingLineUpdateLambda276(Storefront.CheckoutQuery query) {
-        checkoutShippingLineUpdate$lambda_279$lambda_278$lambda_276(query);
+        checkoutShippingLineUpdateCheckout(query);
     }
 
     public static void updateUserEmailLambda171(Storefront.UserErrorQuery query) {
-        updateUserEmail$lambda_173$lambda_172$lambda_171(query);
+        updateUserEmailUserErrors(query);
     }
 
     public static void boostProductListQueryLambda64(Storefront.PageInfoQuery query) {
@@ -5513,35 +5513,35 @@ public final class GraphQLQuery {
     }
 
     public static void checkoutGiftCardApplyLambda365(String firstValue, String secondValue, Storefront.MutationQuery mutation) {
-        checkoutGiftCardApply$lambda_365(firstValue, secondValue, mutation);
+        checkoutGiftCardApplyMutation(firstValue, secondValue, mutation);
     }
 
     public static void getProductSubscriptionLambda237(String id, Storefront.ShopQuery query) {
-        getProductSubscription$lambda_238$lambda_237(id, query);
+        getProductSubscriptionShop(id, query);
     }
 
     /**
      * Public route to the private productDetailsQuery2 ImagesArguments builder above, which sets 1 and 480.
      */
     public static void productDetailsQuery2Lambda326(Storefront.ProductQuery.ImagesArguments args) {
-        productDetailsQuery2$lambda_331$lambda_330$lambda_326(args);
+        productDetailsQuery2ProductRecommendationsImagesArguments(args);
     }
 
     public static void productListQuery(String handle, int pageSize, Storefront.ProductCollectionSortKeys sortKeys, boolean isReverse,
             List productList, Storefront.QueryRootQuery query) {
-        productListQuery$lambda_50(handle, pageSize, sortKeys, isReverse, productList, query);
+        productListQueryRoot(handle, pageSize, sortKeys, isReverse, productList, query);
     }
 
     public static void getCardVaultURLLambda289(Storefront.PaymentSettingsQuery query) {
-        getCardVaultURL$lambda_291$lambda_290$lambda_289(query);
+        getCardVaultURLPaymentSettings(query);
     }
 
     public static void checkoutDiscountCodeRemoveLambda358(Storefront.CheckoutQuery query) {
-        checkoutDiscountCodeRemove$lambda_360$lambda_359$lambda_358(query);
+        checkoutDiscountCodeRemoveCheckout(query);
     }
 
     public static void checkoutApplyCouponCodeQueryLambda403(Storefront.MoneyV2Query query) {
-        checkoutApplyCouponCodeQuery$lambda_409$lambda_408$lambda_407$lambda_403(query);
+        checkoutApplyCouponCodeQuerySubtotalPriceV2(query);
     }
 
     public static void loginQueryLambda0(Storefront.CustomerAccessTokenQuery query) {
@@ -5549,22 +5549,22 @@ public final class GraphQLQuery {
     }
 
     public static void productDetailsQuery2Lambda317(Storefront.CollectionEdgeQuery query) {
-        productDetailsQuery2$lambda_331$lambda_321$lambda_320$lambda_319$lambda_317(query);
+        productDetailsQuery2CollectionsEdges(query);
     }
 
     public static void checkoutApplyCouponCodeQueryLambda383(Storefront.AppliedGiftCardQuery query) {
-        checkoutApplyCouponCodeQuery$lambda_409$lambda_408$lambda_407$lambda_383(query);
+        checkoutApplyCouponCodeQueryAppliedGiftCards(query);
     }
 
     public static void productDetailsQuery2Lambda325(Storefront.ProductVariantConnectionQuery input) {
-        productDetailsQuery2$lambda_331$lambda_330$lambda_325(input);
+        productDetailsQuery2ProductRecommendationsVariants(input);
     }
 
     /**
      * Public route to the private productDetailQuery VariantsArguments builder above, which sets 100.
      */
     public static void productDetailVariantsArguments(Storefront.ProductQuery.VariantsArguments args) {
-        productDetailQuery$lambda_121$lambda_120$lambda_119$lambda_108(args);
+        productDetailQueryVariantsArguments(args);
     }
 
     public static void applyCouponQueryLambda284(Storefront.UserErrorQuery query) {
@@ -5572,32 +5572,32 @@ public final class GraphQLQuery {
     }
 
     public static void checkoutApplyCouponCodeQueryLambda392(Storefront.ProductVariantQuery query) {
-        checkoutApplyCouponCodeQuery$lambda_409$lambda_408$lambda_407$lambda_402$lambda_401$lambda_400$lambda_392(query);
+        checkoutApplyCouponCodeQueryVariant(query);
     }
 
     public static void getDefaultAddressLambda130(Storefront.MailingAddressQuery query) {
-        getDefaultAddress$lambda_132$lambda_131$lambda_130(query);
+        getDefaultAddressDefaultAddress(query);
     }
 
     public static void checkoutGiftCodeApplyLambda414(Storefront.CheckoutQuery query) {
-        checkoutGiftCodeApply$lambda_417$lambda_416$lambda_414(query);
+        checkoutGiftCodeApplyCheckout(query);
     }
 
     public static void productDetailsQueryFeaturedProductLambda335(Storefront.ProductVariantQuery query) {
-        productDetailsQueryFeaturedProduct$lambda_351$lambda_350$lambda_349$lambda_337$lambda_336$lambda_335(query);
+        productDetailsQueryFeaturedProductVariantsEdgesNode(query);
     }
 
     public static void productListQueryLambda48(int pageSize, Storefront.ProductCollectionSortKeys sortKeys, boolean isReverse, List productList,
             Storefront.CollectionQuery query) {
-        productListQuery$lambda_50$lambda_49$lambda_48(pageSize, sortKeys, isReverse, productList, query);
+        productListQueryCollectionByHandle(pageSize, sortKeys, isReverse, productList, query);
     }
 
     public static void updateDefaultAddressQueryLambda136(String accessToken, ID addressId, Storefront.MutationQuery mutation) {
-        updateDefaultAddressQuery$lambda_136(accessToken, addressId, mutation);
+        updateDefaultAddressQueryMutation(accessToken, addressId, mutation);
     }
 
     public static void checkoutGiftCodeApplyLambda416(Storefront.CheckoutGiftCardApplyPayloadQuery query) {
-        checkoutGiftCodeApply$lambda_417$lambda_416(query);
+        checkoutGiftCodeApplyCheckoutGiftCardApply(query);
     }
 
     public static void productDetailQueryLambda111(Storefront.ProductVariantQuery query) {
@@ -5606,19 +5606,19 @@ public final class GraphQLQuery {
 
     public static void updateAddressLambda160(String accessToken, ID addressId, Storefront.MailingAddressInput address,
             Storefront.MutationQuery mutation) {
-        updateAddress$lambda_160(accessToken, addressId, address, mutation);
+        updateAddressMutation(accessToken, addressId, address, mutation);
     }
 
     public static void createCheckoutLambda352(Storefront.ShippingRateQuery query) {
-        createCheckout$lambda_357$lambda_356$lambda_354$lambda_353$lambda_352(query);
+        createCheckoutWithErrorsMutationCheckoutCreateCheckoutAvailableShippingRatesShippingRates(query);
     }
 
     public static void collectionListQueryLambda25(Storefront.CollectionConnectionQuery query) {
-        collectionListQuery$lambda_27$lambda_26$lambda_25(query);
+        collectionListQueryCollections(query);
     }
 
     public static void checkoutGiftCardRemoveLambda418(Storefront.CheckoutQuery query) {
-        checkoutGiftCardRemove$lambda_421$lambda_420$lambda_418(query);
+        checkoutGiftCardRemoveCheckout(query);
     }
 
     public static void loginQueryLambda1(Storefront.CustomerUserErrorQuery query) {
@@ -5634,15 +5634,15 @@ public final class GraphQLQuery {
     }
 
     public static void productDetailQueryLambda115(Storefront.CollectionQuery query) {
-        productDetailQuery$lambda_121$lambda_120$lambda_119$lambda_118$lambda_116$lambda_115(query);
+        productDetailQueryNode(query);
     }
 
     public static void collectionQueryLambda265(int pageSize, List productList, String id, Storefront.QueryRootQuery query) {
-        collectionQuery$lambda_265(pageSize, productList, id, query);
+        collectionQueryRoot(pageSize, productList, id, query);
     }
 
     public static void crossSellProductQueryLambda242(Storefront.ProductVariantEdgeQuery query) {
-        crossSellProductQuery$lambda_250$lambda_249$lambda_248$lambda_243$lambda_242(query);
+        crossSellProductQueryVariantsEdges(query);
     }
 
     public static void checkoutApplyCouponCodeQueryLambda371(Storefront.DiscountApplicationQuery query) {
@@ -5654,7 +5654,7 @@ public final class GraphQLQuery {
     }
 
     public static void updateDefaultAddressQueryLambda134(Storefront.UserErrorQuery query) {
-        updateDefaultAddressQuery$lambda_136$lambda_135$lambda_134(query);
+        updateDefaultAddressQueryUserErrors(query);
     }
 
     public static void searchQueryLambda85(Storefront.ProductVariantConnectionQuery input) {
@@ -5662,11 +5662,11 @@ public final class GraphQLQuery {
     }
 
     public static void checkoutByGooglePayLambda423(Storefront.CheckoutQuery query) {
-        checkoutByGooglePay$lambda_426$lambda_425$lambda_423(query);
+        checkoutByGooglePayCheckout(query);
     }
 
     public static void collectionQueryLambda262(Storefront.PageInfoQuery query) {
-        collectionQuery$lambda_265$lambda_264$lambda_263$lambda_262(query);
+        collectionQueryPageInfo(query);
     }
 
     public static void renewTokenLambda5(Storefront.UserErrorQuery query) {
@@ -5674,15 +5674,15 @@ public final class GraphQLQuery {
     }
 
     public static void productDetailsQuery2Lambda297(Storefront.Model3dQuery query) {
-        productDetailsQuery2$lambda_331$lambda_321$lambda_320$lambda_302$lambda_301$lambda_300$lambda_297(query);
+        productDetailsQuery2Model3d(query);
     }
 
     public static void productDetailsQuery2Lambda308(Storefront.ProductVariantConnectionQuery input) {
-        productDetailsQuery2$lambda_331$lambda_321$lambda_320$lambda_308(input);
+        productDetailsQuery2ProductVariants(input);
     }
 
     public static void productDetailsQuery2Lambda322(Storefront.ProductQuery.VariantsArguments args) {
-        productDetailsQuery2$lambda_331$lambda_330$lambda_322(args);
+        productDetailsQuery2ProductRecommendationsVariantsArguments(args);
     }
 
     public static void searchQueryLambda83(Storefront.ProductVariantQuery query) {
@@ -5694,7 +5694,7 @@ public final class GraphQLQuery {
     }
 
     public static void productDetailsQuery2Lambda298(Storefront.ImageQuery query) {
-        productDetailsQuery2$lambda_331$lambda_321$lambda_320$lambda_302$lambda_301$lambda_300$lambda_299$lambda_298(query);
+        productDetailsQuery2MediaImageImage(query);
     }
 
     public static void productListQueryLambda38(Storefront.ProductVariantConnectionQuery input) {
@@ -5702,7 +5702,7 @@ public final class GraphQLQuery {
     }
 
     public static void productListQueryLambda47(Storefront.ProductConnectionQuery query) {
-        productListQuery$lambda_50$lambda_49$lambda_48$lambda_47(query);
+        productListQueryProducts(query);
     }
 
     /**
@@ -5731,7 +5731,7 @@ public final class GraphQLQuery {
     }
 
     public static Storefront.MutationQuery checkoutByGooglePay(String checkoutId, Storefront.TokenizedPaymentInput checkoutInput) {
-        return Storefront.mutation(mutation -> checkoutByGooglePay$lambda_426(checkoutId, checkoutInput, mutation));
+        return Storefront.mutation(mutation -> checkoutByGooglePayMutation(checkoutId, checkoutInput, mutation));
     }
 
     /**
@@ -5751,7 +5751,7 @@ public final class GraphQLQuery {
     }
 
     public static Storefront.QueryRootQuery userInfoQuery(String accessToken) {
-        return Storefront.query(root -> userInfoQuery$lambda_19(accessToken, root));
+        return Storefront.query(root -> userInfoQueryRoot(accessToken, root));
     }
 
     public static Storefront.MutationQuery resetPassword(String email) {
@@ -5763,30 +5763,30 @@ public final class GraphQLQuery {
     }
 
     public static Storefront.QueryRootQuery getDefaultAddress(String accessToken) {
-        return Storefront.query(root -> getDefaultAddress$lambda_132(accessToken, root));
+        return Storefront.query(root -> getDefaultAddressRoot(accessToken, root));
     }
 
     public static Storefront.MutationQuery deleteAddress(ID id, String accessToken) {
-        return Storefront.mutation(mutation -> deleteAddress$lambda_163(id, accessToken, mutation));
+        return Storefront.mutation(mutation -> deleteAddressMutation(id, accessToken, mutation));
     }
 
     public static Storefront.MutationQuery updateAddress(String accessToken, ID id, String firstName, String lastName, String address1, String address2, String company, String city, String country, String province, String zip, String phone) {
         Storefront.MailingAddressInput mailingAddressInput = new Storefront.MailingAddressInput().setAddress1(address1)
                 .setAddress2(address2).setCity(city).setCompany(company).setCountry(country).setFirstName(firstName)
                 .setLastName(lastName).setPhone(phone).setProvince(province).setZip(zip);
-        return Storefront.mutation(mutation -> updateAddress$lambda_160(accessToken, id, mailingAddressInput, mutation));
+        return Storefront.mutation(mutation -> updateAddressMutation(accessToken, id, mailingAddressInput, mutation));
     }
 
     public static Storefront.MutationQuery updateDefaultAddressQuery(String accessToken, ID addressId) {
-        return Storefront.mutation(mutation -> updateDefaultAddressQuery$lambda_136(accessToken, addressId, mutation));
+        return Storefront.mutation(mutation -> updateDefaultAddressQueryMutation(accessToken, addressId, mutation));
     }
 
     public static Storefront.MutationQuery updateUserEmail(ID checkOutIDs, String email) {
-        return Storefront.mutation(mutation -> updateUserEmail$lambda_173(checkOutIDs, email, mutation));
+        return Storefront.mutation(mutation -> updateUserEmailMutation(checkOutIDs, email, mutation));
     }
 
     public static Storefront.MutationQuery updateUserInformation(String accessToken, String firstName, String lastName) {
-        return Storefront.mutation(mutation -> updateUserInformation$lambda_275(accessToken, firstName, lastName, mutation));
+        return Storefront.mutation(mutation -> updateUserInformationMutation(accessToken, firstName, lastName, mutation));
     }
 
     /**
@@ -5810,11 +5810,11 @@ public final class GraphQLQuery {
     }
 
     public static Storefront.QueryRootQuery productDetailsQuery2(String productId) {
-        return Storefront.query(root -> productDetailsQuery2$lambda_331(productId, root));
+        return Storefront.query(root -> productDetailsQuery2Root(productId, root));
     }
 
     public static Storefront.QueryRootQuery productDetailsQueryFeaturedProduct(String productId) {
-        return Storefront.query(root -> productDetailsQueryFeaturedProduct$lambda_351(productId, root));
+        return Storefront.query(root -> productDetailsQueryFeaturedProductRoot(productId, root));
     }
 
     public static Storefront.QueryRootQuery searchQuery(String query, String cursor) {

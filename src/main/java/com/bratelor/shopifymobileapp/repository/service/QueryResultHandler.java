@@ -13,7 +13,7 @@ public final class QueryResultHandler implements Storefront.CheckoutDiscountCode
 
     @Override
     public void define(Storefront.CheckoutDiscountCodeRemovePayloadQuery response) {
-        // The response is passed unchanged to GraphQLQuery.checkoutCouponCodeRemove$lambda_412$lambda_411.
-        GraphQLQuery.checkoutCouponCodeRemove$lambda_412$lambda_411(response);
+        // The response is passed unchanged to GraphQLQuery.checkoutCouponCodeRemoveCheckoutDiscountCodeRemove.
+        GraphQLQuery.checkoutCouponCodeRemoveCheckoutDiscountCodeRemove(response);
     }
 }

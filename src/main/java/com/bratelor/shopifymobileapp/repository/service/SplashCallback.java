@@ -24,7 +24,7 @@ public final class SplashCallback implements Storefront.ProductQuery.VariantsArg
 
     @Override
     public void define(Storefront.CheckoutCreatePayloadQuery response) {
-        GraphQLQuery.createCheckout$lambda_357$lambda_356(response);
+        GraphQLQuery.createCheckoutWithErrorsMutationCheckoutCreate(response);
     }
 
     @Override
