@@ -5330,95 +5330,95 @@ public final class GraphQLQuery {
         configureSearchQuery(query);
     }
 
-    public static void checkoutDiscountCodeRemoveLambda360(String checkoutId, Storefront.MutationQuery mutation) {
+    public static void invokeCheckoutDiscountCodeRemoveMutation(String checkoutId, Storefront.MutationQuery mutation) {
         checkoutDiscountCodeRemoveMutation(checkoutId, mutation);
     }
 
-    public static void checkoutShippingAddressUpdateLambda269(Storefront.UserErrorQuery query) {
+    public static void invokeCheckoutShippingAddressUpdateUserErrors(Storefront.UserErrorQuery query) {
         checkoutShippingAddressUpdateUserErrors(query);
     }
 
-    public static void addNewAddressLambda156(String accessToken, Storefront.MailingAddressInput address, Storefront.MutationQuery mutation) {
+    public static void invokeAddNewAddressMutation(String accessToken, Storefront.MailingAddressInput address, Storefront.MutationQuery mutation) {
         addNewAddressMutation(accessToken, address, mutation);
     }
 
-    public static void addressBookQueryLambda128(List addressEdges, Storefront.CustomerQuery query) {
+    public static void invokeAddressBookQueryRoot(List addressEdges, Storefront.CustomerQuery query) {
         addressBookQueryRoot(addressEdges, query);
     }
 
-    public static void checkoutApplyCouponCodeQueryLambda368(Storefront.ManualDiscountApplicationQuery query) {
+    public static void invokeCheckoutApplyCouponCodeManualDiscountFields(Storefront.ManualDiscountApplicationQuery query) {
         checkoutApplyCouponCodeManualDiscountFields(query);
     }
 
-    public static void checkoutApplyCouponCodeQueryLambda384(Storefront.MailingAddressQuery query) {
+    public static void invokeCheckoutApplyCouponCodeQueryShippingAddress(Storefront.MailingAddressQuery query) {
         checkoutApplyCouponCodeQueryShippingAddress(query);
     }
 
-    public static void boostProductListQueryLambda60(Storefront.ProductVariantEdgeQuery query) {
+    public static void invokeBoostProductListVariantNode(Storefront.ProductVariantEdgeQuery query) {
         boostProductListVariantNode(query);
     }
 
-    public static void getDefaultAddressLambda132(String accessToken, Storefront.QueryRootQuery query) {
+    public static void invokeGetDefaultAddressRoot(String accessToken, Storefront.QueryRootQuery query) {
         getDefaultAddressRoot(accessToken, query);
     }
 
-    public static void giftListQueryLambda216(Storefront.ProductVariantEdgeQuery query) {
+    public static void invokeGiftListVariantEdge(Storefront.ProductVariantEdgeQuery query) {
         giftListVariantEdge(query);
     }
 
-    public static void getAllPopularProductLambda188(Storefront.ImageQuery query) {
+    public static void invokeGetAllPopularProductImagesEdgesNode(Storefront.ImageQuery query) {
         getAllPopularProductImagesEdgesNode(query);
     }
 
-    public static void addressBookQueryLambda127(Storefront.MailingAddressQuery query) {
+    public static void invokeAddressBookQueryDefaultAddress(Storefront.MailingAddressQuery query) {
         addressBookQueryDefaultAddress(query);
     }
 
-    public static void checkoutApplyCouponCodeQueryLambda385(Storefront.MoneyV2Query query) {
+    public static void invokeCheckoutApplyCouponCodeQueryShippingRatesPriceV2(Storefront.MoneyV2Query query) {
         checkoutApplyCouponCodeQueryShippingRatesPriceV2(query);
     }
 
-    public static void registrationQueryLambda16(Storefront.CustomerAccessTokenCreatePayloadQuery query) {
+    public static void invokeRegistrationAccessTokenPayload(Storefront.CustomerAccessTokenCreatePayloadQuery query) {
         registrationAccessTokenPayload(query);
     }
 
-    public static void checkoutGiftCardApplyLambda363(Storefront.UserErrorQuery query) {
+    public static void invokeCheckoutGiftCardApplyUserErrors(Storefront.UserErrorQuery query) {
         checkoutGiftCardApplyUserErrors(query);
     }
 
-    public static void productDetailQueryLambda107(Storefront.ProductOptionQuery query) {
+    public static void invokeProductDetailOption(Storefront.ProductOptionQuery query) {
         productDetailOption(query);
     }
 
-    public static void boostProductListQueryLambda55(Storefront.ImageConnectionQuery query) {
+    public static void invokeBoostProductListImageEdges(Storefront.ImageConnectionQuery query) {
         boostProductListImageEdges(query);
     }
 
-    public static void checkoutApplyCouponCodeQueryLambda367(Storefront.DiscountCodeApplicationQuery query) {
+    public static void invokeCheckoutApplyCouponCodeDiscountCodeFields(Storefront.DiscountCodeApplicationQuery query) {
         checkoutApplyCouponCodeDiscountCodeFields(query);
     }
 
-    public static void userInfoQueryLambda19(String accessToken, Storefront.QueryRootQuery query) {
+    public static void invokeUserInfoQueryRoot(String accessToken, Storefront.QueryRootQuery query) {
         userInfoQueryRoot(accessToken, query);
     }
 
-    public static void boostProductListQueryLambda53(Storefront.ImageQuery query) {
+    public static void invokeBoostProductListImageSrc(Storefront.ImageQuery query) {
         boostProductListImageSrc(query);
     }
 
-    public static void checkoutApplyCouponCodeQueryLambda408(Storefront.CheckoutDiscountCodeApplyV2PayloadQuery query) {
+    public static void invokeCheckoutApplyCouponCodeRoot(Storefront.CheckoutDiscountCodeApplyV2PayloadQuery query) {
         checkoutApplyCouponCodeRoot(query);
     }
 
-    public static void boostProductListQueryLambda59(Storefront.ProductVariantQuery query) {
+    public static void invokeBoostProductListVariantFields(Storefront.ProductVariantQuery query) {
         boostProductListVariantFields(query);
     }
 
-    public static void updateUserEmailLambda172(Storefront.CheckoutEmailUpdatePayloadQuery query) {
+    public static void invokeUpdateUserEmailCheckoutEmailUpdate(Storefront.CheckoutEmailUpdatePayloadQuery query) {
         updateUserEmailCheckoutEmailUpdate(query);
     }
 
-    public static void updateAddressLambda157(Storefront.MailingAddressQuery query) {
+    public static void invokeUpdateAddressCustomerAddress(Storefront.MailingAddressQuery query) {
         updateAddressCustomerAddress(query);
     }
 
@@ -5472,58 +5472,58 @@ public final class GraphQLQuery {
         input.edges(GraphQLQuery::subscriptionListQueryVariantsEdges);
     }
 
-    public static void productListQueryLambda30(Storefront.ImageQuery query) {
+    public static void invokeProductListImageSource(Storefront.ImageQuery query) {
         productListImageSource(query);
     }
 
-    public static void checkoutGiftCardRemoveLambda420(Storefront.CheckoutGiftCardRemovePayloadQuery query) {
+    public static void invokeCheckoutGiftCardRemoveCheckoutGiftCardRemove(Storefront.CheckoutGiftCardRemovePayloadQuery query) {
         checkoutGiftCardRemoveCheckoutGiftCardRemove(query);
     }
 
-    public static void productDetailsQueryFeaturedProductLambda339(Storefront.ImageQuery query) {
+    public static void invokeProductDetailsQueryFeaturedProductImagesEdgesNode(Storefront.ImageQuery query) {
         productDetailsQueryFeaturedProductImagesEdgesNode(query);
     }
 
-    public static void productDetailsQuery2Lambda307(Storefront.ProductVariantEdgeQuery query) {
+    public static void invokeProductDetailsQuery2ProductVariantsEdges(Storefront.ProductVariantEdgeQuery query) {
         productDetailsQuery2ProductVariantsEdges(query);
     }
 
-    public static void searchQueryLambda95(Storefront.PageInfoQuery query) {
+    public static void invokeConfigureSearchResults(Storefront.PageInfoQuery query) {
         configureSearchResults(query);
     }
 
-    public static void updateAddressLambda158(Storefront.UserErrorQuery query) {
+    public static void invokeUpdateAddressUserErrors(Storefront.UserErrorQuery query) {
         updateAddressUserErrors(query);
     }
 
-    public static void checkoutShippingLineUpdateLambda276(Storefront.CheckoutQuery query) {
+    public static void invokeCheckoutShippingLineUpdateCheckout(Storefront.CheckoutQuery query) {
         checkoutShippingLineUpdateCheckout(query);
     }
 
-    public static void updateUserEmailLambda171(Storefront.UserErrorQuery query) {
+    public static void invokeUpdateUserEmailUserErrors(Storefront.UserErrorQuery query) {
         updateUserEmailUserErrors(query);
     }
 
-    public static void boostProductListQueryLambda64(Storefront.PageInfoQuery query) {
+    public static void invokeBoostProductListPageInfo(Storefront.PageInfoQuery query) {
         boostProductListPageInfo(query);
     }
 
-    public static void addressBookQueryLambda122(List addressEdges, Storefront.CustomerQuery.AddressesArguments args) {
+    public static void invokeAddressBookQueryPaging(List addressEdges, Storefront.CustomerQuery.AddressesArguments args) {
         addressBookQueryPaging(addressEdges, args);
     }
 
-    public static void checkoutGiftCardApplyLambda365(String firstValue, String secondValue, Storefront.MutationQuery mutation) {
+    public static void invokeCheckoutGiftCardApplyMutation(String firstValue, String secondValue, Storefront.MutationQuery mutation) {
         checkoutGiftCardApplyMutation(firstValue, secondValue, mutation);
     }
 
-    public static void getProductSubscriptionLambda237(String id, Storefront.ShopQuery query) {
+    public static void invokeGetProductSubscriptionShop(String id, Storefront.ShopQuery query) {
         getProductSubscriptionShop(id, query);
     }
 
     /**
      * Public route to the private productDetailsQuery2 ImagesArguments builder above, which sets 1 and 480.
      */
-    public static void productDetailsQuery2Lambda326(Storefront.ProductQuery.ImagesArguments args) {
+    public static void invokeProductDetailsQuery2ProductRecommendationsImagesArguments(Storefront.ProductQuery.ImagesArguments args) {
         productDetailsQuery2ProductRecommendationsImagesArguments(args);
     }
 
@@ -5532,31 +5532,31 @@ public final class GraphQLQuery {
         productListQueryRoot(handle, pageSize, sortKeys, isReverse, productList, query);
     }
 
-    public static void getCardVaultURLLambda289(Storefront.PaymentSettingsQuery query) {
+    public static void invokeGetCardVaultURLPaymentSettings(Storefront.PaymentSettingsQuery query) {
         getCardVaultURLPaymentSettings(query);
     }
 
-    public static void checkoutDiscountCodeRemoveLambda358(Storefront.CheckoutQuery query) {
+    public static void invokeCheckoutDiscountCodeRemoveCheckout(Storefront.CheckoutQuery query) {
         checkoutDiscountCodeRemoveCheckout(query);
     }
 
-    public static void checkoutApplyCouponCodeQueryLambda403(Storefront.MoneyV2Query query) {
+    public static void invokeCheckoutApplyCouponCodeQuerySubtotalPriceV2(Storefront.MoneyV2Query query) {
         checkoutApplyCouponCodeQuerySubtotalPriceV2(query);
     }
 
-    public static void loginQueryLambda0(Storefront.CustomerAccessTokenQuery query) {
+    public static void invokeLoginAccessToken(Storefront.CustomerAccessTokenQuery query) {
         loginAccessToken(query);
     }
 
-    public static void productDetailsQuery2Lambda317(Storefront.CollectionEdgeQuery query) {
+    public static void invokeProductDetailsQuery2CollectionsEdges(Storefront.CollectionEdgeQuery query) {
         productDetailsQuery2CollectionsEdges(query);
     }
 
-    public static void checkoutApplyCouponCodeQueryLambda383(Storefront.AppliedGiftCardQuery query) {
+    public static void invokeCheckoutApplyCouponCodeQueryAppliedGiftCards(Storefront.AppliedGiftCardQuery query) {
         checkoutApplyCouponCodeQueryAppliedGiftCards(query);
     }
 
-    public static void productDetailsQuery2Lambda325(Storefront.ProductVariantConnectionQuery input) {
+    public static void invokeProductDetailsQuery2ProductRecommendationsVariants(Storefront.ProductVariantConnectionQuery input) {
         productDetailsQuery2ProductRecommendationsVariants(input);
     }
 
@@ -5567,125 +5567,125 @@ public final class GraphQLQuery {
         productDetailQueryVariantsArguments(args);
     }
 
-    public static void applyCouponQueryLambda284(Storefront.UserErrorQuery query) {
+    public static void invokeApplyCouponErrorFields(Storefront.UserErrorQuery query) {
         applyCouponErrorFields(query);
     }
 
-    public static void checkoutApplyCouponCodeQueryLambda392(Storefront.ProductVariantQuery query) {
+    public static void invokeCheckoutApplyCouponCodeQueryVariant(Storefront.ProductVariantQuery query) {
         checkoutApplyCouponCodeQueryVariant(query);
     }
 
-    public static void getDefaultAddressLambda130(Storefront.MailingAddressQuery query) {
+    public static void invokeGetDefaultAddressDefaultAddress(Storefront.MailingAddressQuery query) {
         getDefaultAddressDefaultAddress(query);
     }
 
-    public static void checkoutGiftCodeApplyLambda414(Storefront.CheckoutQuery query) {
+    public static void invokeCheckoutGiftCodeApplyCheckout(Storefront.CheckoutQuery query) {
         checkoutGiftCodeApplyCheckout(query);
     }
 
-    public static void productDetailsQueryFeaturedProductLambda335(Storefront.ProductVariantQuery query) {
+    public static void invokeProductDetailsQueryFeaturedProductVariantsEdgesNode(Storefront.ProductVariantQuery query) {
         productDetailsQueryFeaturedProductVariantsEdgesNode(query);
     }
 
-    public static void productListQueryLambda48(int pageSize, Storefront.ProductCollectionSortKeys sortKeys, boolean isReverse, List productList,
+    public static void invokeProductListQueryCollectionByHandle(int pageSize, Storefront.ProductCollectionSortKeys sortKeys, boolean isReverse, List productList,
             Storefront.CollectionQuery query) {
         productListQueryCollectionByHandle(pageSize, sortKeys, isReverse, productList, query);
     }
 
-    public static void updateDefaultAddressQueryLambda136(String accessToken, ID addressId, Storefront.MutationQuery mutation) {
+    public static void invokeUpdateDefaultAddressQueryMutation(String accessToken, ID addressId, Storefront.MutationQuery mutation) {
         updateDefaultAddressQueryMutation(accessToken, addressId, mutation);
     }
 
-    public static void checkoutGiftCodeApplyLambda416(Storefront.CheckoutGiftCardApplyPayloadQuery query) {
+    public static void invokeCheckoutGiftCodeApplyCheckoutGiftCardApply(Storefront.CheckoutGiftCardApplyPayloadQuery query) {
         checkoutGiftCodeApplyCheckoutGiftCardApply(query);
     }
 
-    public static void productDetailQueryLambda111(Storefront.ProductVariantQuery query) {
+    public static void invokeProductDetailVariantFields(Storefront.ProductVariantQuery query) {
         productDetailVariantFields(query);
     }
 
-    public static void updateAddressLambda160(String accessToken, ID addressId, Storefront.MailingAddressInput address,
+    public static void invokeUpdateAddressMutation(String accessToken, ID addressId, Storefront.MailingAddressInput address,
             Storefront.MutationQuery mutation) {
         updateAddressMutation(accessToken, addressId, address, mutation);
     }
 
-    public static void createCheckoutLambda352(Storefront.ShippingRateQuery query) {
+    public static void invokeCreateCheckoutWithErrorsMutationCheckoutCreateCheckoutAvailableShippingRatesShippingRates(Storefront.ShippingRateQuery query) {
         createCheckoutWithErrorsMutationCheckoutCreateCheckoutAvailableShippingRatesShippingRates(query);
     }
 
-    public static void collectionListQueryLambda25(Storefront.CollectionConnectionQuery query) {
+    public static void invokeCollectionListQueryCollections(Storefront.CollectionConnectionQuery query) {
         collectionListQueryCollections(query);
     }
 
-    public static void checkoutGiftCardRemoveLambda418(Storefront.CheckoutQuery query) {
+    public static void invokeCheckoutGiftCardRemoveCheckout(Storefront.CheckoutQuery query) {
         checkoutGiftCardRemoveCheckout(query);
     }
 
-    public static void loginQueryLambda1(Storefront.CustomerUserErrorQuery query) {
+    public static void invokeLoginUserErrors(Storefront.CustomerUserErrorQuery query) {
         loginUserErrors(query);
     }
 
-    public static void productDetailQueryLambda121(String productId, Storefront.QueryRootQuery query) {
+    public static void invokeProductDetailNode(String productId, Storefront.QueryRootQuery query) {
         productDetailNode(productId, query);
     }
 
-    public static void giftListQueryLambda212(Storefront.ImageEdgeQuery query) {
+    public static void invokeGiftListImageNode(Storefront.ImageEdgeQuery query) {
         giftListImageNode(query);
     }
 
-    public static void productDetailQueryLambda115(Storefront.CollectionQuery query) {
+    public static void invokeProductDetailQueryNode(Storefront.CollectionQuery query) {
         productDetailQueryNode(query);
     }
 
-    public static void collectionQueryLambda265(int pageSize, List productList, String id, Storefront.QueryRootQuery query) {
+    public static void invokeCollectionQueryRoot(int pageSize, List productList, String id, Storefront.QueryRootQuery query) {
         collectionQueryRoot(pageSize, productList, id, query);
     }
 
-    public static void crossSellProductQueryLambda242(Storefront.ProductVariantEdgeQuery query) {
+    public static void invokeCrossSellProductQueryVariantsEdges(Storefront.ProductVariantEdgeQuery query) {
         crossSellProductQueryVariantsEdges(query);
     }
 
-    public static void checkoutApplyCouponCodeQueryLambda371(Storefront.DiscountApplicationQuery query) {
+    public static void invokeCheckoutApplyCouponCodeDiscountApplication(Storefront.DiscountApplicationQuery query) {
         checkoutApplyCouponCodeDiscountApplication(query);
     }
 
-    public static void productListQueryLambda40(Storefront.CollectionQuery query) {
+    public static void invokeConfigureProductListSort(Storefront.CollectionQuery query) {
         configureProductListSort(query);
     }
 
-    public static void updateDefaultAddressQueryLambda134(Storefront.UserErrorQuery query) {
+    public static void invokeUpdateDefaultAddressQueryUserErrors(Storefront.UserErrorQuery query) {
         updateDefaultAddressQueryUserErrors(query);
     }
 
-    public static void searchQueryLambda85(Storefront.ProductVariantConnectionQuery input) {
+    public static void invokeSearchProductVariantEdges(Storefront.ProductVariantConnectionQuery input) {
         searchProductVariantEdges(input);
     }
 
-    public static void checkoutByGooglePayLambda423(Storefront.CheckoutQuery query) {
+    public static void invokeCheckoutByGooglePayCheckout(Storefront.CheckoutQuery query) {
         checkoutByGooglePayCheckout(query);
     }
 
-    public static void collectionQueryLambda262(Storefront.PageInfoQuery query) {
+    public static void invokeCollectionQueryPageInfo(Storefront.PageInfoQuery query) {
         collectionQueryPageInfo(query);
     }
 
-    public static void renewTokenLambda5(Storefront.UserErrorQuery query) {
+    public static void invokeRenewAccessToken(Storefront.UserErrorQuery query) {
         renewAccessToken(query);
     }
 
-    public static void productDetailsQuery2Lambda297(Storefront.Model3dQuery query) {
+    public static void invokeProductDetailsQuery2Model3d(Storefront.Model3dQuery query) {
         productDetailsQuery2Model3d(query);
     }
 
-    public static void productDetailsQuery2Lambda308(Storefront.ProductVariantConnectionQuery input) {
+    public static void invokeProductDetailsQuery2ProductVariants(Storefront.ProductVariantConnectionQuery input) {
         productDetailsQuery2ProductVariants(input);
     }
 
-    public static void productDetailsQuery2Lambda322(Storefront.ProductQuery.VariantsArguments args) {
+    public static void invokeProductDetailsQuery2ProductRecommendationsVariantsArguments(Storefront.ProductQuery.VariantsArguments args) {
         productDetailsQuery2ProductRecommendationsVariantsArguments(args);
     }
 
-    public static void searchQueryLambda83(Storefront.ProductVariantQuery query) {
+    public static void invokeConfigureSearchSuggestions(Storefront.ProductVariantQuery query) {
         configureSearchSuggestions(query);
     }
 
@@ -5693,15 +5693,15 @@ public final class GraphQLQuery {
         resetPasswordMutation(query);
     }
 
-    public static void productDetailsQuery2Lambda298(Storefront.ImageQuery query) {
+    public static void invokeProductDetailsQuery2MediaImageImage(Storefront.ImageQuery query) {
         productDetailsQuery2MediaImageImage(query);
     }
 
-    public static void productListQueryLambda38(Storefront.ProductVariantConnectionQuery input) {
+    public static void invokeConfigureProductListFilter(Storefront.ProductVariantConnectionQuery input) {
         configureProductListFilter(input);
     }
 
-    public static void productListQueryLambda47(Storefront.ProductConnectionQuery query) {
+    public static void invokeProductListQueryProducts(Storefront.ProductConnectionQuery query) {
         productListQueryProducts(query);
     }
 
