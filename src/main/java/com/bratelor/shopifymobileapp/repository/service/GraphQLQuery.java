@@ -2088,41 +2088,41 @@ public final class GraphQLQuery {
      * method must be matched by its '}' before the method returns.
      */
 
-  private static final void productSubscriptionItemEdges(ImageConnectionQuery $this) {
-    $this.startField("edges");
-    $this._queryBuilder.append('{');
-    productSubscriptionItemNode(new ImageEdgeQuery($this._queryBuilder));
-    $this._queryBuilder.append('}');
+  private static final void productSubscriptionItemEdges(ImageConnectionQuery imageConnection) {
+    imageConnection.startField("edges");
+    imageConnection._queryBuilder.append('{');
+    productSubscriptionItemNode(new ImageEdgeQuery(imageConnection._queryBuilder));
+    imageConnection._queryBuilder.append('}');
   }
 
-  private static final void productSubscriptionItemNode(ImageEdgeQuery $this) {
-    $this.startField("node");
-    $this._queryBuilder.append('{');
-    productSubscriptionItemImage(new ImageQuery($this._queryBuilder));
-    $this._queryBuilder.append('}');
+  private static final void productSubscriptionItemNode(ImageEdgeQuery imageEdge) {
+    imageEdge.startField("node");
+    imageEdge._queryBuilder.append('{');
+    productSubscriptionItemImage(new ImageQuery(imageEdge._queryBuilder));
+    imageEdge._queryBuilder.append('}');
   }
 
-  private static final void productSubscriptionItemImage(ImageQuery $this) {
-    $this.startField("originalSrc");
+  private static final void productSubscriptionItemImage(ImageQuery image) {
+    image.startField("originalSrc");
   }
 
-  private static final void productSubscriptionPlanEdges(ProductVariantConnectionQuery $this) {
-    $this.startField("edges");
-    $this._queryBuilder.append('{');
-    productSubscriptionPlanNode(new ProductVariantEdgeQuery($this._queryBuilder));
-    $this._queryBuilder.append('}');
+  private static final void productSubscriptionPlanEdges(ProductVariantConnectionQuery productVariantConnection) {
+    productVariantConnection.startField("edges");
+    productVariantConnection._queryBuilder.append('{');
+    productSubscriptionPlanNode(new ProductVariantEdgeQuery(productVariantConnection._queryBuilder));
+    productVariantConnection._queryBuilder.append('}');
   }
 
-  private static final void productSubscriptionPlanNode(ProductVariantEdgeQuery $this) {
-    $this.startField("node");
-    $this._queryBuilder.append('{');
-    productSubscriptionPlanPrice(new ProductVariantQuery($this._queryBuilder));
-    $this._queryBuilder.append('}');
+  private static final void productSubscriptionPlanNode(ProductVariantEdgeQuery productVariantEdge) {
+    productVariantEdge.startField("node");
+    productVariantEdge._queryBuilder.append('{');
+    productSubscriptionPlanPrice(new ProductVariantQuery(productVariantEdge._queryBuilder));
+    productVariantEdge._queryBuilder.append('}');
   }
 
-  private static final void productSubscriptionPlanPrice(ProductVariantQuery $this) {
-    $this.startField("price");
-    $this.startField("title");
+  private static final void productSubscriptionPlanPrice(ProductVariantQuery productVariant) {
+    productVariant.startField("price");
+    productVariant.startField("title");
   }
 
   /**
@@ -2130,29 +2130,29 @@ public final class GraphQLQuery {
    * already loaded; it is only read here.
    */
   private static final void giftListShop(String handle, int first, List productEdges,
-      ProductCollectionSortKeys sortKeys, boolean reverse, QueryRootQuery $this) {
-    $this.startField("shop");
-    $this._queryBuilder.append('{');
+      ProductCollectionSortKeys sortKeys, boolean reverse, QueryRootQuery queryRoot) {
+    queryRoot.startField("shop");
+    queryRoot._queryBuilder.append('{');
     giftListCollection(handle, first, productEdges, sortKeys, reverse,
-        new ShopQuery($this._queryBuilder));
-    $this._queryBuilder.append('}');
+        new ShopQuery(queryRoot._queryBuilder));
+    queryRoot._queryBuilder.append('}');
   }
 
   private static final void giftListCollection(String handle, int first, List productEdges,
-      ProductCollectionSortKeys sortKeys, boolean reverse, ShopQuery $this) {
-    $this.startField("collectionByHandle");
-    $this._queryBuilder.append("(handle:");
-    Query.appendQuotedString($this._queryBuilder, handle);
-    $this._queryBuilder.append(')');
-    $this._queryBuilder.append('{');
-    giftListProducts(first, productEdges, sortKeys, reverse, new CollectionQuery($this._queryBuilder));
-    $this._queryBuilder.append('}');
+      ProductCollectionSortKeys sortKeys, boolean reverse, ShopQuery shop) {
+    shop.startField("collectionByHandle");
+    shop._queryBuilder.append("(handle:");
+    Query.appendQuotedString(shop._queryBuilder, handle);
+    shop._queryBuilder.append(')');
+    shop._queryBuilder.append('{');
+    giftListProducts(first, productEdges, sortKeys, reverse, new CollectionQuery(shop._queryBuilder));
+    shop._queryBuilder.append('}');
   }
 
   private static final void giftListProducts(int first, List productEdges, ProductCollectionSortKeys sortKeys,
-      boolean reverse, CollectionQuery $this) {
-    $this.startField("products");
-    ProductsArguments productsArgs = $this.new ProductsArguments($this._queryBuilder);
+      boolean reverse, CollectionQuery collection) {
+    collection.startField("products");
+    ProductsArguments productsArgs = collection.new ProductsArguments(collection._queryBuilder);
     giftListProductsArgs(first, productEdges, sortKeys, reverse, productsArgs);
     // The closing parenthesis is appended only when the arguments object reports it is not empty.
     // This pattern repeats for every argument list below, so a field given no arguments has no
@@ -2160,14 +2160,14 @@ public final class GraphQLQuery {
     if (!productsArgs.firstArgument) {
       productsArgs.query.append(')');
     }
-    $this._queryBuilder.append('{');
-    giftListPageInfo(new ProductConnectionQuery($this._queryBuilder));
-    $this._queryBuilder.append('}');
+    collection._queryBuilder.append('{');
+    giftListPageInfo(new ProductConnectionQuery(collection._queryBuilder));
+    collection._queryBuilder.append('}');
   }
 
   private static final void giftListProductsArgs(int first, List productEdges, ProductCollectionSortKeys sortKeys,
-      boolean reverse, ProductsArguments $this) {
-    $this.first(first);
+      boolean reverse, ProductsArguments productsArguments) {
+    productsArguments.first(first);
     String cursor;
     // The next page starts after the cursor of the last edge already held. An empty list leaves
     // the cursor null.
@@ -2179,95 +2179,95 @@ public final class GraphQLQuery {
     } else {
       cursor = null;
     }
-    $this.after(cursor);
-    $this.sortKey(sortKeys);
-    $this.reverse(reverse);
+    productsArguments.after(cursor);
+    productsArguments.sortKey(sortKeys);
+    productsArguments.reverse(reverse);
   }
 
-  private static final void giftListPageInfo(ProductConnectionQuery $this) {
+  private static final void giftListPageInfo(ProductConnectionQuery productConnection) {
     // The edges selection of giftListProductEdge is written before pageInfo. From pageInfo, hasNextPage is the
     // only field selected, and it signals whether a further page exists.
-    $this.edges(GraphQLQuery::giftListProductEdge);
-    $this.startField("pageInfo");
-    $this._queryBuilder.append('{');
-    giftListHasNextPage(new PageInfoQuery($this._queryBuilder));
-    $this._queryBuilder.append('}');
+    productConnection.edges(GraphQLQuery::giftListProductEdge);
+    productConnection.startField("pageInfo");
+    productConnection._queryBuilder.append('{');
+    giftListHasNextPage(new PageInfoQuery(productConnection._queryBuilder));
+    productConnection._queryBuilder.append('}');
   }
 
-  private static final void giftListProductEdge(ProductEdgeQuery $this) {
-    $this.startField("node");
-    $this._queryBuilder.append('{');
-    giftListProductNode(new ProductQuery($this._queryBuilder));
-    $this._queryBuilder.append('}');
+  private static final void giftListProductEdge(ProductEdgeQuery productEdge) {
+    productEdge.startField("node");
+    productEdge._queryBuilder.append('{');
+    giftListProductNode(new ProductQuery(productEdge._queryBuilder));
+    productEdge._queryBuilder.append('}');
     // The cursor is selected on every edge so the next request can start after the last edge's
     // cursor.
-    $this.startField("cursor");
+    productEdge.startField("cursor");
   }
 
-  private static final void giftListProductNode(ProductQuery $this) {
-    $this.startField("title");
-    $this.startField("productType");
-    $this.description();
-    $this.startField("images");
-    ImagesArguments imagesArgs = $this.new ImagesArguments($this._queryBuilder);
+  private static final void giftListProductNode(ProductQuery product) {
+    product.startField("title");
+    product.startField("productType");
+    product.description();
+    product.startField("images");
+    ImagesArguments imagesArgs = product.new ImagesArguments(product._queryBuilder);
     giftListQueryImagesArguments(imagesArgs);
     if (!imagesArgs.firstArgument) {
       imagesArgs.query.append(')');
     }
-    $this._queryBuilder.append('{');
-    giftListImageEdges(new ImageConnectionQuery($this._queryBuilder));
-    $this._queryBuilder.append('}');
-    $this.startField("variants");
-    VariantsArguments variantsArgs = $this.new VariantsArguments($this._queryBuilder);
+    product._queryBuilder.append('{');
+    giftListImageEdges(new ImageConnectionQuery(product._queryBuilder));
+    product._queryBuilder.append('}');
+    product.startField("variants");
+    VariantsArguments variantsArgs = product.new VariantsArguments(product._queryBuilder);
     giftListQueryVariantsArguments(variantsArgs);
     if (!variantsArgs.firstArgument) {
       variantsArgs.query.append(')');
     }
-    $this._queryBuilder.append('{');
-    giftListVariantEdges(new ProductVariantConnectionQuery($this._queryBuilder));
-    $this._queryBuilder.append('}');
+    product._queryBuilder.append('{');
+    giftListVariantEdges(new ProductVariantConnectionQuery(product._queryBuilder));
+    product._queryBuilder.append('}');
   }
 
-  private static final void giftListImageEdges(ImageConnectionQuery $this) {
-    $this.startField("edges");
-    $this._queryBuilder.append('{');
-    giftListImageNode(new ImageEdgeQuery($this._queryBuilder));
-    $this._queryBuilder.append('}');
+  private static final void giftListImageEdges(ImageConnectionQuery imageConnection) {
+    imageConnection.startField("edges");
+    imageConnection._queryBuilder.append('{');
+    giftListImageNode(new ImageEdgeQuery(imageConnection._queryBuilder));
+    imageConnection._queryBuilder.append('}');
   }
 
-  private static final void giftListImageNode(ImageEdgeQuery $this) {
-    $this.startField("node");
-    $this._queryBuilder.append('{');
-    giftListImageSource(new ImageQuery($this._queryBuilder));
-    $this._queryBuilder.append('}');
+  private static final void giftListImageNode(ImageEdgeQuery imageEdge) {
+    imageEdge.startField("node");
+    imageEdge._queryBuilder.append('{');
+    giftListImageSource(new ImageQuery(imageEdge._queryBuilder));
+    imageEdge._queryBuilder.append('}');
   }
 
-  private static final void giftListImageSource(ImageQuery $this) {
-    $this.startField("originalSrc");
+  private static final void giftListImageSource(ImageQuery image) {
+    image.startField("originalSrc");
   }
 
-  private static final void giftListVariantEdges(ProductVariantConnectionQuery $this) {
-    $this.startField("edges");
-    $this._queryBuilder.append('{');
-    giftListVariantEdge(new ProductVariantEdgeQuery($this._queryBuilder));
-    $this._queryBuilder.append('}');
+  private static final void giftListVariantEdges(ProductVariantConnectionQuery productVariantConnection) {
+    productVariantConnection.startField("edges");
+    productVariantConnection._queryBuilder.append('{');
+    giftListVariantEdge(new ProductVariantEdgeQuery(productVariantConnection._queryBuilder));
+    productVariantConnection._queryBuilder.append('}');
   }
 
-  private static final void giftListVariantEdge(ProductVariantEdgeQuery $this) {
-    $this.startField("node");
-    $this._queryBuilder.append('{');
-    giftListVariantPrice(new ProductVariantQuery($this._queryBuilder));
-    $this._queryBuilder.append('}');
+  private static final void giftListVariantEdge(ProductVariantEdgeQuery productVariantEdge) {
+    productVariantEdge.startField("node");
+    productVariantEdge._queryBuilder.append('{');
+    giftListVariantPrice(new ProductVariantQuery(productVariantEdge._queryBuilder));
+    productVariantEdge._queryBuilder.append('}');
   }
 
-  private static final void giftListVariantPrice(ProductVariantQuery $this) {
-    $this.startField("price");
-    $this.startField("title");
-    $this.startField("compareAtPrice");
+  private static final void giftListVariantPrice(ProductVariantQuery productVariant) {
+    productVariant.startField("price");
+    productVariant.startField("title");
+    productVariant.startField("compareAtPrice");
   }
 
-  private static final void giftListHasNextPage(PageInfoQuery $this) {
-    $this.startField("hasNextPage");
+  private static final void giftListHasNextPage(PageInfoQuery pageInfo) {
+    pageInfo.startField("hasNextPage");
   }
 
   private final CustomerCreateInput inputForRegistration(String firstName, String lastName, String email,
@@ -2282,12 +2282,12 @@ public final class GraphQLQuery {
    * The input object is written by hand as {email:...,password:...}, with unquoted keys as GraphQL
    * input syntax requires. Only the values pass through InputValueWriter.
    */
-  private static final void loginMutation(String email, String password, MutationQuery $this) {
+  private static final void loginMutation(String email, String password, MutationQuery mutation) {
     CustomerAccessTokenCreateInput input = INSTANCE.inputForLogin(email, password);
-    $this.startField("customerAccessTokenCreate");
-    $this._queryBuilder.append("(input:");
+    mutation.startField("customerAccessTokenCreate");
+    mutation._queryBuilder.append("(input:");
     // Writes the login input as a GraphQL input object
-    StringBuilder sb = $this._queryBuilder;
+    StringBuilder sb = mutation._queryBuilder;
     sb.append('{');
     sb.append("");
     sb.append("email:");
@@ -2296,62 +2296,62 @@ public final class GraphQLQuery {
     sb.append("password:");
     Query.appendQuotedString(sb, input.password.toString());
     sb.append('}');
-    $this._queryBuilder.append(')');
-    $this._queryBuilder.append('{');
-    loginPayload(new CustomerAccessTokenCreatePayloadQuery($this._queryBuilder));
-    $this._queryBuilder.append('}');
+    mutation._queryBuilder.append(')');
+    mutation._queryBuilder.append('{');
+    loginPayload(new CustomerAccessTokenCreatePayloadQuery(mutation._queryBuilder));
+    mutation._queryBuilder.append('}');
   }
 
   /**
    * Both the token and customerUserErrors are selected, so a failed login can be told apart from a
    * successful one.
    */
-  private static final void loginPayload(CustomerAccessTokenCreatePayloadQuery $this) {
-    $this.startField("customerAccessToken");
-    $this._queryBuilder.append('{');
-    loginAccessToken(new CustomerAccessTokenQuery($this._queryBuilder));
-    $this._queryBuilder.append('}');
-    $this.startField("customerUserErrors");
-    $this._queryBuilder.append('{');
-    loginUserErrors(new CustomerUserErrorQuery($this._queryBuilder));
-    $this._queryBuilder.append('}');
+  private static final void loginPayload(CustomerAccessTokenCreatePayloadQuery customerAccessTokenCreatePayload) {
+    customerAccessTokenCreatePayload.startField("customerAccessToken");
+    customerAccessTokenCreatePayload._queryBuilder.append('{');
+    loginAccessToken(new CustomerAccessTokenQuery(customerAccessTokenCreatePayload._queryBuilder));
+    customerAccessTokenCreatePayload._queryBuilder.append('}');
+    customerAccessTokenCreatePayload.startField("customerUserErrors");
+    customerAccessTokenCreatePayload._queryBuilder.append('{');
+    loginUserErrors(new CustomerUserErrorQuery(customerAccessTokenCreatePayload._queryBuilder));
+    customerAccessTokenCreatePayload._queryBuilder.append('}');
   }
 
-  private static final void loginAccessToken(CustomerAccessTokenQuery $this) {
-    $this.startField("accessToken");
+  private static final void loginAccessToken(CustomerAccessTokenQuery customerAccessToken) {
+    customerAccessToken.startField("accessToken");
     // expiresAt is selected together with the token so the token's lifetime is known.
-    $this.startField("expiresAt");
+    customerAccessToken.startField("expiresAt");
   }
 
-  private static final void loginUserErrors(CustomerUserErrorQuery $this) {
-    $this.startField("field");
-    $this.startField("message");
+  private static final void loginUserErrors(CustomerUserErrorQuery customerUserError) {
+    customerUserError.startField("field");
+    customerUserError.startField("message");
   }
 
   /**
    * authToken is sent as the customerAccessToken argument. orderEdges holds the orders already
    * loaded and is only read.
    */
-  private static final void orderHistoryCustomer(String authToken, ArrayList orderEdges, QueryRootQuery $this) {
-    $this.startField("customer");
-    $this._queryBuilder.append("(customerAccessToken:");
-    Query.appendQuotedString($this._queryBuilder, authToken);
-    $this._queryBuilder.append(')');
-    $this._queryBuilder.append('{');
-    orderHistoryOrders(orderEdges, new CustomerQuery($this._queryBuilder));
-    $this._queryBuilder.append('}');
+  private static final void orderHistoryCustomer(String authToken, ArrayList orderEdges, QueryRootQuery queryRoot) {
+    queryRoot.startField("customer");
+    queryRoot._queryBuilder.append("(customerAccessToken:");
+    Query.appendQuotedString(queryRoot._queryBuilder, authToken);
+    queryRoot._queryBuilder.append(')');
+    queryRoot._queryBuilder.append('{');
+    orderHistoryOrders(orderEdges, new CustomerQuery(queryRoot._queryBuilder));
+    queryRoot._queryBuilder.append('}');
   }
 
-  private static final void orderHistoryOrders(ArrayList orderEdges, CustomerQuery $this) {
-    $this.startField("orders");
-    OrdersArguments ordersArgs = $this.new OrdersArguments($this._queryBuilder);
+  private static final void orderHistoryOrders(ArrayList orderEdges, CustomerQuery customer) {
+    customer.startField("orders");
+    OrdersArguments ordersArgs = customer.new OrdersArguments(customer._queryBuilder);
     orderHistoryOrdersArgs(orderEdges, ordersArgs);
     if (!ordersArgs.firstArgument) {
       ordersArgs.query.append(')');
     }
-    $this._queryBuilder.append('{');
-    orderHistoryConnection(new OrderConnectionQuery($this._queryBuilder));
-    $this._queryBuilder.append('}');
+    customer._queryBuilder.append('{');
+    orderHistoryConnection(new OrderConnectionQuery(customer._queryBuilder));
+    customer._queryBuilder.append('}');
   }
 
   private static final void orderHistoryOrdersArgs(ArrayList orderEdges, OrdersArguments $this) {
@@ -2385,75 +2385,75 @@ public final class GraphQLQuery {
     ordersArguments.query.append(Storefront.OrderSortKeys.ID);
   }
 
-  private static final void orderHistoryConnection(OrderConnectionQuery $this) {
-    $this.startField("edges");
-    $this._queryBuilder.append('{');
-    orderHistoryEdge(new OrderEdgeQuery($this._queryBuilder));
-    $this._queryBuilder.append('}');
-    $this.startField("pageInfo");
-    $this._queryBuilder.append('{');
-    orderHistoryPageInfo(new PageInfoQuery($this._queryBuilder));
-    $this._queryBuilder.append('}');
+  private static final void orderHistoryConnection(OrderConnectionQuery orderConnection) {
+    orderConnection.startField("edges");
+    orderConnection._queryBuilder.append('{');
+    orderHistoryEdge(new OrderEdgeQuery(orderConnection._queryBuilder));
+    orderConnection._queryBuilder.append('}');
+    orderConnection.startField("pageInfo");
+    orderConnection._queryBuilder.append('{');
+    orderHistoryPageInfo(new PageInfoQuery(orderConnection._queryBuilder));
+    orderConnection._queryBuilder.append('}');
   }
 
-  private static final void orderHistoryEdge(OrderEdgeQuery $this) {
+  private static final void orderHistoryEdge(OrderEdgeQuery orderEdge) {
     // Each order edge carries its cursor, which supplies the "after" argument for the next page.
-    $this.startField("cursor");
-    $this.startField("node");
-    $this._queryBuilder.append('{');
-    orderHistoryOrder(new OrderQuery($this._queryBuilder));
-    $this._queryBuilder.append('}');
+    orderEdge.startField("cursor");
+    orderEdge.startField("node");
+    orderEdge._queryBuilder.append('{');
+    orderHistoryOrder(new OrderQuery(orderEdge._queryBuilder));
+    orderEdge._queryBuilder.append('}');
   }
 
-  private static final void orderHistoryOrder(OrderQuery $this) {
-    $this.startField("orderNumber");
-    $this.startField("shippingAddress");
-    $this._queryBuilder.append('{');
-    orderHistoryAddress(new MailingAddressQuery($this._queryBuilder));
-    $this._queryBuilder.append('}');
-    $this.startField("processedAt");
-    $this.startField("totalPrice");
-    $this.startField("totalRefunded");
-    $this.startField("subtotalPrice");
-    $this.startField("customerUrl");
-    $this.startField("currencyCode");
-    $this.startField("customerLocale");
-    $this.startField("email");
-    $this.startField("phone");
+  private static final void orderHistoryOrder(OrderQuery order) {
+    order.startField("orderNumber");
+    order.startField("shippingAddress");
+    order._queryBuilder.append('{');
+    orderHistoryAddress(new MailingAddressQuery(order._queryBuilder));
+    order._queryBuilder.append('}');
+    order.startField("processedAt");
+    order.startField("totalPrice");
+    order.startField("totalRefunded");
+    order.startField("subtotalPrice");
+    order.startField("customerUrl");
+    order.startField("currencyCode");
+    order.startField("customerLocale");
+    order.startField("email");
+    order.startField("phone");
     // The braces that follow belong to totalShippingPriceV2 and select its amount and
     // currencyCode.
-    $this.startField("totalShippingPriceV2");
-    $this._queryBuilder.append('{');
-    orderHistoryTotalPrice(new MoneyV2Query($this._queryBuilder));
-    $this._queryBuilder.append('}');
-    $this.startField("lineItems");
-    LineItemsArguments lineItemsArgs = $this.new LineItemsArguments($this._queryBuilder);
+    order.startField("totalShippingPriceV2");
+    order._queryBuilder.append('{');
+    orderHistoryTotalPrice(new MoneyV2Query(order._queryBuilder));
+    order._queryBuilder.append('}');
+    order.startField("lineItems");
+    LineItemsArguments lineItemsArgs = order.new LineItemsArguments(order._queryBuilder);
     orderHistoryLineItemsArgs(lineItemsArgs);
     if (!lineItemsArgs.firstArgument) {
       lineItemsArgs.query.append(')');
     }
-    $this._queryBuilder.append('{');
-    orderHistoryLineItemEdges(new OrderLineItemConnectionQuery($this._queryBuilder));
-    $this._queryBuilder.append('}');
+    order._queryBuilder.append('{');
+    orderHistoryLineItemEdges(new OrderLineItemConnectionQuery(order._queryBuilder));
+    order._queryBuilder.append('}');
   }
 
-  private static final void orderHistoryAddress(MailingAddressQuery $this) {
-    $this.startField("address1");
-    $this.startField("address2");
-    $this.startField("city");
-    $this.startField("country");
-    $this.startField("company");
-    $this.startField("phone");
-    $this.startField("firstName");
-    $this.startField("lastName");
-    $this.startField("province");
-    $this.startField("zip");
-    $this.startField("name");
+  private static final void orderHistoryAddress(MailingAddressQuery mailingAddress) {
+    mailingAddress.startField("address1");
+    mailingAddress.startField("address2");
+    mailingAddress.startField("city");
+    mailingAddress.startField("country");
+    mailingAddress.startField("company");
+    mailingAddress.startField("phone");
+    mailingAddress.startField("firstName");
+    mailingAddress.startField("lastName");
+    mailingAddress.startField("province");
+    mailingAddress.startField("zip");
+    mailingAddress.startField("name");
   }
 
-  private static final void orderHistoryTotalPrice(MoneyV2Query $this) {
-    $this.startField("amount");
-    $this.startField("currencyCode");
+  private static final void orderHistoryTotalPrice(MoneyV2Query moneyV2) {
+    moneyV2.startField("amount");
+    moneyV2.startField("currencyCode");
   }
 
   private static final void orderHistoryLineItemsArgs(LineItemsArguments $this) {
@@ -2467,72 +2467,72 @@ public final class GraphQLQuery {
     }
   }
 
-  private static final void orderHistoryLineItemEdges(OrderLineItemConnectionQuery $this) {
-    $this.startField("edges");
-    $this._queryBuilder.append('{');
-    orderHistoryLineItemEdge(new OrderLineItemEdgeQuery($this._queryBuilder));
-    $this._queryBuilder.append('}');
+  private static final void orderHistoryLineItemEdges(OrderLineItemConnectionQuery orderLineItemConnection) {
+    orderLineItemConnection.startField("edges");
+    orderLineItemConnection._queryBuilder.append('{');
+    orderHistoryLineItemEdge(new OrderLineItemEdgeQuery(orderLineItemConnection._queryBuilder));
+    orderLineItemConnection._queryBuilder.append('}');
   }
 
-  private static final void orderHistoryLineItemEdge(OrderLineItemEdgeQuery $this) {
-    $this.startField("node");
-    $this._queryBuilder.append('{');
-    orderHistoryLineItem(new OrderLineItemQuery($this._queryBuilder));
-    $this._queryBuilder.append('}');
+  private static final void orderHistoryLineItemEdge(OrderLineItemEdgeQuery orderLineItemEdge) {
+    orderLineItemEdge.startField("node");
+    orderLineItemEdge._queryBuilder.append('{');
+    orderHistoryLineItem(new OrderLineItemQuery(orderLineItemEdge._queryBuilder));
+    orderLineItemEdge._queryBuilder.append('}');
   }
 
-  private static final void orderHistoryLineItem(OrderLineItemQuery $this) {
-    $this.startField("quantity");
-    $this.startField("title");
+  private static final void orderHistoryLineItem(OrderLineItemQuery orderLineItem) {
+    orderLineItem.startField("quantity");
+    orderLineItem.startField("title");
     // The variant's sub-selection is delegated to orderHistoryVariant, which writes
     // into the same builder between the braces below.
     Storefront.ProductVariantQueryDefinition checkout = GraphQLQuery::orderHistoryVariant;
-    $this.startField("variant");
-    $this._queryBuilder.append('{');
-    checkout.define(new ProductVariantQuery($this._queryBuilder));
-    $this._queryBuilder.append('}');
+    orderLineItem.startField("variant");
+    orderLineItem._queryBuilder.append('{');
+    checkout.define(new ProductVariantQuery(orderLineItem._queryBuilder));
+    orderLineItem._queryBuilder.append('}');
   }
 
-  private static final void orderHistoryVariant(ProductVariantQuery $this) {
-    $this.startField("sku");
-    $this.startField("title");
-    $this.startField("image");
+  private static final void orderHistoryVariant(ProductVariantQuery productVariant) {
+    productVariant.startField("sku");
+    productVariant.startField("title");
+    productVariant.startField("image");
     new HashSet<>();
-    $this._queryBuilder.append('{');
-    orderHistoryVariantImage(new ImageQuery($this._queryBuilder));
-    $this._queryBuilder.append('}');
-    $this.startField("price");
-    $this.startField("product");
-    $this._queryBuilder.append('{');
-    orderHistoryVariantProduct(new ProductQuery($this._queryBuilder));
-    $this._queryBuilder.append('}');
+    productVariant._queryBuilder.append('{');
+    orderHistoryVariantImage(new ImageQuery(productVariant._queryBuilder));
+    productVariant._queryBuilder.append('}');
+    productVariant.startField("price");
+    productVariant.startField("product");
+    productVariant._queryBuilder.append('{');
+    orderHistoryVariantProduct(new ProductQuery(productVariant._queryBuilder));
+    productVariant._queryBuilder.append('}');
   }
 
-  private static final void orderHistoryVariantImage(ImageQuery $this) {
-    $this.startField("originalSrc");
+  private static final void orderHistoryVariantImage(ImageQuery image) {
+    image.startField("originalSrc");
   }
 
-  private static final void orderHistoryVariantProduct(ProductQuery $this) {
-    $this.startField("vendor");
-    $this.startField("title");
+  private static final void orderHistoryVariantProduct(ProductQuery product) {
+    product.startField("vendor");
+    product.startField("title");
   }
 
-  private static final void orderHistoryPageInfo(PageInfoQuery $this) {
-    $this.startField("hasNextPage");
+  private static final void orderHistoryPageInfo(PageInfoQuery pageInfo) {
+    pageInfo.startField("hasNextPage");
   }
 
   /**
    * node(id:) resolves to a generic node, so the product fields must be requested through the type
    * condition in productDetailProduct.
    */
-  private static final void productDetailNode(String productId, QueryRootQuery $this) {
-    $this.startField("node");
-    $this._queryBuilder.append("(id:");
-    Query.appendQuotedString($this._queryBuilder, productId);
-    $this._queryBuilder.append(')');
-    $this._queryBuilder.append('{');
-    productDetailProduct(new NodeQuery($this._queryBuilder));
-    $this._queryBuilder.append('}');
+  private static final void productDetailNode(String productId, QueryRootQuery queryRoot) {
+    queryRoot.startField("node");
+    queryRoot._queryBuilder.append("(id:");
+    Query.appendQuotedString(queryRoot._queryBuilder, productId);
+    queryRoot._queryBuilder.append(')');
+    queryRoot._queryBuilder.append('{');
+    productDetailProduct(new NodeQuery(queryRoot._queryBuilder));
+    queryRoot._queryBuilder.append('}');
   }
 
   private static final void productDetailProduct(NodeQuery $this) {
@@ -2543,113 +2543,113 @@ public final class GraphQLQuery {
     $this._queryBuilder.append('}');
   }
 
-  private static final void productDetailBody(ProductQuery $this) {
-    $this.startField("title");
-    $this.description();
-    $this.startField("descriptionHtml");
-    $this.startField("onlineStoreUrl");
-    $this.startField("vendor");
-    $this.startField("availableForSale");
-    $this.startField("onlineStoreUrl");
-    $this.startField("images");
-    ImagesArguments imagesArgs = $this.new ImagesArguments($this._queryBuilder);
+  private static final void productDetailBody(ProductQuery product) {
+    product.startField("title");
+    product.description();
+    product.startField("descriptionHtml");
+    product.startField("onlineStoreUrl");
+    product.startField("vendor");
+    product.startField("availableForSale");
+    product.startField("onlineStoreUrl");
+    product.startField("images");
+    ImagesArguments imagesArgs = product.new ImagesArguments(product._queryBuilder);
     productDetailQueryImagesArguments(imagesArgs);
     if (!imagesArgs.firstArgument) {
       imagesArgs.query.append(')');
     }
-    $this._queryBuilder.append('{');
-    productDetailImageEdges(new ImageConnectionQuery($this._queryBuilder));
-    $this._queryBuilder.append('}');
-    $this.startField("options");
-    OptionsArguments optionsArgs = $this.new OptionsArguments($this._queryBuilder);
+    product._queryBuilder.append('{');
+    productDetailImageEdges(new ImageConnectionQuery(product._queryBuilder));
+    product._queryBuilder.append('}');
+    product.startField("options");
+    OptionsArguments optionsArgs = product.new OptionsArguments(product._queryBuilder);
     productDetailQueryOptionsArguments(optionsArgs);
     if (!optionsArgs.firstArgument) {
       optionsArgs.query.append(')');
     }
-    $this._queryBuilder.append('{');
-    productDetailOption(new ProductOptionQuery($this._queryBuilder));
-    $this._queryBuilder.append('}');
-    $this.startField("variants");
-    VariantsArguments variantsArgs = $this.new VariantsArguments($this._queryBuilder);
+    product._queryBuilder.append('{');
+    productDetailOption(new ProductOptionQuery(product._queryBuilder));
+    product._queryBuilder.append('}');
+    product.startField("variants");
+    VariantsArguments variantsArgs = product.new VariantsArguments(product._queryBuilder);
     productDetailQueryVariantsArguments(variantsArgs);
     if (!variantsArgs.firstArgument) {
       variantsArgs.query.append(')');
     }
-    $this._queryBuilder.append('{');
-    productDetailVariantEdges(new ProductVariantConnectionQuery($this._queryBuilder));
-    $this._queryBuilder.append('}');
-    $this.startField("collections");
-    CollectionsArguments collectionsArgs = $this.new CollectionsArguments($this._queryBuilder);
+    product._queryBuilder.append('{');
+    productDetailVariantEdges(new ProductVariantConnectionQuery(product._queryBuilder));
+    product._queryBuilder.append('}');
+    product.startField("collections");
+    CollectionsArguments collectionsArgs = product.new CollectionsArguments(product._queryBuilder);
     productDetailQueryCollectionsArguments(collectionsArgs);
     if (!collectionsArgs.firstArgument) {
       collectionsArgs.query.append(')');
     }
-    $this._queryBuilder.append('{');
-    productDetailQueryCollections(new CollectionConnectionQuery($this._queryBuilder));
-    $this._queryBuilder.append('}');
+    product._queryBuilder.append('{');
+    productDetailQueryCollections(new CollectionConnectionQuery(product._queryBuilder));
+    product._queryBuilder.append('}');
   }
 
-  private static final void productDetailImageEdges(ImageConnectionQuery $this) {
-    $this.startField("edges");
-    $this._queryBuilder.append('{');
-    productDetailImageNode(new ImageEdgeQuery($this._queryBuilder));
-    $this._queryBuilder.append('}');
+  private static final void productDetailImageEdges(ImageConnectionQuery imageConnection) {
+    imageConnection.startField("edges");
+    imageConnection._queryBuilder.append('{');
+    productDetailImageNode(new ImageEdgeQuery(imageConnection._queryBuilder));
+    imageConnection._queryBuilder.append('}');
   }
 
-  private static final void productDetailImageNode(ImageEdgeQuery $this) {
-    $this.startField("node");
-    $this._queryBuilder.append('{');
-    productDetailImageSource(new ImageQuery($this._queryBuilder));
-    $this._queryBuilder.append('}');
+  private static final void productDetailImageNode(ImageEdgeQuery imageEdge) {
+    imageEdge.startField("node");
+    imageEdge._queryBuilder.append('{');
+    productDetailImageSource(new ImageQuery(imageEdge._queryBuilder));
+    imageEdge._queryBuilder.append('}');
   }
 
-  private static final void productDetailImageSource(ImageQuery $this) {
-    $this.startField("originalSrc");
+  private static final void productDetailImageSource(ImageQuery image) {
+    image.startField("originalSrc");
   }
 
-  private static final void productDetailOption(ProductOptionQuery $this) {
-    $this.startField("name");
-    $this.startField("values");
+  private static final void productDetailOption(ProductOptionQuery productOption) {
+    productOption.startField("name");
+    productOption.startField("values");
   }
 
-  private static final void productDetailVariantEdges(ProductVariantConnectionQuery $this) {
-    $this.startField("edges");
-    $this._queryBuilder.append('{');
-    productDetailVariantNode(new ProductVariantEdgeQuery($this._queryBuilder));
-    $this._queryBuilder.append('}');
+  private static final void productDetailVariantEdges(ProductVariantConnectionQuery productVariantConnection) {
+    productVariantConnection.startField("edges");
+    productVariantConnection._queryBuilder.append('{');
+    productDetailVariantNode(new ProductVariantEdgeQuery(productVariantConnection._queryBuilder));
+    productVariantConnection._queryBuilder.append('}');
   }
 
-  private static final void productDetailVariantNode(ProductVariantEdgeQuery $this) {
-    $this.startField("node");
-    $this._queryBuilder.append('{');
-    productDetailVariantFields(new ProductVariantQuery($this._queryBuilder));
-    $this._queryBuilder.append('}');
+  private static final void productDetailVariantNode(ProductVariantEdgeQuery productVariantEdge) {
+    productVariantEdge.startField("node");
+    productVariantEdge._queryBuilder.append('{');
+    productDetailVariantFields(new ProductVariantQuery(productVariantEdge._queryBuilder));
+    productVariantEdge._queryBuilder.append('}');
   }
 
-  private static final void productDetailVariantFields(ProductVariantQuery $this) {
-    $this.startField("price");
-    $this.startField("title");
-    $this.startField("compareAtPrice");
-    $this.startField("availableForSale");
+  private static final void productDetailVariantFields(ProductVariantQuery productVariant) {
+    productVariant.startField("price");
+    productVariant.startField("title");
+    productVariant.startField("compareAtPrice");
+    productVariant.startField("availableForSale");
     // The productDetailVariantImage selection lands between availableForSale and selectedOptions.
-    $this.image(GraphQLQuery::productDetailVariantImage);
-    $this.startField("selectedOptions");
-    $this._queryBuilder.append('{');
-    productDetailSelectedOption(new SelectedOptionQuery($this._queryBuilder));
-    $this._queryBuilder.append('}');
+    productVariant.image(GraphQLQuery::productDetailVariantImage);
+    productVariant.startField("selectedOptions");
+    productVariant._queryBuilder.append('{');
+    productDetailSelectedOption(new SelectedOptionQuery(productVariant._queryBuilder));
+    productVariant._queryBuilder.append('}');
   }
 
-  private static final void productDetailVariantImage(ImageQuery $this) {
-    $this.startField("originalSrc");
+  private static final void productDetailVariantImage(ImageQuery image) {
+    image.startField("originalSrc");
   }
 
   /**
    * The name/value pairs of each variant can be matched against the option names and values
    * selected in productDetailOption.
    */
-  private static final void productDetailSelectedOption(SelectedOptionQuery $this) {
-    $this.startField("value");
-    $this.startField("name");
+  private static final void productDetailSelectedOption(SelectedOptionQuery selectedOption) {
+    selectedOption.startField("value");
+    selectedOption.startField("name");
   }
 
     // Builds the selection sets of the storefront GraphQL queries by appending fields to the shared query builder.
@@ -3063,11 +3063,11 @@ public final class GraphQLQuery {
      * The featured product query selects only the node by id. Unlike productDetailsQuery2, it asks
      * for no productRecommendations.
      */
-    private static final void productDetailsQueryFeaturedProductRoot(String $productId, Storefront.QueryRootQuery root) {
-        Intrinsics.checkNotNullParameter($productId, "$productId");
+    private static final void productDetailsQueryFeaturedProductRoot(String productId, Storefront.QueryRootQuery root) {
+        Intrinsics.checkNotNullParameter(productId, "$productId");
         root.startField("node");
         root._queryBuilder.append("(id:");
-        Query.appendQuotedString(root._queryBuilder, $productId);
+        Query.appendQuotedString(root._queryBuilder, productId);
         root._queryBuilder.append(')');
         root._queryBuilder.append('{');
         productDetailsQueryFeaturedProductRootNode(new Storefront.NodeQuery(root._queryBuilder));
@@ -3225,22 +3225,22 @@ public final class GraphQLQuery {
      * edges and pageInfo. The braces opened at each level are closed in reverse order by the
      * enclosing methods.
      */
-    private static final void productListQueryRoot(String $handle, int first, Storefront.ProductCollectionSortKeys $productCollectionSortKeys,
-            boolean reverse, List $productList, Storefront.QueryRootQuery root) {
-        Intrinsics.checkNotNullParameter($handle, "$handle");
-        Intrinsics.checkNotNullParameter($productCollectionSortKeys, "$productCollectionSortKeys");
-        Intrinsics.checkNotNullParameter($productList, "$productList");
+    private static final void productListQueryRoot(String handle, int first, Storefront.ProductCollectionSortKeys productCollectionSortKeys,
+            boolean reverse, List productList, Storefront.QueryRootQuery root) {
+        Intrinsics.checkNotNullParameter(handle, "$handle");
+        Intrinsics.checkNotNullParameter(productCollectionSortKeys, "$productCollectionSortKeys");
+        Intrinsics.checkNotNullParameter(productList, "$productList");
         root.startField("shop");
         root._queryBuilder.append('{');
-        productListQueryShop($handle, first, $productCollectionSortKeys, reverse, $productList, new Storefront.ShopQuery(root._queryBuilder));
+        productListQueryShop(handle, first, productCollectionSortKeys, reverse, productList, new Storefront.ShopQuery(root._queryBuilder));
         root._queryBuilder.append('}');
     }
 
     private static final void productListQueryShop(String $handle, int first,
-            Storefront.ProductCollectionSortKeys $productCollectionSortKeys, boolean reverse, List $productList, Storefront.ShopQuery shop) {
+            Storefront.ProductCollectionSortKeys productCollectionSortKeys, boolean reverse, List productList, Storefront.ShopQuery shop) {
         Intrinsics.checkNotNullParameter($handle, "$handle");
-        Intrinsics.checkNotNullParameter($productCollectionSortKeys, "$productCollectionSortKeys");
-        Intrinsics.checkNotNullParameter($productList, "$productList");
+        Intrinsics.checkNotNullParameter(productCollectionSortKeys, "$productCollectionSortKeys");
+        Intrinsics.checkNotNullParameter(productList, "$productList");
         shop.startField("collectionByHandle");
         // The handle is the only argument to collectionByHandle and is closed with ')' right away,
         // before the collection's '{'.
@@ -3248,20 +3248,20 @@ public final class GraphQLQuery {
         Query.appendQuotedString(shop._queryBuilder, $handle);
         shop._queryBuilder.append(')');
         shop._queryBuilder.append('{');
-        productListQueryCollectionByHandle(first, $productCollectionSortKeys, reverse, $productList, new Storefront.CollectionQuery(shop._queryBuilder));
+        productListQueryCollectionByHandle(first, productCollectionSortKeys, reverse, productList, new Storefront.CollectionQuery(shop._queryBuilder));
         shop._queryBuilder.append('}');
     }
 
-    private static final void productListQueryCollectionByHandle(int first, Storefront.ProductCollectionSortKeys $productCollectionSortKeys,
-            boolean reverse, List $productList, Storefront.CollectionQuery collection) {
-        Intrinsics.checkNotNullParameter($productCollectionSortKeys, "$productCollectionSortKeys");
-        Intrinsics.checkNotNullParameter($productList, "$productList");
+    private static final void productListQueryCollectionByHandle(int first, Storefront.ProductCollectionSortKeys productCollectionSortKeys,
+            boolean reverse, List productList, Storefront.CollectionQuery collection) {
+        Intrinsics.checkNotNullParameter(productCollectionSortKeys, "$productCollectionSortKeys");
+        Intrinsics.checkNotNullParameter(productList, "$productList");
         collection.startField("products");
         // The products arguments are built from first, the sort key, reverse and the product list.
         // The ')' is appended afterwards only when the flag allows, as with the other argument
         // blocks.
         Storefront.CollectionQuery.ProductsArguments productsArguments = collection.new ProductsArguments(collection._queryBuilder);
-        productListQueryProductsArguments(first, $productCollectionSortKeys, reverse, $productList, productsArguments);
+        productListQueryProductsArguments(first, productCollectionSortKeys, reverse, productList, productsArguments);
         if (!productsArguments.firstArgument) {
             productsArguments.query.append(')');
         }
@@ -5285,17 +5285,17 @@ public final class GraphQLQuery {
      * list is only read here and never changed.
      */
     private static final void productListQueryProductsArguments(int pageSize,
-            Storefront.ProductCollectionSortKeys $productCollectionSortKeys, boolean isReverse, List<ShopifyProductEdge> $productList,
+            Storefront.ProductCollectionSortKeys productCollectionSortKeys, boolean isReverse, List<ShopifyProductEdge> productList,
             Storefront.CollectionQuery.ProductsArguments productsArgs) {
         productsArgs.first(pageSize);
-        productsArgs.sortKey($productCollectionSortKeys);
+        productsArgs.sortKey(productCollectionSortKeys);
         productsArgs.reverse(isReverse);
-        boolean hasProducts = !$productList.isEmpty();
+        boolean hasProducts = !productList.isEmpty();
         // Stays null when nothing is loaded yet, so after below receives null for the first page.
         String cursor = null;
         // Continue after the cursor of the last product already loaded.
         if (hasProducts) {
-            ShopifyProductEdge edge = $productList.get($productList.size() - 1);
+            ShopifyProductEdge edge = productList.get(productList.size() - 1);
             // A null last entry also leaves the cursor null, so the request starts over instead of
             // continuing. Earlier entries in the list are never examined.
             if (edge != null) {
@@ -5452,9 +5452,9 @@ public final class GraphQLQuery {
      * from earlier results is passed.
      */
     private static final void subscriptionListQueryProductsArguments(int pageSize,
-            Storefront.ProductCollectionSortKeys $productCollectionSortKeys, boolean isReverse, Storefront.CollectionQuery.ProductsArguments productsArgs) {
+            Storefront.ProductCollectionSortKeys productCollectionSortKeys, boolean isReverse, Storefront.CollectionQuery.ProductsArguments productsArgs) {
         productsArgs.first(pageSize);
-        productsArgs.sortKey($productCollectionSortKeys);
+        productsArgs.sortKey(productCollectionSortKeys);
         productsArgs.reverse(isReverse);
     }
 
