@@ -11,15 +11,15 @@ import kotlin.jvm.internal.Intrinsics;
  * also accepts one; the two differ only in declared receiver type.
  */
 public final class TextViewExtensionsKt {
-    public static final void setString(TextView $this$setString, String string) {
-        Intrinsics.checkNotNullParameter($this$setString, "<this>");
+    public static final void setString(TextView textView, String string) {
+        Intrinsics.checkNotNullParameter(textView, "<this>");
         Intrinsics.checkNotNullParameter(string, "string");
-        $this$setString.setText(string);
+        textView.setText(string);
     }
 
-    public static final void setButtonText(MaterialButton $this$setButtonText, String string) {
-        Intrinsics.checkNotNullParameter($this$setButtonText, "<this>");
+    public static final void setButtonText(MaterialButton button, String string) {
+        Intrinsics.checkNotNullParameter(button, "<this>");
         Intrinsics.checkNotNullParameter(string, "string");
-        $this$setButtonText.setText(string);
+        button.setText(string);
     }
 }
