@@ -321,8 +321,8 @@ public final class BlogListActivity extends BaseActivity {
       binding.rvBlogList.setAdapter(adapter);
    }
 
-   private static final void handleToolbarBack(BlogListActivity this$0, View it) {
-      Intrinsics.checkNotNullParameter(this$0, "this$0");
-      this$0.onBackPressed();
+   private static final void handleToolbarBack(BlogListActivity activity, View it) {
+      Intrinsics.checkNotNullParameter(activity, "this$0");
+      activity.onBackPressed();
    }
 }

@@ -81,11 +81,11 @@ public final class BlogListAdapter extends RecyclerView.Adapter<BindingHolder<? 
       handleItemClick(adapter, position, view);
    }
 
-   private static final void handleItemClick(BlogListAdapter this$0, int position, View view) {
-      Intrinsics.checkNotNullParameter(this$0, "this$0");
-      Function1 onClick = this$0.onClick;
+   private static final void handleItemClick(BlogListAdapter adapter, int position, View view) {
+      Intrinsics.checkNotNullParameter(adapter, "this$0");
+      Function1 onClick = adapter.onClick;
       // A null element in the list throws here, before onClick runs.
-      Object article = this$0.mList.get(position);
+      Object article = adapter.mList.get(position);
       Intrinsics.checkNotNullExpressionValue(article, "mList[position]");
       onClick.invoke(article);
    }

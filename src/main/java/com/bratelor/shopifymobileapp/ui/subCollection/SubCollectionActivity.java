@@ -139,8 +139,8 @@ public final class SubCollectionActivity extends BaseActivity {
     /**
      * Static entry point that forwards the toolbar click to the back-navigation lambda.
      */
-    public static void onToolbarBackClick(SubCollectionActivity this$0, View view) {
-        setToolbar$lambda_0(this$0, view);
+    public static void onToolbarBackClick(SubCollectionActivity activity, View view) {
+        setToolbar$lambda_0(activity, view);
     }
 
     /**
@@ -202,9 +202,9 @@ public final class SubCollectionActivity extends BaseActivity {
         this.binding.imageLeftMenu.setOnClickListener(v -> onToolbarBackClick(this, v));
     }
 
-    private static final void setToolbar$lambda_0(SubCollectionActivity this$0, View view) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.onBackPressed();
+    private static final void setToolbar$lambda_0(SubCollectionActivity activity, View view) {
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        activity.onBackPressed();
     }
 
     /**

@@ -51,16 +51,16 @@ public final class SubCollectionsAdapter extends RecyclerView.Adapter<BindingHol
         this(context, arrayList, (i & 4) != 0 ? DefaultSubCollectionClick.INSTANCE : function1);
     }
 
-    public static void onItemClicked(SubCollectionsAdapter this$0, int i, View view) {
-        onBindViewHolder$lambda_1(this$0, i, view);
+    public static void onItemClicked(SubCollectionsAdapter adapter, int i, View view) {
+        onBindViewHolder$lambda_1(adapter, i, view);
     }
 
-    private static final void onBindViewHolder$lambda_1(SubCollectionsAdapter this$0, int i, View view) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        Function1<SubCollectionLink, Unit> onClick = this$0.onClick;
+    private static final void onBindViewHolder$lambda_1(SubCollectionsAdapter adapter, int i, View view) {
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
+        Function1<SubCollectionLink, Unit> onClick = adapter.onClick;
         // Uses the position captured at bind time. The list must not shrink without a rebind, or
         // this get can go out of range.
-        SubCollectionLink subCollectionLink = this$0.mList.get(i);
+        SubCollectionLink subCollectionLink = adapter.mList.get(i);
         Intrinsics.checkNotNullExpressionValue(subCollectionLink, "mList[position]");
         onClick.invoke(subCollectionLink);
     }

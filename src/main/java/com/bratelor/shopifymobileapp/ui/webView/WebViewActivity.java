@@ -249,9 +249,9 @@ public final class WebViewActivity extends AppCompatActivity implements Advanced
         }
     }
 
-    private static final void setToolbar$lambda_1(WebViewActivity this$0, View view) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.onBackPressed();
+    private static final void setToolbar$lambda_1(WebViewActivity activity, View view) {
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        activity.onBackPressed();
     }
 
     @Override

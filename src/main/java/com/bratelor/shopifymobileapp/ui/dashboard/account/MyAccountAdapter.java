@@ -54,10 +54,10 @@ public final class MyAccountAdapter extends RecyclerView.Adapter<BindingHolder<?
         onBindViewHolder$lambda_0(adapter, account, view);
     }
 
-    private static final void onBindViewHolder$lambda_0(MyAccountAdapter this$0, MyAccount $item, View view) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final void onBindViewHolder$lambda_0(MyAccountAdapter adapter, MyAccount $item, View view) {
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
         Intrinsics.checkNotNullParameter($item, "$item");
-        this$0.onItemClicked.invoke($item);
+        adapter.onItemClicked.invoke($item);
     }
 
     @Override

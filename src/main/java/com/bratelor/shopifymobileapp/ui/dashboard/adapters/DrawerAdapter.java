@@ -166,18 +166,18 @@ public final class DrawerAdapter extends RecyclerView.Adapter<BindingHolder<? ex
      * This adapter never changes isExpand on top-level items. The callback has to update the item
      * and refresh the row before the nested list opens or closes.
      */
-    private static final void expandMainMenuClick(DrawerAdapter this$0, AppBottomMenuItem menu, int pos, View it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final void expandMainMenuClick(DrawerAdapter adapter, AppBottomMenuItem menu, int pos, View it) {
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
         Intrinsics.checkNotNullParameter(menu, "$item");
-        if (menu.isExpand()) this$0.collapsedPosition = pos;
-        this$0.onExpandMainMenu.invoke(menu, pos);
+        if (menu.isExpand()) adapter.collapsedPosition = pos;
+        adapter.onExpandMainMenu.invoke(menu, pos);
     }
 
-    private static final void itemClick(DrawerAdapter this$0, AppBottomMenuItem menu, int pos, View it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final void itemClick(DrawerAdapter adapter, AppBottomMenuItem menu, int pos, View it) {
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
         Intrinsics.checkNotNullParameter(menu, "$item");
-        if (menu.isExpand()) this$0.collapsedPosition = pos;
-        this$0.onItemClicked.invoke(menu, pos);
+        if (menu.isExpand()) adapter.collapsedPosition = pos;
+        adapter.onItemClicked.invoke(menu, pos);
     }
 
     @Override

@@ -141,13 +141,13 @@ public final class DrawerNavigationAdapter extends RecyclerView.Adapter<BindingH
      * but shows nothing. notifyItemChanged then rebinds the row, which reapplies visibility and
      * plays the arrow animation.
      */
-    private static final void toggleExpand(AppBottomMenuItem menu, BindingHolder holder, ArrayList $sub, DrawerNavigationAdapter this$0, int pos, View it) {
+    private static final void toggleExpand(AppBottomMenuItem menu, BindingHolder holder, ArrayList $sub, DrawerNavigationAdapter adapter, int pos, View it) {
         Intrinsics.checkNotNullParameter(menu, "$item");
         Intrinsics.checkNotNullParameter(holder, "$holder");
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
         if (menu.isExpand()) {
             menu.setExpand(false);
-            this$0.collapsedPosition = pos;
+            adapter.collapsedPosition = pos;
             RecyclerView rvNavigation = ((ItemNavigationMenuBinding) holder.getBinding()).rvNavigation;
             Intrinsics.checkNotNullExpressionValue(rvNavigation, "holder.binding.rvNavigation");
             ViewExtKt.beGone(rvNavigation);
@@ -161,21 +161,21 @@ public final class DrawerNavigationAdapter extends RecyclerView.Adapter<BindingH
         }
 
         // The position is the one captured at bind time.
-        this$0.notifyItemChanged(pos);
+        adapter.notifyItemChanged(pos);
     }
 
     /**
      * Only "navigation" rows toggle expansion, and they never call onItemClicked. Every other type
      * leaves isExpand as it is and forwards the click.
      */
-    private static final void handleRowClick(AppBottomMenuItem menu, BindingHolder holder, ArrayList $sub, DrawerNavigationAdapter this$0, int pos, View it) {
+    private static final void handleRowClick(AppBottomMenuItem menu, BindingHolder holder, ArrayList $sub, DrawerNavigationAdapter adapter, int pos, View it) {
         Intrinsics.checkNotNullParameter(menu, "$item");
         Intrinsics.checkNotNullParameter(holder, "$holder");
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
         if (Intrinsics.areEqual(menu.getType(), "navigation")) {
             if (menu.isExpand()) {
                 menu.setExpand(false);
-                this$0.collapsedPosition = pos;
+                adapter.collapsedPosition = pos;
                 RecyclerView rvNavigation = ((ItemNavigationMenuBinding) holder.getBinding()).rvNavigation;
                 Intrinsics.checkNotNullExpressionValue(rvNavigation, "holder.binding.rvNavigation");
                 ViewExtKt.beGone(rvNavigation);
@@ -189,9 +189,9 @@ public final class DrawerNavigationAdapter extends RecyclerView.Adapter<BindingH
 
             }
 
-            this$0.notifyItemChanged(pos);
+            adapter.notifyItemChanged(pos);
         } else {
-            this$0.onItemClicked.invoke(menu, pos);
+            adapter.onItemClicked.invoke(menu, pos);
         }
     }
 

@@ -73,10 +73,10 @@ public final class DrawerSubmenuAdapter extends RecyclerView.Adapter<BindingHold
      * The position passed on is the index within this submenu list, and it reaches the
      * drawer-level callback unchanged.
      */
-    private static final void itemClick(DrawerSubmenuAdapter this$0, AppBottomMenuItem menu, int pos, View it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+    private static final void itemClick(DrawerSubmenuAdapter adapter, AppBottomMenuItem menu, int pos, View it) {
+        Intrinsics.checkNotNullParameter(adapter, "this$0");
         Intrinsics.checkNotNullParameter(menu, "$item");
-        this$0.onItemClicked.invoke(menu, pos);
+        adapter.onItemClicked.invoke(menu, pos);
     }
 
     @Override

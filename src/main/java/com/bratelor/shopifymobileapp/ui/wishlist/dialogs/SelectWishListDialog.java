@@ -361,9 +361,9 @@ public final class SelectWishListDialog extends BottomSheetDialogFragment {
         return bottomSettingBinding;
     }
     
-    public static final void cancelClick(SelectWishListDialog this$0, View it) {
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
-        this$0.dismiss();
+    public static final void cancelClick(SelectWishListDialog dialog, View it) {
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
+        dialog.dismiss();
     }
     
     /**
@@ -371,9 +371,9 @@ public final class SelectWishListDialog extends BottomSheetDialogFragment {
      * order. For example, lists [a✓, b, c✓] send ["a", "c"]. An empty selection still invokes the
      * listener, with an empty list. The sheet is not dismissed here.
      */
-    public static final void confirmClick(WishListSelectionAdapter $adapter, SelectWishListDialog this$0, View it) {
+    public static final void confirmClick(WishListSelectionAdapter $adapter, SelectWishListDialog dialog, View it) {
         Intrinsics.checkNotNullParameter($adapter, "$adapter");
-        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(dialog, "this$0");
         final List selectedWishlists = $adapter.getSelectedData();
         final Iterable iterable = selectedWishlists;
         final Collection destination = (Collection) new ArrayList();
@@ -392,7 +392,7 @@ public final class SelectWishListDialog extends BottomSheetDialogFragment {
             final AdvancedWishListModel wishListModel = (AdvancedWishListModel) item$iv$iv;
             collection.add(wishListModel.getId());
         }
-        final Function1<List<String>, Unit> onUpdateWishlists = this$0.getOnUpdateWishlists();
+        final Function1<List<String>, Unit> onUpdateWishlists = dialog.getOnUpdateWishlists();
         if (onUpdateWishlists != null) {
             onUpdateWishlists.invoke((List<String>) destination2);
         }
