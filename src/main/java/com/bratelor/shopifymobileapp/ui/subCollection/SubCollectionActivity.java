@@ -140,7 +140,7 @@ public final class SubCollectionActivity extends BaseActivity {
      * Static entry point that forwards the toolbar click to the back-navigation lambda.
      */
     public static void onToolbarBackClick(SubCollectionActivity activity, View view) {
-        setToolbar$lambda_0(activity, view);
+        handleToolbarBack(activity, view);
     }
 
     /**
@@ -202,7 +202,7 @@ public final class SubCollectionActivity extends BaseActivity {
         this.binding.imageLeftMenu.setOnClickListener(v -> onToolbarBackClick(this, v));
     }
 
-    private static final void setToolbar$lambda_0(SubCollectionActivity activity, View view) {
+    private static final void handleToolbarBack(SubCollectionActivity activity, View view) {
         Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.onBackPressed();
     }

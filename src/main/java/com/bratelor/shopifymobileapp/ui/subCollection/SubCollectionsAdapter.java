@@ -52,10 +52,10 @@ public final class SubCollectionsAdapter extends RecyclerView.Adapter<BindingHol
     }
 
     public static void onItemClicked(SubCollectionsAdapter adapter, int i, View view) {
-        onBindViewHolder$lambda_1(adapter, i, view);
+        handleItemClick(adapter, i, view);
     }
 
-    private static final void onBindViewHolder$lambda_1(SubCollectionsAdapter adapter, int i, View view) {
+    private static final void handleItemClick(SubCollectionsAdapter adapter, int i, View view) {
         Intrinsics.checkNotNullParameter(adapter, "this$0");
         Function1<SubCollectionLink, Unit> onClick = adapter.onClick;
         // Uses the position captured at bind time. The list must not shrink without a rebind, or

@@ -152,7 +152,7 @@ public final class WebViewActivity extends AppCompatActivity implements Advanced
 
     // Called by the toolbar's back button click listener.
     public static void onBackClick(WebViewActivity activity, View view) {
-        setToolbar$lambda_1(activity, view);
+        handleToolbarBack(activity, view);
     }
 
     private final void getIntentData() {
@@ -249,7 +249,7 @@ public final class WebViewActivity extends AppCompatActivity implements Advanced
         }
     }
 
-    private static final void setToolbar$lambda_1(WebViewActivity activity, View view) {
+    private static final void handleToolbarBack(WebViewActivity activity, View view) {
         Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.onBackPressed();
     }

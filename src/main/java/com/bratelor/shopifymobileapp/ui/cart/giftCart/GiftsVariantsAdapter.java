@@ -52,18 +52,18 @@ public final class GiftsVariantsAdapter extends RecyclerView.Adapter<BindingHold
 
     // Entry points used by the item and checkbox click listeners.
     public static void onItemClicked(GiftsVariantsAdapter adapter, int position, View view) {
-        onBindViewHolder$lambda_0(adapter, position, view);
+        handleGiftClick(adapter, position, view);
     }
 
     public static void onCheckBoxClicked(BindingHolder holder, View view) {
-        onBindViewHolder$lambda_1(holder, view);
+        handleCheckboxClick(holder, view);
     }
 
     /**
      * A row tap reaches clickCallBack, with 0 and the row position, only when a motivator exists
      * and auto-add is off. With no motivator, or with auto-add on, a tap does nothing.
      */
-    private static final void onBindViewHolder$lambda_0(GiftsVariantsAdapter giftsVariantsAdapter, int position, View view) {
+    private static final void handleGiftClick(GiftsVariantsAdapter giftsVariantsAdapter, int position, View view) {
         Intrinsics.checkNotNullParameter(giftsVariantsAdapter, "this$0");
         FreeGiftMotivator freeGiftMotivator = giftsVariantsAdapter.freeProductMotivator;
         if (freeGiftMotivator != null) {
@@ -78,7 +78,7 @@ public final class GiftsVariantsAdapter extends RecyclerView.Adapter<BindingHold
      * A checkbox tap is turned into a click on the row root, so it gets the same handling as a row
      * tap.
      */
-    private static final void onBindViewHolder$lambda_1(BindingHolder bindingHolder, View view) {
+    private static final void handleCheckboxClick(BindingHolder bindingHolder, View view) {
         Intrinsics.checkNotNullParameter(bindingHolder, "$holder");
         bindingHolder.getBinding().getRoot().performClick();
     }

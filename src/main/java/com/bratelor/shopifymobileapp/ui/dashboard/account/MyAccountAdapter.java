@@ -51,13 +51,13 @@ public final class MyAccountAdapter extends RecyclerView.Adapter<BindingHolder<?
 
     // Called by the row click listener to forward the clicked item.
     public static void handleItemClick(MyAccountAdapter adapter, MyAccount account, View view) {
-        onBindViewHolder$lambda_0(adapter, account, view);
+        forwardItemClick(adapter, account, view);
     }
 
-    private static final void onBindViewHolder$lambda_0(MyAccountAdapter adapter, MyAccount $item, View view) {
+    private static final void forwardItemClick(MyAccountAdapter adapter, MyAccount item, View view) {
         Intrinsics.checkNotNullParameter(adapter, "this$0");
-        Intrinsics.checkNotNullParameter($item, "$item");
-        adapter.onItemClicked.invoke($item);
+        Intrinsics.checkNotNullParameter(item, "$item");
+        adapter.onItemClicked.invoke(item);
     }
 
     @Override

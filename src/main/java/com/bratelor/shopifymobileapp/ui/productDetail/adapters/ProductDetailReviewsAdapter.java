@@ -617,11 +617,11 @@ public final class ProductDetailReviewsAdapter extends RecyclerView.Adapter<Bind
         return reviews.size();
     }
 
-    private static final void onBindViewHolder$lambda_0(ProductDetailReviewsAdapter adapter, int position, View view) {
+    private static final void handleHelpfulClick(ProductDetailReviewsAdapter adapter, int position, View view) {
         adapter.tvHelpful.invoke(position);
     }
 
-    private static final void onBindViewHolder$lambda_1(ProductDetailReviewsAdapter adapter, int position, View view) {
+    private static final void handleNotHelpfulClick(ProductDetailReviewsAdapter adapter, int position, View view) {
         adapter.tvNotHelpful.invoke(position);
     }
 
@@ -641,14 +641,14 @@ public final class ProductDetailReviewsAdapter extends RecyclerView.Adapter<Bind
      * at click time.
      */
     public static void onHelpfulClick(ProductDetailReviewsAdapter adapter, int position, View view) {
-        onBindViewHolder$lambda_0(adapter, position, view);
+        handleHelpfulClick(adapter, position, view);
     }
 
     /**
      * This mirrors onHelpfulClick for the not-helpful vote.
      */
     public static void onNotHelpfulClick(ProductDetailReviewsAdapter adapter, int position, View view) {
-        onBindViewHolder$lambda_1(adapter, position, view);
+        handleNotHelpfulClick(adapter, position, view);
     }
 
     // Rethrows checked exceptions such as ParseException without declaring them
