@@ -2699,7 +2699,7 @@ public final class GraphQLQuery {
      * recommendations. Every '{' appended here must be matched by a '}' before the next root
      * field, or the rest of the query ends up nested inside the previous block.
      */
-    private static final void productDetailsQuery2Root(String $productId, Storefront.QueryRootQuery root) {
+    private static final void productDetailWithRecommendationsQueryRoot(String $productId, Storefront.QueryRootQuery root) {
         Intrinsics.checkNotNullParameter($productId, "$productId");
         root.startField("node");
         // The id argument is written between "(id:" and ')' with nothing else in the parentheses.
@@ -2708,22 +2708,22 @@ public final class GraphQLQuery {
         Query.appendQuotedString(root._queryBuilder, $productId);
         root._queryBuilder.append(')');
         root._queryBuilder.append('{');
-        productDetailsQuery2RootNode(new Storefront.NodeQuery(root._queryBuilder));
+        productDetailWithRecommendationsQueryRootNode(new Storefront.NodeQuery(root._queryBuilder));
         root._queryBuilder.append('}');
         root.startField("productRecommendations");
         root._queryBuilder.append("(productId:");
         Query.appendQuotedString(root._queryBuilder, $productId);
         root._queryBuilder.append(')');
         root._queryBuilder.append('{');
-        productDetailsQuery2ProductRecommendations(new Storefront.ProductQuery(root._queryBuilder));
+        productDetailWithRecommendationsQueryProductRecommendations(new Storefront.ProductQuery(root._queryBuilder));
         root._queryBuilder.append('}');
     }
 
-    private static final void productDetailsQuery2RootNode(Storefront.NodeQuery node) {
+    private static final void productDetailWithRecommendationsQueryRootNode(Storefront.NodeQuery node) {
         // No '{' is appended in this method, yet a '}' is appended after the fields. That brace
         // pairs with the node.startInlineFragment("Product") call, so the two must be moved or removed together.
         node.startInlineFragment("Product");
-        productDetailsQuery2Product(new Storefront.ProductQuery(node._queryBuilder));
+        productDetailWithRecommendationsQueryProduct(new Storefront.ProductQuery(node._queryBuilder));
         node._queryBuilder.append('}');
     }
 
@@ -2732,7 +2732,7 @@ public final class GraphQLQuery {
      * pattern. First the field, then an argument block closed by the flag check, then a
      * brace-wrapped selection.
      */
-    private static final void productDetailsQuery2Product(Storefront.ProductQuery product) {
+    private static final void productDetailWithRecommendationsQueryProduct(Storefront.ProductQuery product) {
         product.startField("title");
         product.description();
         product.startField("handle");
@@ -2744,7 +2744,7 @@ public final class GraphQLQuery {
         product.startField("availableForSale");
         product.startField("media");
         Storefront.ProductQuery.MediaArguments mediaArguments = product.new MediaArguments(product._queryBuilder);
-        productDetailsQuery2MediaArguments(mediaArguments);
+        productDetailWithRecommendationsQueryMediaArguments(mediaArguments);
         // The closing ')' is appended only while the argument object's firstArgument flag is false. Every
         // argument block in this class uses this same check, so keep it when adding or moving an
         // argument block.
@@ -2754,43 +2754,43 @@ public final class GraphQLQuery {
         // This opens the media selection; it must come after the argument block's ')' so the
         // arguments stay outside the braces.
         product._queryBuilder.append('{');
-        productDetailsQuery2Media(new Storefront.MediaConnectionQuery(product._queryBuilder));
+        productDetailWithRecommendationsQueryMedia(new Storefront.MediaConnectionQuery(product._queryBuilder));
         product._queryBuilder.append('}');
         product.startField("variants");
         Storefront.ProductQuery.VariantsArguments variantsArguments = product.new VariantsArguments(product._queryBuilder);
-        productDetailsQuery2ProductVariantsArguments(variantsArguments);
+        productDetailWithRecommendationsQueryProductVariantsArguments(variantsArguments);
         if (!variantsArguments.firstArgument) {
             variantsArguments.query.append(')');
         }
         product._queryBuilder.append('{');
-        productDetailsQuery2ProductVariants(new Storefront.ProductVariantConnectionQuery(product._queryBuilder));
+        productDetailWithRecommendationsQueryProductVariants(new Storefront.ProductVariantConnectionQuery(product._queryBuilder));
         product._queryBuilder.append('}');
         product.startField("images");
         Storefront.ProductQuery.ImagesArguments imagesArguments = product.new ImagesArguments(product._queryBuilder);
-        productDetailsQuery2ProductImagesArguments(imagesArguments);
+        productDetailWithRecommendationsQueryProductImagesArguments(imagesArguments);
         if (!imagesArguments.firstArgument) {
             imagesArguments.query.append(')');
         }
         product._queryBuilder.append('{');
-        productDetailsQuery2ProductImages(new Storefront.ImageConnectionQuery(product._queryBuilder));
+        productDetailWithRecommendationsQueryProductImages(new Storefront.ImageConnectionQuery(product._queryBuilder));
         product._queryBuilder.append('}');
         product.startField("options");
         Storefront.ProductQuery.OptionsArguments optionsArguments = product.new OptionsArguments(product._queryBuilder);
-        productDetailsQuery2OptionsArguments(optionsArguments);
+        productDetailWithRecommendationsQueryOptionsArguments(optionsArguments);
         if (!optionsArguments.firstArgument) {
             optionsArguments.query.append(')');
         }
         product._queryBuilder.append('{');
-        productDetailsQuery2Options(new Storefront.ProductOptionQuery(product._queryBuilder));
+        productDetailWithRecommendationsQueryOptions(new Storefront.ProductOptionQuery(product._queryBuilder));
         product._queryBuilder.append('}');
         product.startField("collections");
         Storefront.ProductQuery.CollectionsArguments collectionsArguments = product.new CollectionsArguments(product._queryBuilder);
-        productDetailsQuery2CollectionsArguments(collectionsArguments);
+        productDetailWithRecommendationsQueryCollectionsArguments(collectionsArguments);
         if (!collectionsArguments.firstArgument) {
             collectionsArguments.query.append(')');
         }
         product._queryBuilder.append('{');
-        productDetailsQuery2Collections(new Storefront.CollectionConnectionQuery(product._queryBuilder));
+        productDetailWithRecommendationsQueryCollections(new Storefront.CollectionConnectionQuery(product._queryBuilder));
         product._queryBuilder.append('}');
     }
 
@@ -2800,7 +2800,7 @@ public final class GraphQLQuery {
      * which is the same buffer the product fields go to. Objects.requireNonNull throws a
      * NullPointerException if no argument object is passed.
      */
-    private static final void productDetailsQuery2MediaArguments(Storefront.ProductQuery.MediaArguments mediaArguments) {
+    private static final void productDetailWithRecommendationsQueryMediaArguments(Storefront.ProductQuery.MediaArguments mediaArguments) {
         Integer integer = 250;
         Objects.requireNonNull(mediaArguments);
         if (integer != null) {
@@ -2809,88 +2809,88 @@ public final class GraphQLQuery {
         }
     }
 
-    private static final void productDetailsQuery2Media(Storefront.MediaConnectionQuery media) {
+    private static final void productDetailWithRecommendationsQueryMedia(Storefront.MediaConnectionQuery media) {
         media.startField("edges");
         media._queryBuilder.append('{');
-        productDetailsQuery2MediaEdges(new Storefront.MediaEdgeQuery(media._queryBuilder));
+        productDetailWithRecommendationsQueryMediaEdges(new Storefront.MediaEdgeQuery(media._queryBuilder));
         media._queryBuilder.append('}');
     }
 
-    private static final void productDetailsQuery2MediaEdges(Storefront.MediaEdgeQuery mediaEdge) {
+    private static final void productDetailWithRecommendationsQueryMediaEdges(Storefront.MediaEdgeQuery mediaEdge) {
         mediaEdge.startField("cursor");
         mediaEdge.startField("node");
         mediaEdge._queryBuilder.append('{');
-        productDetailsQuery2MediaEdgesNode(new Storefront.MediaQuery(mediaEdge._queryBuilder));
+        productDetailWithRecommendationsQueryMediaEdgesNode(new Storefront.MediaQuery(mediaEdge._queryBuilder));
         mediaEdge._queryBuilder.append('}');
     }
 
-    private static final void productDetailsQuery2MediaEdgesNode(Storefront.MediaQuery mediaNode) {
+    private static final void productDetailWithRecommendationsQueryMediaEdgesNode(Storefront.MediaQuery mediaNode) {
         // mediaContentType comes first and then one block per media type, in the order
         // ExternalVideo, Video, Model3d and MediaImage. As with the Product block, each startInlineFragment(...)
         // call is closed by the '}' appended right after its fields, with no '{' appended here.
         mediaNode.startField("mediaContentType");
         mediaNode.startInlineFragment("ExternalVideo");
-        productDetailsQuery2ExternalVideo(new Storefront.ExternalVideoQuery(mediaNode._queryBuilder));
+        productDetailWithRecommendationsQueryExternalVideo(new Storefront.ExternalVideoQuery(mediaNode._queryBuilder));
         mediaNode._queryBuilder.append('}');
         mediaNode.startInlineFragment("Video");
-        productDetailsQuery2Video(new Storefront.VideoQuery(mediaNode._queryBuilder));
+        productDetailWithRecommendationsQueryVideo(new Storefront.VideoQuery(mediaNode._queryBuilder));
         mediaNode._queryBuilder.append('}');
         mediaNode.startInlineFragment("Model3d");
-        productDetailsQuery2Model3d(new Storefront.Model3dQuery(mediaNode._queryBuilder));
+        productDetailWithRecommendationsQueryModel3d(new Storefront.Model3dQuery(mediaNode._queryBuilder));
         mediaNode._queryBuilder.append('}');
         mediaNode.startInlineFragment("MediaImage");
-        productDetailsQuery2MediaImage(new Storefront.MediaImageQuery(mediaNode._queryBuilder));
+        productDetailWithRecommendationsQueryMediaImage(new Storefront.MediaImageQuery(mediaNode._queryBuilder));
         mediaNode._queryBuilder.append('}');
     }
 
-    private static final void productDetailsQuery2ExternalVideo(Storefront.ExternalVideoQuery externalVideo) {
+    private static final void productDetailWithRecommendationsQueryExternalVideo(Storefront.ExternalVideoQuery externalVideo) {
         externalVideo.startField("embeddedUrl");
     }
 
-    private static final void productDetailsQuery2Video(Storefront.VideoQuery video) {
+    private static final void productDetailWithRecommendationsQueryVideo(Storefront.VideoQuery video) {
         video.startField("sources");
         video._queryBuilder.append('{');
-        productDetailsQuery2VideoSources(new Storefront.VideoSourceQuery(video._queryBuilder));
+        productDetailWithRecommendationsQueryVideoSources(new Storefront.VideoSourceQuery(video._queryBuilder));
         video._queryBuilder.append('}');
     }
 
-    private static final void productDetailsQuery2VideoSources(Storefront.VideoSourceQuery source) {
+    private static final void productDetailWithRecommendationsQueryVideoSources(Storefront.VideoSourceQuery source) {
         source.startField("url");
     }
 
-    private static final void productDetailsQuery2Model3d(Storefront.Model3dQuery model3d) {
+    private static final void productDetailWithRecommendationsQueryModel3d(Storefront.Model3dQuery model3d) {
         model3d.startField("sources");
         model3d._queryBuilder.append('{');
-        productDetailsQuery2Model3dSources(new Storefront.Model3dSourceQuery(model3d._queryBuilder));
+        productDetailWithRecommendationsQueryModel3dSources(new Storefront.Model3dSourceQuery(model3d._queryBuilder));
         model3d._queryBuilder.append('}');
     }
 
-    private static final void productDetailsQuery2Model3dSources(Storefront.Model3dSourceQuery source) {
+    private static final void productDetailWithRecommendationsQueryModel3dSources(Storefront.Model3dSourceQuery source) {
         source.startField("url");
     }
 
-    private static final void productDetailsQuery2MediaImage(Storefront.MediaImageQuery mediaImage) {
+    private static final void productDetailWithRecommendationsQueryMediaImage(Storefront.MediaImageQuery mediaImage) {
         mediaImage.startField("image");
         mediaImage._queryBuilder.append('{');
-        productDetailsQuery2MediaImageImage(new Storefront.ImageQuery(mediaImage._queryBuilder));
+        productDetailWithRecommendationsQueryMediaImageImage(new Storefront.ImageQuery(mediaImage._queryBuilder));
         mediaImage._queryBuilder.append('}');
     }
 
-    private static final void productDetailsQuery2MediaImageImage(Storefront.ImageQuery image) {
+    private static final void productDetailWithRecommendationsQueryMediaImageImage(Storefront.ImageQuery image) {
         image.startField("originalSrc");
     }
 
-    private static final void productDetailsQuery2ProductVariants(Storefront.ProductVariantConnectionQuery variants) {
+    private static final void productDetailWithRecommendationsQueryProductVariants(Storefront.ProductVariantConnectionQuery variants) {
         variants.startField("edges");
         variants._queryBuilder.append('{');
-        productDetailsQuery2ProductVariantsEdges(new Storefront.ProductVariantEdgeQuery(variants._queryBuilder));
+        productDetailWithRecommendationsQueryProductVariantsEdges(new Storefront.ProductVariantEdgeQuery(variants._queryBuilder));
         variants._queryBuilder.append('}');
     }
 
-    private static final void productDetailsQuery2ProductVariantsEdges(Storefront.ProductVariantEdgeQuery variantEdge) {
+    private static final void productDetailWithRecommendationsQueryProductVariantsEdges(Storefront.ProductVariantEdgeQuery variantEdge) {
         variantEdge.startField("node");
         variantEdge._queryBuilder.append('{');
-        productDetailsQuery2ProductVariantsEdgesNode(new Storefront.ProductVariantQuery(variantEdge._queryBuilder));
+        productDetailWithRecommendationsQueryProductVariantsEdgesNode(new Storefront.ProductVariantQuery(variantEdge._queryBuilder));
         variantEdge._queryBuilder.append('}');
     }
 
@@ -2898,7 +2898,7 @@ public final class GraphQLQuery {
      * The detail variant selection includes sku, which the featured product's variant selection
      * does not. The image and selectedOptions sub-selections are each wrapped in their own braces.
      */
-    private static final void productDetailsQuery2ProductVariantsEdgesNode(Storefront.ProductVariantQuery variant) {
+    private static final void productDetailWithRecommendationsQueryProductVariantsEdgesNode(Storefront.ProductVariantQuery variant) {
         variant.startField("price");
         variant.startField("title");
         variant.startField("weight");
@@ -2909,15 +2909,15 @@ public final class GraphQLQuery {
         variant.startField("image");
         new HashSet<>();
         variant._queryBuilder.append('{');
-        productDetailsQuery2NodeImage(new Storefront.ImageQuery(variant._queryBuilder));
+        productDetailWithRecommendationsQueryNodeImage(new Storefront.ImageQuery(variant._queryBuilder));
         variant._queryBuilder.append('}');
         variant.startField("selectedOptions");
         variant._queryBuilder.append('{');
-        productDetailsQuery2SelectedOptions(new Storefront.SelectedOptionQuery(variant._queryBuilder));
+        productDetailWithRecommendationsQuerySelectedOptions(new Storefront.SelectedOptionQuery(variant._queryBuilder));
         variant._queryBuilder.append('}');
     }
 
-    private static final void productDetailsQuery2NodeImage(Storefront.ImageQuery image) {
+    private static final void productDetailWithRecommendationsQueryNodeImage(Storefront.ImageQuery image) {
         image.startField("originalSrc");
     }
 
@@ -2925,33 +2925,33 @@ public final class GraphQLQuery {
      * value and name are requested in this order. The order affects only the query text, not the
      * fields returned.
      */
-    private static final void productDetailsQuery2SelectedOptions(Storefront.SelectedOptionQuery selectedOption) {
+    private static final void productDetailWithRecommendationsQuerySelectedOptions(Storefront.SelectedOptionQuery selectedOption) {
         selectedOption.startField("value");
         selectedOption.startField("name");
     }
 
-    private static final void productDetailsQuery2ProductImages(Storefront.ImageConnectionQuery images) {
+    private static final void productDetailWithRecommendationsQueryProductImages(Storefront.ImageConnectionQuery images) {
         images.startField("edges");
         images._queryBuilder.append('{');
-        productDetailsQuery2ProductImagesEdges(new Storefront.ImageEdgeQuery(images._queryBuilder));
+        productDetailWithRecommendationsQueryProductImagesEdges(new Storefront.ImageEdgeQuery(images._queryBuilder));
         images._queryBuilder.append('}');
     }
 
-    private static final void productDetailsQuery2ProductImagesEdges(Storefront.ImageEdgeQuery imageEdge) {
+    private static final void productDetailWithRecommendationsQueryProductImagesEdges(Storefront.ImageEdgeQuery imageEdge) {
         imageEdge.startField("node");
         imageEdge._queryBuilder.append('{');
-        productDetailsQuery2ProductImagesEdgesNode(new Storefront.ImageQuery(imageEdge._queryBuilder));
+        productDetailWithRecommendationsQueryProductImagesEdgesNode(new Storefront.ImageQuery(imageEdge._queryBuilder));
         imageEdge._queryBuilder.append('}');
     }
 
-    private static final void productDetailsQuery2ProductImagesEdgesNode(Storefront.ImageQuery image) {
+    private static final void productDetailWithRecommendationsQueryProductImagesEdgesNode(Storefront.ImageQuery image) {
         image.startField("originalSrc");
     }
 
     /**
      * Options carry only name and values, with no nested selection and so no braces.
      */
-    private static final void productDetailsQuery2Options(Storefront.ProductOptionQuery option) {
+    private static final void productDetailWithRecommendationsQueryOptions(Storefront.ProductOptionQuery option) {
         option.startField("name");
         option.startField("values");
     }
@@ -2960,30 +2960,30 @@ public final class GraphQLQuery {
      * This is the same collections shape as in productDetailQuery: edges with node handle and
      * cursor, then pageInfo with hasNextPage.
      */
-    private static final void productDetailsQuery2Collections(Storefront.CollectionConnectionQuery collections) {
+    private static final void productDetailWithRecommendationsQueryCollections(Storefront.CollectionConnectionQuery collections) {
         collections.startField("edges");
         collections._queryBuilder.append('{');
-        productDetailsQuery2CollectionsEdges(new Storefront.CollectionEdgeQuery(collections._queryBuilder));
+        productDetailWithRecommendationsQueryCollectionsEdges(new Storefront.CollectionEdgeQuery(collections._queryBuilder));
         collections._queryBuilder.append('}');
         collections.startField("pageInfo");
         collections._queryBuilder.append('{');
-        productDetailsQuery2PageInfo(new Storefront.PageInfoQuery(collections._queryBuilder));
+        productDetailWithRecommendationsQueryPageInfo(new Storefront.PageInfoQuery(collections._queryBuilder));
         collections._queryBuilder.append('}');
     }
 
-    private static final void productDetailsQuery2CollectionsEdges(Storefront.CollectionEdgeQuery edge) {
+    private static final void productDetailWithRecommendationsQueryCollectionsEdges(Storefront.CollectionEdgeQuery edge) {
         edge.startField("node");
         edge._queryBuilder.append('{');
-        productDetailsQuery2CollectionsEdgesNode(new Storefront.CollectionQuery(edge._queryBuilder));
+        productDetailWithRecommendationsQueryCollectionsEdgesNode(new Storefront.CollectionQuery(edge._queryBuilder));
         edge._queryBuilder.append('}');
         edge.startField("cursor");
     }
 
-    private static final void productDetailsQuery2CollectionsEdgesNode(Storefront.CollectionQuery collection) {
+    private static final void productDetailWithRecommendationsQueryCollectionsEdgesNode(Storefront.CollectionQuery collection) {
         collection.startField("handle");
     }
 
-    private static final void productDetailsQuery2PageInfo(Storefront.PageInfoQuery pageInfo) {
+    private static final void productDetailWithRecommendationsQueryPageInfo(Storefront.PageInfoQuery pageInfo) {
         pageInfo.startField("hasNextPage");
     }
 
@@ -2992,7 +2992,7 @@ public final class GraphQLQuery {
      * media, options or collections. Variants and images are still requested, with their own
      * argument builders.
      */
-    private static final void productDetailsQuery2ProductRecommendations(Storefront.ProductQuery product) {
+    private static final void productDetailWithRecommendationsQueryProductRecommendations(Storefront.ProductQuery product) {
         product.startField("title");
         product.startField("handle");
         product.startField("vendor");
@@ -3000,35 +3000,35 @@ public final class GraphQLQuery {
         product.startField("productType");
         product.startField("variants");
         Storefront.ProductQuery.VariantsArguments variantsArguments = product.new VariantsArguments(product._queryBuilder);
-        productDetailsQuery2ProductRecommendationsVariantsArguments(variantsArguments);
+        productDetailWithRecommendationsQueryProductRecommendationsVariantsArguments(variantsArguments);
         if (!variantsArguments.firstArgument) {
             variantsArguments.query.append(')');
         }
         product._queryBuilder.append('{');
-        productDetailsQuery2ProductRecommendationsVariants(new Storefront.ProductVariantConnectionQuery(product._queryBuilder));
+        productDetailWithRecommendationsQueryProductRecommendationsVariants(new Storefront.ProductVariantConnectionQuery(product._queryBuilder));
         product._queryBuilder.append('}');
         product.startField("images");
         Storefront.ProductQuery.ImagesArguments imagesArguments = product.new ImagesArguments(product._queryBuilder);
-        productDetailsQuery2ProductRecommendationsImagesArguments(imagesArguments);
+        productDetailWithRecommendationsQueryProductRecommendationsImagesArguments(imagesArguments);
         if (!imagesArguments.firstArgument) {
             imagesArguments.query.append(')');
         }
         product._queryBuilder.append('{');
-        productDetailsQuery2ProductRecommendationsImages(new Storefront.ImageConnectionQuery(product._queryBuilder));
+        productDetailWithRecommendationsQueryProductRecommendationsImages(new Storefront.ImageConnectionQuery(product._queryBuilder));
         product._queryBuilder.append('}');
     }
 
-    private static final void productDetailsQuery2ProductRecommendationsVariants(Storefront.ProductVariantConnectionQuery variants) {
+    private static final void productDetailWithRecommendationsQueryProductRecommendationsVariants(Storefront.ProductVariantConnectionQuery variants) {
         variants.startField("edges");
         variants._queryBuilder.append('{');
-        productDetailsQuery2ProductRecommendationsVariantsEdges(new Storefront.ProductVariantEdgeQuery(variants._queryBuilder));
+        productDetailWithRecommendationsQueryProductRecommendationsVariantsEdges(new Storefront.ProductVariantEdgeQuery(variants._queryBuilder));
         variants._queryBuilder.append('}');
     }
 
-    private static final void productDetailsQuery2ProductRecommendationsVariantsEdges(Storefront.ProductVariantEdgeQuery variantEdge) {
+    private static final void productDetailWithRecommendationsQueryProductRecommendationsVariantsEdges(Storefront.ProductVariantEdgeQuery variantEdge) {
         variantEdge.startField("node");
         variantEdge._queryBuilder.append('{');
-        productDetailsQuery2ProductRecommendationsVariantsEdgesNode(new Storefront.ProductVariantQuery(variantEdge._queryBuilder));
+        productDetailWithRecommendationsQueryProductRecommendationsVariantsEdgesNode(new Storefront.ProductVariantQuery(variantEdge._queryBuilder));
         variantEdge._queryBuilder.append('}');
     }
 
@@ -3036,31 +3036,31 @@ public final class GraphQLQuery {
      * Recommended variants request only price and compareAtPrice, enough for a price display
      * without titles or options.
      */
-    private static final void productDetailsQuery2ProductRecommendationsVariantsEdgesNode(Storefront.ProductVariantQuery variant) {
+    private static final void productDetailWithRecommendationsQueryProductRecommendationsVariantsEdgesNode(Storefront.ProductVariantQuery variant) {
         variant.startField("price");
         variant.startField("compareAtPrice");
     }
 
-    private static final void productDetailsQuery2ProductRecommendationsImages(Storefront.ImageConnectionQuery images) {
+    private static final void productDetailWithRecommendationsQueryProductRecommendationsImages(Storefront.ImageConnectionQuery images) {
         images.startField("edges");
         images._queryBuilder.append('{');
-        productDetailsQuery2ProductRecommendationsImagesEdges(new Storefront.ImageEdgeQuery(images._queryBuilder));
+        productDetailWithRecommendationsQueryProductRecommendationsImagesEdges(new Storefront.ImageEdgeQuery(images._queryBuilder));
         images._queryBuilder.append('}');
     }
 
-    private static final void productDetailsQuery2ProductRecommendationsImagesEdges(Storefront.ImageEdgeQuery imageEdge) {
+    private static final void productDetailWithRecommendationsQueryProductRecommendationsImagesEdges(Storefront.ImageEdgeQuery imageEdge) {
         imageEdge.startField("node");
         imageEdge._queryBuilder.append('{');
-        productDetailsQuery2ProductRecommendationsImagesEdgesNode(new Storefront.ImageQuery(imageEdge._queryBuilder));
+        productDetailWithRecommendationsQueryProductRecommendationsImagesEdgesNode(new Storefront.ImageQuery(imageEdge._queryBuilder));
         imageEdge._queryBuilder.append('}');
     }
 
-    private static final void productDetailsQuery2ProductRecommendationsImagesEdgesNode(Storefront.ImageQuery image) {
+    private static final void productDetailWithRecommendationsQueryProductRecommendationsImagesEdgesNode(Storefront.ImageQuery image) {
         image.startField("originalSrc");
     }
 
     /**
-     * The featured product query selects only the node by id. Unlike productDetailsQuery2, it asks
+     * The featured product query selects only the node by id. Unlike productDetailWithRecommendationsQuery, it asks
      * for no productRecommendations.
      */
     private static final void productDetailsQueryFeaturedProductRoot(String productId, Storefront.QueryRootQuery root) {
@@ -4651,8 +4651,8 @@ public final class GraphQLQuery {
         productDetailVariantEdges(variants);
     }
 
-    public static void invokeProductDetailsQuery2Images(Storefront.ImageConnectionQuery images) {
-        productDetailsQuery2ProductImages(images);
+    public static void invokeProductDetailWithRecommendationsQueryImages(Storefront.ImageConnectionQuery images) {
+        productDetailWithRecommendationsQueryProductImages(images);
     }
 
     public static void invokeCheckoutApplyCouponCodeQueryAttribute(Storefront.AutomaticDiscountApplicationQuery attribute) {
@@ -4667,8 +4667,8 @@ public final class GraphQLQuery {
         checkoutApplyCouponCodeQueryEdges(lineItemEdge);
     }
 
-    public static void invokeProductDetailsQuery2ProductVariant(Storefront.ProductVariantQuery variant) {
-        productDetailsQuery2ProductVariantsEdgesNode(variant);
+    public static void invokeProductDetailWithRecommendationsQueryProductVariant(Storefront.ProductVariantQuery variant) {
+        productDetailWithRecommendationsQueryProductVariantsEdgesNode(variant);
     }
 
     /**
@@ -4718,8 +4718,8 @@ public final class GraphQLQuery {
         boostProductListCollection(collectionId, pageSize, productCollectionSortKeys, reverse, productList, root);
     }
 
-    public static void invokeProductDetailsQuery2GroupItem(Storefront.VideoSourceQuery item) {
-        productDetailsQuery2VideoSources(item);
+    public static void invokeProductDetailWithRecommendationsQueryGroupItem(Storefront.VideoSourceQuery item) {
+        productDetailWithRecommendationsQueryVideoSources(item);
     }
 
     public static void invokeSearchQueryProduct(Storefront.ProductQuery product) {
@@ -4794,8 +4794,8 @@ public final class GraphQLQuery {
         getProductSubscriptionEdges(productEdge);
     }
 
-    public static void invokeProductDetailsQuery2Product(Storefront.ProductQuery product) {
-        productDetailsQuery2Product(product);
+    public static void invokeProductDetailWithRecommendationsQueryProduct(Storefront.ProductQuery product) {
+        productDetailWithRecommendationsQueryProduct(product);
     }
 
     /**
@@ -4834,8 +4834,8 @@ public final class GraphQLQuery {
         productDetailsQueryFeaturedProductRoot(productId, query);
     }
 
-    public static void invokeProductDetailsQuery2PageInfo(Storefront.PageInfoQuery pageInfo) {
-        productDetailsQuery2PageInfo(pageInfo);
+    public static void invokeProductDetailWithRecommendationsQueryPageInfo(Storefront.PageInfoQuery pageInfo) {
+        productDetailWithRecommendationsQueryPageInfo(pageInfo);
     }
 
     public static void invokeCrossSellProductQueryVariantPrice(Storefront.ImageQuery price) {
@@ -4901,8 +4901,8 @@ public final class GraphQLQuery {
         checkoutCompleteFreeUserErrors(userErrors);
     }
 
-    public static void invokeProductDetailsQuery2Node(Storefront.NodeQuery node) {
-        productDetailsQuery2RootNode(node);
+    public static void invokeProductDetailWithRecommendationsQueryNode(Storefront.NodeQuery node) {
+        productDetailWithRecommendationsQueryRootNode(node);
     }
 
     public static void invokeSearchQueryCollection(Storefront.CollectionQuery collection) {
@@ -4945,8 +4945,8 @@ public final class GraphQLQuery {
         productDetailsQueryFeaturedProductCollectionsArguments(collectionsArguments);
     }
 
-    public static void invokeProductDetailsQuery2CollectionsArguments(Storefront.ProductQuery.CollectionsArguments collectionsArguments) {
-        productDetailsQuery2CollectionsArguments(collectionsArguments);
+    public static void invokeProductDetailWithRecommendationsQueryCollectionsArguments(Storefront.ProductQuery.CollectionsArguments collectionsArguments) {
+        productDetailWithRecommendationsQueryCollectionsArguments(collectionsArguments);
     }
 
     public static void invokeGetProductSubscriptionProduct(Storefront.ProductQuery product) {
@@ -4969,8 +4969,8 @@ public final class GraphQLQuery {
         return new Storefront.CustomerAccessTokenCreateInput(email, password);
     }
 
-    public static void invokeProductDetailsQuery2GroupItems(Storefront.VideoQuery items) {
-        productDetailsQuery2Video(items);
+    public static void invokeProductDetailWithRecommendationsQueryGroupItems(Storefront.VideoQuery items) {
+        productDetailWithRecommendationsQueryVideo(items);
     }
 
     public static void invokeCheckoutApplyCouponCodeQueryLineItemDiscounts(Storefront.DiscountAllocationQuery discounts) {
@@ -5025,8 +5025,8 @@ public final class GraphQLQuery {
         checkoutGiftCardApplyCheckout(checkout);
     }
 
-    public static void invokeProductDetailsQuery2GroupOption(Storefront.Model3dSourceQuery option) {
-        productDetailsQuery2Model3dSources(option);
+    public static void invokeProductDetailWithRecommendationsQueryGroupOption(Storefront.Model3dSourceQuery option) {
+        productDetailWithRecommendationsQueryModel3dSources(option);
     }
 
     public static void invokeCreateCheckoutCheckoutDetails(Storefront.AvailableShippingRatesQuery details) {
@@ -5096,8 +5096,8 @@ public final class GraphQLQuery {
         checkoutShippingAddressUpdateCheckout(checkout);
     }
 
-    public static void invokeProductDetailsQuery2NodeVariant(Storefront.ProductVariantQuery variant) {
-        productDetailsQuery2ProductRecommendationsVariantsEdgesNode(variant);
+    public static void invokeProductDetailWithRecommendationsQueryNodeVariant(Storefront.ProductVariantQuery variant) {
+        productDetailWithRecommendationsQueryProductRecommendationsVariantsEdgesNode(variant);
     }
 
     public static void invokeGetAllPopularProductVariantsArguments(Storefront.ProductQuery.VariantsArguments variantsArguments) {
@@ -5143,8 +5143,8 @@ public final class GraphQLQuery {
         collectionListQueryNode(collection);
     }
 
-    public static void invokeProductDetailsQuery2ImageEdge(Storefront.ImageEdgeQuery imageEdge) {
-        productDetailsQuery2ProductImagesEdges(imageEdge);
+    public static void invokeProductDetailWithRecommendationsQueryImageEdge(Storefront.ImageEdgeQuery imageEdge) {
+        productDetailWithRecommendationsQueryProductImagesEdges(imageEdge);
     }
 
     /**
@@ -5213,7 +5213,7 @@ public final class GraphQLQuery {
 
 
     /**
-     * Each builder keeps its own copy of these values. productDetailQuery, productDetailsQuery2,
+     * Each builder keeps its own copy of these values. productDetailQuery, productDetailWithRecommendationsQuery,
      * productDetailsQueryFeaturedProduct, productListQuery and searchQuery all repeat 3, 100 and
      * 250, so changing one builder leaves the others untouched.
      */
@@ -5236,27 +5236,27 @@ public final class GraphQLQuery {
         args.first(250);
     }
 
-    private static final void productDetailsQuery2ProductVariantsArguments(Storefront.ProductQuery.VariantsArguments args) {
+    private static final void productDetailWithRecommendationsQueryProductVariantsArguments(Storefront.ProductQuery.VariantsArguments args) {
         args.first(100);
     }
 
-    private static final void productDetailsQuery2ProductImagesArguments(Storefront.ProductQuery.ImagesArguments args) {
+    private static final void productDetailWithRecommendationsQueryProductImagesArguments(Storefront.ProductQuery.ImagesArguments args) {
         args.first(250);
     }
 
-    private static final void productDetailsQuery2OptionsArguments(Storefront.ProductQuery.OptionsArguments args) {
+    private static final void productDetailWithRecommendationsQueryOptionsArguments(Storefront.ProductQuery.OptionsArguments args) {
         args.first(3);
     }
 
-    private static final void productDetailsQuery2CollectionsArguments(Storefront.ProductQuery.CollectionsArguments args) {
+    private static final void productDetailWithRecommendationsQueryCollectionsArguments(Storefront.ProductQuery.CollectionsArguments args) {
         args.first(250);
     }
 
-    private static final void productDetailsQuery2ProductRecommendationsVariantsArguments(Storefront.ProductQuery.VariantsArguments args) {
+    private static final void productDetailWithRecommendationsQueryProductRecommendationsVariantsArguments(Storefront.ProductQuery.VariantsArguments args) {
         args.first(1);
     }
 
-    private static final void productDetailsQuery2ProductRecommendationsImagesArguments(Storefront.ProductQuery.ImagesArguments args) {
+    private static final void productDetailWithRecommendationsQueryProductRecommendationsImagesArguments(Storefront.ProductQuery.ImagesArguments args) {
         // Uses the same pair, 1 and 480, as the searchQuery ImagesArguments builder, so a change meant for
         // both must be made in both places.
         args.first(1);
@@ -5484,8 +5484,8 @@ public final class GraphQLQuery {
         productDetailsQueryFeaturedProductImagesEdgesNode(query);
     }
 
-    public static void invokeProductDetailsQuery2ProductVariantsEdges(Storefront.ProductVariantEdgeQuery query) {
-        productDetailsQuery2ProductVariantsEdges(query);
+    public static void invokeProductDetailWithRecommendationsQueryProductVariantsEdges(Storefront.ProductVariantEdgeQuery query) {
+        productDetailWithRecommendationsQueryProductVariantsEdges(query);
     }
 
     public static void invokeConfigureSearchResults(Storefront.PageInfoQuery query) {
@@ -5521,10 +5521,10 @@ public final class GraphQLQuery {
     }
 
     /**
-     * Public route to the private productDetailsQuery2 ImagesArguments builder above, which sets 1 and 480.
+     * Public route to the private productDetailWithRecommendationsQuery ImagesArguments builder above, which sets 1 and 480.
      */
-    public static void invokeProductDetailsQuery2ProductRecommendationsImagesArguments(Storefront.ProductQuery.ImagesArguments args) {
-        productDetailsQuery2ProductRecommendationsImagesArguments(args);
+    public static void invokeProductDetailWithRecommendationsQueryProductRecommendationsImagesArguments(Storefront.ProductQuery.ImagesArguments args) {
+        productDetailWithRecommendationsQueryProductRecommendationsImagesArguments(args);
     }
 
     public static void productListQuery(String handle, int pageSize, Storefront.ProductCollectionSortKeys sortKeys, boolean isReverse,
@@ -5548,16 +5548,16 @@ public final class GraphQLQuery {
         loginAccessToken(query);
     }
 
-    public static void invokeProductDetailsQuery2CollectionsEdges(Storefront.CollectionEdgeQuery query) {
-        productDetailsQuery2CollectionsEdges(query);
+    public static void invokeProductDetailWithRecommendationsQueryCollectionsEdges(Storefront.CollectionEdgeQuery query) {
+        productDetailWithRecommendationsQueryCollectionsEdges(query);
     }
 
     public static void invokeCheckoutApplyCouponCodeQueryAppliedGiftCards(Storefront.AppliedGiftCardQuery query) {
         checkoutApplyCouponCodeQueryAppliedGiftCards(query);
     }
 
-    public static void invokeProductDetailsQuery2ProductRecommendationsVariants(Storefront.ProductVariantConnectionQuery input) {
-        productDetailsQuery2ProductRecommendationsVariants(input);
+    public static void invokeProductDetailWithRecommendationsQueryProductRecommendationsVariants(Storefront.ProductVariantConnectionQuery input) {
+        productDetailWithRecommendationsQueryProductRecommendationsVariants(input);
     }
 
     /**
@@ -5673,16 +5673,16 @@ public final class GraphQLQuery {
         renewAccessToken(query);
     }
 
-    public static void invokeProductDetailsQuery2Model3d(Storefront.Model3dQuery query) {
-        productDetailsQuery2Model3d(query);
+    public static void invokeProductDetailWithRecommendationsQueryModel3d(Storefront.Model3dQuery query) {
+        productDetailWithRecommendationsQueryModel3d(query);
     }
 
-    public static void invokeProductDetailsQuery2ProductVariants(Storefront.ProductVariantConnectionQuery input) {
-        productDetailsQuery2ProductVariants(input);
+    public static void invokeProductDetailWithRecommendationsQueryProductVariants(Storefront.ProductVariantConnectionQuery input) {
+        productDetailWithRecommendationsQueryProductVariants(input);
     }
 
-    public static void invokeProductDetailsQuery2ProductRecommendationsVariantsArguments(Storefront.ProductQuery.VariantsArguments args) {
-        productDetailsQuery2ProductRecommendationsVariantsArguments(args);
+    public static void invokeProductDetailWithRecommendationsQueryProductRecommendationsVariantsArguments(Storefront.ProductQuery.VariantsArguments args) {
+        productDetailWithRecommendationsQueryProductRecommendationsVariantsArguments(args);
     }
 
     public static void invokeConfigureSearchSuggestions(Storefront.ProductVariantQuery query) {
@@ -5693,8 +5693,8 @@ public final class GraphQLQuery {
         resetPasswordMutation(query);
     }
 
-    public static void invokeProductDetailsQuery2MediaImageImage(Storefront.ImageQuery query) {
-        productDetailsQuery2MediaImageImage(query);
+    public static void invokeProductDetailWithRecommendationsQueryMediaImageImage(Storefront.ImageQuery query) {
+        productDetailWithRecommendationsQueryMediaImageImage(query);
     }
 
     public static void invokeConfigureProductListFilter(Storefront.ProductVariantConnectionQuery input) {
@@ -5809,8 +5809,8 @@ public final class GraphQLQuery {
         return Storefront.query(root -> productDetailNode(productId, root));
     }
 
-    public static Storefront.QueryRootQuery productDetailsQuery2(String productId) {
-        return Storefront.query(root -> productDetailsQuery2Root(productId, root));
+    public static Storefront.QueryRootQuery productDetailWithRecommendationsQuery(String productId) {
+        return Storefront.query(root -> productDetailWithRecommendationsQueryRoot(productId, root));
     }
 
     public static Storefront.QueryRootQuery productDetailsQueryFeaturedProduct(String productId) {

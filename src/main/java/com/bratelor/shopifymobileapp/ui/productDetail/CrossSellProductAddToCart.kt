@@ -24,7 +24,7 @@ import retrofit2.Response
 internal fun crossSellProductAddToCart(productId: String, mediaType: MediaType?, activity: ProductDetailActivity, productData: ShopifyProductNode?, mLoader: ProgressUtil) {
     var productVariantsResponse: Response<ShopifyProductDetailsResponse>? = null
     CoroutineScope(Dispatchers.IO).launch {
-        val pQuery = GraphQLQuery.productDetailsQuery2(productId).toString()
+        val pQuery = GraphQLQuery.productDetailWithRecommendationsQuery(productId).toString()
         val body = pQuery.toRequestBody(mediaType)
         val mRestClient: RestClient = RestClient(activity, BaseApplication.GRAPH_QL_BASE_URL!!)
         productVariantsResponse = try {

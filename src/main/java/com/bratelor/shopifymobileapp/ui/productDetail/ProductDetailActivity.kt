@@ -379,7 +379,7 @@ class ProductDetailActivity : BaseActivity(), CrossSellPopup {
         val id = productKey ?: return setPlaceHolder()
         binding.progressBar.beVisible()
         binding.layoutPlaceHolder.mainLayout.beGone()
-        val query = GraphQLQuery.productDetailsQuery2(id).toString().toRequestBody(mediaType)
+        val query = GraphQLQuery.productDetailWithRecommendationsQuery(id).toString().toRequestBody(mediaType)
         mViewModel.getProductDetails(graphQLService, BaseApplication.credential?.storefrontAccessToken ?: "", query)
     }
 

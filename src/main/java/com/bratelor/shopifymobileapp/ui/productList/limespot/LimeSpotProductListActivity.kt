@@ -534,7 +534,7 @@ class LimeSpotProductListActivity : BaseActivity() {
         var variantId = ""
 
         val productIdToEncode = productData.identifier?.encodeProductID() ?: ""
-        val queryObject = GraphQLQuery.productDetailsQuery2(productIdToEncode)
+        val queryObject = GraphQLQuery.productDetailWithRecommendationsQuery(productIdToEncode)
         val mReqBody: RequestBody = queryObject.toString().toRequestBody(mediaType)
 
         // Without a storefront access token, or when the lookup fails, variantId stays empty.
