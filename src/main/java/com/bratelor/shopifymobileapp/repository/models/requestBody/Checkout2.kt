@@ -5,9 +5,9 @@ import com.google.gson.annotations.SerializedName
 import java.util.ArrayList
 
 /**
- * Unlike Checkout, the email property here is tagged "note" and defaults to "Mobile".
+ * Unlike Checkout, this carries a note, which defaults to "Mobile", in place of the email.
  */
 data class Checkout2 (
     @SerializedName("line_items") var items: ArrayList<LineItem>,
-    @SerializedName("note") var email: String = "Mobile",
+    @SerializedName("note") var note: String = "Mobile",
     )
