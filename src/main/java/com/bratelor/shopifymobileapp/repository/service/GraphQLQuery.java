@@ -718,14 +718,14 @@ public final class GraphQLQuery {
         appliedGiftCard.startField("lastCharacters");
     }
 
-    private static final void checkoutApplyCouponCodeQueryBalanceV2(Storefront.MoneyV2Query Money) {
-        Money.startField("amount");
-        Money.startField("currencyCode");
+    private static final void checkoutApplyCouponCodeQueryBalanceV2(Storefront.MoneyV2Query money) {
+        money.startField("amount");
+        money.startField("currencyCode");
     }
 
-    private static final void checkoutApplyCouponCodeQueryAmountUsedV2(Storefront.MoneyV2Query Money) {
-        Money.startField("amount");
-        Money.startField("currencyCode");
+    private static final void checkoutApplyCouponCodeQueryAmountUsedV2(Storefront.MoneyV2Query money) {
+        money.startField("amount");
+        money.startField("currencyCode");
     }
 
     private static final void checkoutApplyCouponCodeQueryShippingAddress(Storefront.MailingAddressQuery mailingAddress) {
@@ -763,8 +763,8 @@ public final class GraphQLQuery {
      * Only amount is requested for this price, so no currency code comes back for it in the
      * response.
      */
-    private static final void checkoutApplyCouponCodeQueryShippingRatesPriceV2(Storefront.MoneyV2Query Money) {
-        Money.startField("amount");
+    private static final void checkoutApplyCouponCodeQueryShippingRatesPriceV2(Storefront.MoneyV2Query money) {
+        money.startField("amount");
     }
 
     private static final void checkoutApplyCouponCodeQueryShippingLine(Storefront.ShippingRateQuery shippingRate) {
@@ -776,8 +776,8 @@ public final class GraphQLQuery {
         shippingRate.startField("handle");
     }
 
-    private static final void checkoutApplyCouponCodeQueryShippingLinePriceV2(Storefront.MoneyV2Query Money) {
-        Money.startField("amount");
+    private static final void checkoutApplyCouponCodeQueryShippingLinePriceV2(Storefront.MoneyV2Query money) {
+        money.startField("amount");
     }
 
     private static final void checkoutApplyCouponCodeQueryLineItemsArguments(Storefront.CheckoutQuery.LineItemsArguments checkoutLineItemsArgs) {
@@ -839,8 +839,8 @@ public final class GraphQLQuery {
         productVariant.startField("title");
     }
 
-    private static final void checkoutApplyCouponCodeQueryVariantPriceV2(Storefront.MoneyV2Query Money) {
-        Money.startField("amount");
+    private static final void checkoutApplyCouponCodeQueryVariantPriceV2(Storefront.MoneyV2Query money) {
+        money.startField("amount");
     }
 
     /**
@@ -858,9 +858,9 @@ public final class GraphQLQuery {
         discountAllocation._queryBuilder.append('}');
     }
 
-    private static final void checkoutApplyCouponCodeQueryAllocatedAmount(Storefront.MoneyV2Query Money) {
-        Money.startField("amount");
-        Money.startField("currencyCode");
+    private static final void checkoutApplyCouponCodeQueryAllocatedAmount(Storefront.MoneyV2Query money) {
+        money.startField("amount");
+        money.startField("currencyCode");
     }
 
     private static final void checkoutApplyCouponCodeQueryDiscountApplication(Storefront.DiscountApplicationQuery discountApplication) {
@@ -898,20 +898,20 @@ public final class GraphQLQuery {
         automaticDiscountApplication.startField("title");
     }
 
-    private static final void checkoutApplyCouponCodeQuerySubtotalPriceV2(Storefront.MoneyV2Query Money) {
-        Money.startField("amount");
+    private static final void checkoutApplyCouponCodeQuerySubtotalPriceV2(Storefront.MoneyV2Query money) {
+        money.startField("amount");
     }
 
-    private static final void checkoutApplyCouponCodeQueryTotalTaxV2(Storefront.MoneyV2Query Money) {
-        Money.startField("amount");
+    private static final void checkoutApplyCouponCodeQueryTotalTaxV2(Storefront.MoneyV2Query money) {
+        money.startField("amount");
     }
 
-    private static final void checkoutApplyCouponCodeQueryTotalPriceV2(Storefront.MoneyV2Query Money) {
-        Money.startField("amount");
+    private static final void checkoutApplyCouponCodeQueryTotalPriceV2(Storefront.MoneyV2Query money) {
+        money.startField("amount");
     }
 
-    private static final void checkoutApplyCouponCodeQueryPaymentDueV2(Storefront.MoneyV2Query Money) {
-        Money.startField("amount");
+    private static final void checkoutApplyCouponCodeQueryPaymentDueV2(Storefront.MoneyV2Query money) {
+        money.startField("amount");
     }
 
     private static final void checkoutByGooglePayMutation(String checkoutId, Storefront.TokenizedPaymentInput checkoutInput, Storefront.MutationQuery mutationQuery) {
@@ -1372,10 +1372,10 @@ public final class GraphQLQuery {
      * earlier edges exist, then sortKey. An empty list means the first page, so no after argument
      * is written. A null list throws before anything is appended.
      */
-    private static final void collectionListQueryCollectionsArguments(int i, List list, Storefront.ShopQuery.CollectionsArguments CollectionConnectionArgs) {
+    private static final void collectionListQueryCollectionsArguments(int i, List list, Storefront.ShopQuery.CollectionsArguments collectionConnectionArgs) {
         String str;
         Intrinsics.checkNotNullParameter(list, "$collectionEdgeList");
-        CollectionConnectionArgs.first(i);
+        collectionConnectionArgs.first(i);
         if (!list.isEmpty()) {
             // The last edge already held supplies the cursor for after, so the next page starts
             // just past it. With 20 edges loaded, element 19 is used. If getCursor() returns null, after
@@ -1385,86 +1385,86 @@ public final class GraphQLQuery {
             str = null;
         }
         if (str != null) {
-            CollectionConnectionArgs.startArgument("after");
-            Query.appendQuotedString(CollectionConnectionArgs.query, str);
+            collectionConnectionArgs.startArgument("after");
+            Query.appendQuotedString(collectionConnectionArgs.query, str);
         }
-        CollectionConnectionArgs.startArgument("sortKey");
+        collectionConnectionArgs.startArgument("sortKey");
         // collectionQuery passes RELEVANCE here, not TITLE. Keep each value with its own query.
-        CollectionConnectionArgs.query.append(Storefront.CollectionSortKeys.TITLE);
+        collectionConnectionArgs.query.append(Storefront.CollectionSortKeys.TITLE);
     }
 
     /**
      * Only hasNextPage is read from pageInfo. Paging relies on it together with the cursor that
      * each edge selects.
      */
-    private static final void collectionListQueryCollections(Storefront.CollectionConnectionQuery PageInfoQuery) {
-        PageInfoQuery.startField("edges");
-        PageInfoQuery._queryBuilder.append('{');
-        collectionListQueryEdges(new Storefront.CollectionEdgeQuery(PageInfoQuery._queryBuilder));
-        PageInfoQuery._queryBuilder.append('}');
-        PageInfoQuery.startField("pageInfo");
-        PageInfoQuery._queryBuilder.append('{');
-        collectionListQueryPageInfo(new Storefront.PageInfoQuery(PageInfoQuery._queryBuilder));
-        PageInfoQuery._queryBuilder.append('}');
+    private static final void collectionListQueryCollections(Storefront.CollectionConnectionQuery pageInfoQuery) {
+        pageInfoQuery.startField("edges");
+        pageInfoQuery._queryBuilder.append('{');
+        collectionListQueryEdges(new Storefront.CollectionEdgeQuery(pageInfoQuery._queryBuilder));
+        pageInfoQuery._queryBuilder.append('}');
+        pageInfoQuery.startField("pageInfo");
+        pageInfoQuery._queryBuilder.append('{');
+        collectionListQueryPageInfo(new Storefront.PageInfoQuery(pageInfoQuery._queryBuilder));
+        pageInfoQuery._queryBuilder.append('}');
     }
 
-    private static final void collectionListQueryEdges(Storefront.CollectionEdgeQuery CollectionEdgeQuery) {
-        CollectionEdgeQuery.startField("node");
-        CollectionEdgeQuery._queryBuilder.append('{');
-        collectionListQueryNode(new Storefront.CollectionQuery(CollectionEdgeQuery._queryBuilder));
-        CollectionEdgeQuery._queryBuilder.append('}');
+    private static final void collectionListQueryEdges(Storefront.CollectionEdgeQuery collectionEdgeQuery) {
+        collectionEdgeQuery.startField("node");
+        collectionEdgeQuery._queryBuilder.append('{');
+        collectionListQueryNode(new Storefront.CollectionQuery(collectionEdgeQuery._queryBuilder));
+        collectionEdgeQuery._queryBuilder.append('}');
         // This cursor is what the argument writers read back from the last edge to build the next
         // page's after.
-        CollectionEdgeQuery.startField("cursor");
+        collectionEdgeQuery.startField("cursor");
     }
 
-    private static final void collectionListQueryNode(Storefront.CollectionQuery CollectionNodeQuery) {
-        CollectionNodeQuery.startField("title");
-        CollectionNodeQuery.startField("handle");
-        CollectionNodeQuery.startField("image");
+    private static final void collectionListQueryNode(Storefront.CollectionQuery collectionNodeQuery) {
+        collectionNodeQuery.startField("title");
+        collectionNodeQuery.startField("handle");
+        collectionNodeQuery.startField("image");
         new HashSet();
-        CollectionNodeQuery._queryBuilder.append('{');
-        collectionListQueryImage(new Storefront.ImageQuery(CollectionNodeQuery._queryBuilder));
-        CollectionNodeQuery._queryBuilder.append('}');
+        collectionNodeQuery._queryBuilder.append('{');
+        collectionListQueryImage(new Storefront.ImageQuery(collectionNodeQuery._queryBuilder));
+        collectionNodeQuery._queryBuilder.append('}');
     }
 
-    private static final void collectionListQueryImage(Storefront.ImageQuery ImageQuery) {
-        ImageQuery.startField("originalSrc");
-        ImageQuery.startField("altText");
+    private static final void collectionListQueryImage(Storefront.ImageQuery imageQuery) {
+        imageQuery.startField("originalSrc");
+        imageQuery.startField("altText");
     }
 
-    private static final void collectionListQueryPageInfo(Storefront.PageInfoQuery PageInfoFieldsQuery) {
-        PageInfoFieldsQuery.startField("hasNextPage");
+    private static final void collectionListQueryPageInfo(Storefront.PageInfoQuery pageInfoFieldsQuery) {
+        pageInfoFieldsQuery.startField("hasNextPage");
     }
 
     /**
      * Builds shop{collections(...){...}}. The page size, edge list and influencer string are
      * passed down unchanged. The two null checks throw before any text is written.
      */
-    private static final void collectionQueryRoot(int i, List list, String str, Storefront.QueryRootQuery QueryRootQuery) {
+    private static final void collectionQueryRoot(int i, List list, String str, Storefront.QueryRootQuery queryRootQuery) {
         Intrinsics.checkNotNullParameter(list, "$collectionEdgeList");
         Intrinsics.checkNotNullParameter(str, "$influencer");
-        QueryRootQuery.startField("shop");
-        QueryRootQuery._queryBuilder.append('{');
-        collectionQueryShop(i, list, str, new Storefront.ShopQuery(QueryRootQuery._queryBuilder));
-        QueryRootQuery._queryBuilder.append('}');
+        queryRootQuery.startField("shop");
+        queryRootQuery._queryBuilder.append('{');
+        collectionQueryShop(i, list, str, new Storefront.ShopQuery(queryRootQuery._queryBuilder));
+        queryRootQuery._queryBuilder.append('}');
     }
 
-    private static final void collectionQueryShop(int i, List list, String str, Storefront.ShopQuery ShopCollectionsQuery) {
+    private static final void collectionQueryShop(int i, List list, String str, Storefront.ShopQuery shopCollectionsQuery) {
         Intrinsics.checkNotNullParameter(list, "$collectionEdgeList");
         Intrinsics.checkNotNullParameter(str, "$influencer");
-        ShopCollectionsQuery.startField("collections");
+        shopCollectionsQuery.startField("collections");
         // The args builder opens the argument list. ')' is appended only when its firstArgument flag is false
         // after collectionQueryArgs has run, so the check must come after the arguments are
         // written.
-        Storefront.ShopQuery.CollectionsArguments CollectionConnectionArgs = ShopCollectionsQuery.new CollectionsArguments(ShopCollectionsQuery._queryBuilder);
+        Storefront.ShopQuery.CollectionsArguments CollectionConnectionArgs = shopCollectionsQuery.new CollectionsArguments(shopCollectionsQuery._queryBuilder);
         collectionQueryCollectionsArguments(i, list, str, CollectionConnectionArgs);
         if (!CollectionConnectionArgs.firstArgument) {
             CollectionConnectionArgs.query.append(')');
         }
-        ShopCollectionsQuery._queryBuilder.append('{');
-        collectionQueryCollections(new Storefront.CollectionConnectionQuery(ShopCollectionsQuery._queryBuilder));
-        ShopCollectionsQuery._queryBuilder.append('}');
+        shopCollectionsQuery._queryBuilder.append('{');
+        collectionQueryCollections(new Storefront.CollectionConnectionQuery(shopCollectionsQuery._queryBuilder));
+        shopCollectionsQuery._queryBuilder.append('}');
     }
 
     /**
@@ -1472,12 +1472,12 @@ public final class GraphQLQuery {
      * checkNotNull instead of falling back to a first page. A non-empty list must therefore end
      * with an element whose getCursor() is not null.
      */
-    private static final void collectionQueryCollectionsArguments(int i, List list, String str, Storefront.ShopQuery.CollectionsArguments CollectionConnectionArgs) {
+    private static final void collectionQueryCollectionsArguments(int i, List list, String str, Storefront.ShopQuery.CollectionsArguments collectionConnectionArgs) {
         String str2;
         String cursor;
         Intrinsics.checkNotNullParameter(list, "$collectionEdgeList");
         Intrinsics.checkNotNullParameter(str, "$influencer");
-        CollectionConnectionArgs.first(i);
+        collectionConnectionArgs.first(i);
         if (!list.isEmpty()) {
             Storefront.CollectionEdge CollectionEdge = (Storefront.CollectionEdge) list.get(list.size() - 1);
             if (CollectionEdge == null) {
@@ -1491,108 +1491,108 @@ public final class GraphQLQuery {
             str2 = null;
         }
         if (str2 != null) {
-            CollectionConnectionArgs.startArgument("after");
-            Query.appendQuotedString(CollectionConnectionArgs.query, str2);
+            collectionConnectionArgs.startArgument("after");
+            Query.appendQuotedString(collectionConnectionArgs.query, str2);
         }
         // The order written is first, then after when present, then sortKey, then query. The
         // influencer string goes in as the value of query through Query.appendQuotedString, the same writer used
         // for after.
-        CollectionConnectionArgs.startArgument("sortKey");
-        CollectionConnectionArgs.query.append(Storefront.CollectionSortKeys.RELEVANCE);
-        CollectionConnectionArgs.startArgument("query");
-        Query.appendQuotedString(CollectionConnectionArgs.query, str);
+        collectionConnectionArgs.startArgument("sortKey");
+        collectionConnectionArgs.query.append(Storefront.CollectionSortKeys.RELEVANCE);
+        collectionConnectionArgs.startArgument("query");
+        Query.appendQuotedString(collectionConnectionArgs.query, str);
     }
 
-    private static final void collectionQueryCollections(Storefront.CollectionConnectionQuery PageInfoQuery) {
-        PageInfoQuery.startField("edges");
-        PageInfoQuery._queryBuilder.append('{');
-        collectionQueryEdges(new Storefront.CollectionEdgeQuery(PageInfoQuery._queryBuilder));
-        PageInfoQuery._queryBuilder.append('}');
-        PageInfoQuery.startField("pageInfo");
-        PageInfoQuery._queryBuilder.append('{');
-        collectionQueryPageInfo(new Storefront.PageInfoQuery(PageInfoQuery._queryBuilder));
-        PageInfoQuery._queryBuilder.append('}');
+    private static final void collectionQueryCollections(Storefront.CollectionConnectionQuery pageInfoQuery) {
+        pageInfoQuery.startField("edges");
+        pageInfoQuery._queryBuilder.append('{');
+        collectionQueryEdges(new Storefront.CollectionEdgeQuery(pageInfoQuery._queryBuilder));
+        pageInfoQuery._queryBuilder.append('}');
+        pageInfoQuery.startField("pageInfo");
+        pageInfoQuery._queryBuilder.append('{');
+        collectionQueryPageInfo(new Storefront.PageInfoQuery(pageInfoQuery._queryBuilder));
+        pageInfoQuery._queryBuilder.append('}');
     }
 
-    private static final void collectionQueryEdges(Storefront.CollectionEdgeQuery CollectionEdgeQuery) {
-        CollectionEdgeQuery.startField("node");
-        CollectionEdgeQuery._queryBuilder.append('{');
-        collectionQueryNode(new Storefront.CollectionQuery(CollectionEdgeQuery._queryBuilder));
-        CollectionEdgeQuery._queryBuilder.append('}');
-        CollectionEdgeQuery.startField("cursor");
+    private static final void collectionQueryEdges(Storefront.CollectionEdgeQuery collectionEdgeQuery) {
+        collectionEdgeQuery.startField("node");
+        collectionEdgeQuery._queryBuilder.append('{');
+        collectionQueryNode(new Storefront.CollectionQuery(collectionEdgeQuery._queryBuilder));
+        collectionEdgeQuery._queryBuilder.append('}');
+        collectionEdgeQuery.startField("cursor");
     }
 
-    private static final void collectionQueryNode(Storefront.CollectionQuery CollectionNodeQuery) {
-        CollectionNodeQuery.startField("title");
-        CollectionNodeQuery.startField("description");
+    private static final void collectionQueryNode(Storefront.CollectionQuery collectionNodeQuery) {
+        collectionNodeQuery.startField("title");
+        collectionNodeQuery.startField("description");
         new HashSet();
-        CollectionNodeQuery.startField("handle");
-        CollectionNodeQuery.startField("image");
+        collectionNodeQuery.startField("handle");
+        collectionNodeQuery.startField("image");
         new HashSet();
-        CollectionNodeQuery._queryBuilder.append('{');
-        collectionQueryImage(new Storefront.ImageQuery(CollectionNodeQuery._queryBuilder));
-        CollectionNodeQuery._queryBuilder.append('}');
+        collectionNodeQuery._queryBuilder.append('{');
+        collectionQueryImage(new Storefront.ImageQuery(collectionNodeQuery._queryBuilder));
+        collectionNodeQuery._queryBuilder.append('}');
     }
 
-    private static final void collectionQueryImage(Storefront.ImageQuery ImageQuery) {
-        ImageQuery.startField("altText");
-        ImageQuery.startField("originalSrc");
+    private static final void collectionQueryImage(Storefront.ImageQuery imageQuery) {
+        imageQuery.startField("altText");
+        imageQuery.startField("originalSrc");
     }
 
-    private static final void collectionQueryPageInfo(Storefront.PageInfoQuery PageInfoFieldsQuery) {
-        PageInfoFieldsQuery.startField("hasNextPage");
+    private static final void collectionQueryPageInfo(Storefront.PageInfoQuery pageInfoFieldsQuery) {
+        pageInfoFieldsQuery.startField("hasNextPage");
     }
 
     /**
      * The payload selects the checkout fields plus userErrors with field and message. The two
      * blocks are siblings, so each keeps its own brace pair.
      */
-    private static final void createCheckoutMutationCheckoutCreate(Storefront.CheckoutCreatePayloadQuery CheckoutMutationQuery) {
-        CheckoutMutationQuery.startField("checkout");
-        CheckoutMutationQuery._queryBuilder.append('{');
-        createCheckoutMutationCheckoutCreateCheckout(new Storefront.CheckoutQuery(CheckoutMutationQuery._queryBuilder));
-        CheckoutMutationQuery._queryBuilder.append('}');
-        CheckoutMutationQuery.startField("userErrors");
-        CheckoutMutationQuery._queryBuilder.append('{');
-        createCheckoutMutationCheckoutCreateUserErrors(new Storefront.UserErrorQuery(CheckoutMutationQuery._queryBuilder));
-        CheckoutMutationQuery._queryBuilder.append('}');
+    private static final void createCheckoutMutationCheckoutCreate(Storefront.CheckoutCreatePayloadQuery checkoutMutationQuery) {
+        checkoutMutationQuery.startField("checkout");
+        checkoutMutationQuery._queryBuilder.append('{');
+        createCheckoutMutationCheckoutCreateCheckout(new Storefront.CheckoutQuery(checkoutMutationQuery._queryBuilder));
+        checkoutMutationQuery._queryBuilder.append('}');
+        checkoutMutationQuery.startField("userErrors");
+        checkoutMutationQuery._queryBuilder.append('{');
+        createCheckoutMutationCheckoutCreateUserErrors(new Storefront.UserErrorQuery(checkoutMutationQuery._queryBuilder));
+        checkoutMutationQuery._queryBuilder.append('}');
     }
 
-    private static final void createCheckoutMutationCheckoutCreateCheckout(Storefront.CheckoutQuery CheckoutQuery) {
-        CheckoutQuery.startField("taxesIncluded");
-        CheckoutQuery.startField("email");
-        CheckoutQuery.startField("note");
-        CheckoutQuery.startField("currencyCode");
-        CheckoutQuery.startField("subtotalPrice");
+    private static final void createCheckoutMutationCheckoutCreateCheckout(Storefront.CheckoutQuery checkoutQuery) {
+        checkoutQuery.startField("taxesIncluded");
+        checkoutQuery.startField("email");
+        checkoutQuery.startField("note");
+        checkoutQuery.startField("currencyCode");
+        checkoutQuery.startField("subtotalPrice");
         // availableShippingRates is an object, so its subfields, shippingRates and ready, are
         // written inside a brace pair before the scalar fields that follow.
-        CheckoutQuery.startField("availableShippingRates");
-        CheckoutQuery._queryBuilder.append('{');
-        createCheckoutMutationCheckoutCreateCheckoutAvailableShippingRates(new Storefront.AvailableShippingRatesQuery(CheckoutQuery._queryBuilder));
-        CheckoutQuery._queryBuilder.append('}');
-        CheckoutQuery.startField("taxExempt");
-        CheckoutQuery.startField("totalPrice");
-        CheckoutQuery.startField("totalTax");
-        CheckoutQuery.startField("webUrl");
+        checkoutQuery.startField("availableShippingRates");
+        checkoutQuery._queryBuilder.append('{');
+        createCheckoutMutationCheckoutCreateCheckoutAvailableShippingRates(new Storefront.AvailableShippingRatesQuery(checkoutQuery._queryBuilder));
+        checkoutQuery._queryBuilder.append('}');
+        checkoutQuery.startField("taxExempt");
+        checkoutQuery.startField("totalPrice");
+        checkoutQuery.startField("totalTax");
+        checkoutQuery.startField("webUrl");
     }
 
-    private static final void createCheckoutMutationCheckoutCreateCheckoutAvailableShippingRates(Storefront.AvailableShippingRatesQuery AvailableShippingRatesQuery) {
-        AvailableShippingRatesQuery.startField("shippingRates");
-        AvailableShippingRatesQuery._queryBuilder.append('{');
-        createCheckoutMutationCheckoutCreateCheckoutAvailableShippingRatesShippingRates(new Storefront.ShippingRateQuery(AvailableShippingRatesQuery._queryBuilder));
-        AvailableShippingRatesQuery._queryBuilder.append('}');
-        AvailableShippingRatesQuery.startField("ready");
+    private static final void createCheckoutMutationCheckoutCreateCheckoutAvailableShippingRates(Storefront.AvailableShippingRatesQuery availableShippingRatesQuery) {
+        availableShippingRatesQuery.startField("shippingRates");
+        availableShippingRatesQuery._queryBuilder.append('{');
+        createCheckoutMutationCheckoutCreateCheckoutAvailableShippingRatesShippingRates(new Storefront.ShippingRateQuery(availableShippingRatesQuery._queryBuilder));
+        availableShippingRatesQuery._queryBuilder.append('}');
+        availableShippingRatesQuery.startField("ready");
     }
 
-    private static final void createCheckoutMutationCheckoutCreateCheckoutAvailableShippingRatesShippingRates(Storefront.ShippingRateQuery ShippingRateQuery) {
-        ShippingRateQuery.startField("price");
-        ShippingRateQuery.startField("title");
-        ShippingRateQuery.startField("handle");
+    private static final void createCheckoutMutationCheckoutCreateCheckoutAvailableShippingRatesShippingRates(Storefront.ShippingRateQuery shippingRateQuery) {
+        shippingRateQuery.startField("price");
+        shippingRateQuery.startField("title");
+        shippingRateQuery.startField("handle");
     }
 
-    private static final void createCheckoutMutationCheckoutCreateUserErrors(Storefront.UserErrorQuery UserErrorQuery) {
-        UserErrorQuery.startField("field");
-        UserErrorQuery.startField("message");
+    private static final void createCheckoutMutationCheckoutCreateUserErrors(Storefront.UserErrorQuery userErrorQuery) {
+        userErrorQuery.startField("field");
+        userErrorQuery.startField("message");
     }
 
     /**
@@ -1600,50 +1600,50 @@ public final class GraphQLQuery {
      * createCheckoutMutationCheckoutCreate. A change to one chain alone makes the two responses
      * carry different fields.
      */
-    static final void createCheckoutWithErrorsMutationCheckoutCreate(Storefront.CheckoutCreatePayloadQuery CheckoutMutationQuery) {
-        CheckoutMutationQuery.startField("checkout");
-        CheckoutMutationQuery._queryBuilder.append('{');
-        createCheckoutWithErrorsMutationCheckoutCreateCheckout(new Storefront.CheckoutQuery(CheckoutMutationQuery._queryBuilder));
-        CheckoutMutationQuery._queryBuilder.append('}');
-        CheckoutMutationQuery.startField("userErrors");
-        CheckoutMutationQuery._queryBuilder.append('{');
-        createCheckoutWithErrorsMutationCheckoutCreateUserErrors(new Storefront.UserErrorQuery(CheckoutMutationQuery._queryBuilder));
-        CheckoutMutationQuery._queryBuilder.append('}');
+    static final void createCheckoutWithErrorsMutationCheckoutCreate(Storefront.CheckoutCreatePayloadQuery checkoutMutationQuery) {
+        checkoutMutationQuery.startField("checkout");
+        checkoutMutationQuery._queryBuilder.append('{');
+        createCheckoutWithErrorsMutationCheckoutCreateCheckout(new Storefront.CheckoutQuery(checkoutMutationQuery._queryBuilder));
+        checkoutMutationQuery._queryBuilder.append('}');
+        checkoutMutationQuery.startField("userErrors");
+        checkoutMutationQuery._queryBuilder.append('{');
+        createCheckoutWithErrorsMutationCheckoutCreateUserErrors(new Storefront.UserErrorQuery(checkoutMutationQuery._queryBuilder));
+        checkoutMutationQuery._queryBuilder.append('}');
     }
 
-    private static final void createCheckoutWithErrorsMutationCheckoutCreateCheckout(Storefront.CheckoutQuery CheckoutQuery) {
-        CheckoutQuery.startField("taxesIncluded");
-        CheckoutQuery.startField("email");
-        CheckoutQuery.startField("note");
-        CheckoutQuery.startField("currencyCode");
-        CheckoutQuery.startField("subtotalPrice");
-        CheckoutQuery.startField("availableShippingRates");
-        CheckoutQuery._queryBuilder.append('{');
-        createCheckoutWithErrorsMutationCheckoutCreateCheckoutAvailableShippingRates(new Storefront.AvailableShippingRatesQuery(CheckoutQuery._queryBuilder));
-        CheckoutQuery._queryBuilder.append('}');
-        CheckoutQuery.startField("taxExempt");
-        CheckoutQuery.startField("totalPrice");
-        CheckoutQuery.startField("totalTax");
-        CheckoutQuery.startField("webUrl");
+    private static final void createCheckoutWithErrorsMutationCheckoutCreateCheckout(Storefront.CheckoutQuery checkoutQuery) {
+        checkoutQuery.startField("taxesIncluded");
+        checkoutQuery.startField("email");
+        checkoutQuery.startField("note");
+        checkoutQuery.startField("currencyCode");
+        checkoutQuery.startField("subtotalPrice");
+        checkoutQuery.startField("availableShippingRates");
+        checkoutQuery._queryBuilder.append('{');
+        createCheckoutWithErrorsMutationCheckoutCreateCheckoutAvailableShippingRates(new Storefront.AvailableShippingRatesQuery(checkoutQuery._queryBuilder));
+        checkoutQuery._queryBuilder.append('}');
+        checkoutQuery.startField("taxExempt");
+        checkoutQuery.startField("totalPrice");
+        checkoutQuery.startField("totalTax");
+        checkoutQuery.startField("webUrl");
     }
 
-    private static final void createCheckoutWithErrorsMutationCheckoutCreateCheckoutAvailableShippingRates(Storefront.AvailableShippingRatesQuery AvailableShippingRatesQuery) {
-        AvailableShippingRatesQuery.startField("shippingRates");
-        AvailableShippingRatesQuery._queryBuilder.append('{');
-        createCheckoutWithErrorsMutationCheckoutCreateCheckoutAvailableShippingRatesShippingRates(new Storefront.ShippingRateQuery(AvailableShippingRatesQuery._queryBuilder));
-        AvailableShippingRatesQuery._queryBuilder.append('}');
-        AvailableShippingRatesQuery.startField("ready");
+    private static final void createCheckoutWithErrorsMutationCheckoutCreateCheckoutAvailableShippingRates(Storefront.AvailableShippingRatesQuery availableShippingRatesQuery) {
+        availableShippingRatesQuery.startField("shippingRates");
+        availableShippingRatesQuery._queryBuilder.append('{');
+        createCheckoutWithErrorsMutationCheckoutCreateCheckoutAvailableShippingRatesShippingRates(new Storefront.ShippingRateQuery(availableShippingRatesQuery._queryBuilder));
+        availableShippingRatesQuery._queryBuilder.append('}');
+        availableShippingRatesQuery.startField("ready");
     }
 
-    private static final void createCheckoutWithErrorsMutationCheckoutCreateCheckoutAvailableShippingRatesShippingRates(Storefront.ShippingRateQuery ShippingRateQuery) {
-        ShippingRateQuery.startField("price");
-        ShippingRateQuery.startField("title");
-        ShippingRateQuery.startField("handle");
+    private static final void createCheckoutWithErrorsMutationCheckoutCreateCheckoutAvailableShippingRatesShippingRates(Storefront.ShippingRateQuery shippingRateQuery) {
+        shippingRateQuery.startField("price");
+        shippingRateQuery.startField("title");
+        shippingRateQuery.startField("handle");
     }
 
-    private static final void createCheckoutWithErrorsMutationCheckoutCreateUserErrors(Storefront.UserErrorQuery UserErrorQuery) {
-        UserErrorQuery.startField("field");
-        UserErrorQuery.startField("message");
+    private static final void createCheckoutWithErrorsMutationCheckoutCreateUserErrors(Storefront.UserErrorQuery userErrorQuery) {
+        userErrorQuery.startField("field");
+        userErrorQuery.startField("message");
     }
 
     /**
@@ -1652,434 +1652,434 @@ public final class GraphQLQuery {
      * an ID, or the loop throws ClassCastException partway through, leaving the buffer half
      * written.
      */
-    private static final void crossSellProductQueryRoot(List list, Storefront.QueryRootQuery QueryRootQuery) {
+    private static final void crossSellProductQueryRoot(List list, Storefront.QueryRootQuery queryRootQuery) {
         Intrinsics.checkNotNullParameter(list, "$id");
-        QueryRootQuery.startField("nodes");
-        QueryRootQuery._queryBuilder.append("(ids:");
-        QueryRootQuery._queryBuilder.append('[');
+        queryRootQuery.startField("nodes");
+        queryRootQuery._queryBuilder.append("(ids:");
+        queryRootQuery._queryBuilder.append('[');
         String str = "";
         for (ID checkoutIdVariable : (List<ID>) list) {
-            QueryRootQuery._queryBuilder.append(str);
-            Query.appendQuotedString(QueryRootQuery._queryBuilder, checkoutIdVariable.toString());
+            queryRootQuery._queryBuilder.append(str);
+            Query.appendQuotedString(queryRootQuery._queryBuilder, checkoutIdVariable.toString());
             // The first id gets no leading separator. Every later id is preceded by a comma.
             str = ",";
         }
-        QueryRootQuery._queryBuilder.append(']');
-        QueryRootQuery._queryBuilder.append(')');
-        QueryRootQuery._queryBuilder.append('{');
-        crossSellProductQueryNodes(new Storefront.NodeQuery(QueryRootQuery._queryBuilder));
-        QueryRootQuery._queryBuilder.append('}');
+        queryRootQuery._queryBuilder.append(']');
+        queryRootQuery._queryBuilder.append(')');
+        queryRootQuery._queryBuilder.append('{');
+        crossSellProductQueryNodes(new Storefront.NodeQuery(queryRootQuery._queryBuilder));
+        queryRootQuery._queryBuilder.append('}');
     }
 
     /**
      * The trailing '}' has no '{' in this method. It closes the block left open by startInlineFragment("Product"),
      * so the two must change together.
      */
-    private static final void crossSellProductQueryNodes(Storefront.NodeQuery ProductNodesQuery) {
-        ProductNodesQuery.startInlineFragment("Product");
-        crossSellProductQueryProduct(new Storefront.ProductQuery(ProductNodesQuery._queryBuilder));
-        ProductNodesQuery._queryBuilder.append('}');
+    private static final void crossSellProductQueryNodes(Storefront.NodeQuery productNodesQuery) {
+        productNodesQuery.startInlineFragment("Product");
+        crossSellProductQueryProduct(new Storefront.ProductQuery(productNodesQuery._queryBuilder));
+        productNodesQuery._queryBuilder.append('}');
     }
 
-    private static final void crossSellProductQueryProduct(Storefront.ProductQuery ProductQuery) {
-        ProductQuery.startField("title");
-        ProductQuery.startField("variants");
+    private static final void crossSellProductQueryProduct(Storefront.ProductQuery productQuery) {
+        productQuery.startField("title");
+        productQuery.startField("variants");
         // variants and images each get their own args builder. Each follows the same rule: ')' is
         // appended only while firstArgument is false.
-        Storefront.ProductQuery.VariantsArguments ProductVariantsArgs2 = ProductQuery.new VariantsArguments(ProductQuery._queryBuilder);
+        Storefront.ProductQuery.VariantsArguments ProductVariantsArgs2 = productQuery.new VariantsArguments(productQuery._queryBuilder);
         crossSellProductQueryVariantsArguments(ProductVariantsArgs2);
         if (!ProductVariantsArgs2.firstArgument) {
             ProductVariantsArgs2.query.append(')');
         }
-        ProductQuery._queryBuilder.append('{');
-        crossSellProductQueryVariants(new Storefront.ProductVariantConnectionQuery(ProductQuery._queryBuilder));
-        ProductQuery._queryBuilder.append('}');
-        ProductQuery.startField("images");
-        Storefront.ProductQuery.ImagesArguments ProductImagesArgs = ProductQuery.new ImagesArguments(ProductQuery._queryBuilder);
+        productQuery._queryBuilder.append('{');
+        crossSellProductQueryVariants(new Storefront.ProductVariantConnectionQuery(productQuery._queryBuilder));
+        productQuery._queryBuilder.append('}');
+        productQuery.startField("images");
+        Storefront.ProductQuery.ImagesArguments ProductImagesArgs = productQuery.new ImagesArguments(productQuery._queryBuilder);
         crossSellProductQueryImagesArguments(ProductImagesArgs);
         if (!ProductImagesArgs.firstArgument) {
             ProductImagesArgs.query.append(')');
         }
-        ProductQuery._queryBuilder.append('{');
-        crossSellProductQueryImages(new Storefront.ImageConnectionQuery(ProductQuery._queryBuilder));
-        ProductQuery._queryBuilder.append('}');
-        ProductQuery.startField("vendor");
+        productQuery._queryBuilder.append('{');
+        crossSellProductQueryImages(new Storefront.ImageConnectionQuery(productQuery._queryBuilder));
+        productQuery._queryBuilder.append('}');
+        productQuery.startField("vendor");
     }
 
-    private static final void crossSellProductQueryVariants(Storefront.ProductVariantConnectionQuery ProductVariantsQuery) {
-        ProductVariantsQuery.startField("edges");
-        ProductVariantsQuery._queryBuilder.append('{');
-        crossSellProductQueryVariantsEdges(new Storefront.ProductVariantEdgeQuery(ProductVariantsQuery._queryBuilder));
-        ProductVariantsQuery._queryBuilder.append('}');
+    private static final void crossSellProductQueryVariants(Storefront.ProductVariantConnectionQuery productVariantsQuery) {
+        productVariantsQuery.startField("edges");
+        productVariantsQuery._queryBuilder.append('{');
+        crossSellProductQueryVariantsEdges(new Storefront.ProductVariantEdgeQuery(productVariantsQuery._queryBuilder));
+        productVariantsQuery._queryBuilder.append('}');
     }
 
-    private static final void crossSellProductQueryVariantsEdges(Storefront.ProductVariantEdgeQuery ProductEdgeQuery) {
-        ProductEdgeQuery.startField("node");
-        ProductEdgeQuery._queryBuilder.append('{');
-        crossSellProductQueryVariantsEdgesNode(new Storefront.ProductVariantQuery(ProductEdgeQuery._queryBuilder));
-        ProductEdgeQuery._queryBuilder.append('}');
+    private static final void crossSellProductQueryVariantsEdges(Storefront.ProductVariantEdgeQuery productEdgeQuery) {
+        productEdgeQuery.startField("node");
+        productEdgeQuery._queryBuilder.append('{');
+        crossSellProductQueryVariantsEdgesNode(new Storefront.ProductVariantQuery(productEdgeQuery._queryBuilder));
+        productEdgeQuery._queryBuilder.append('}');
     }
 
     /**
      * image is an object, so originalSrc has to be selected inside its own brace pair.
      */
-    private static final void crossSellProductQueryVariantsEdgesNode(Storefront.ProductVariantQuery ProductVariantQuery) {
-        ProductVariantQuery.startField("title");
-        ProductVariantQuery.startField("price");
-        ProductVariantQuery.startField("availableForSale");
-        ProductVariantQuery.startField("image");
+    private static final void crossSellProductQueryVariantsEdgesNode(Storefront.ProductVariantQuery productVariantQuery) {
+        productVariantQuery.startField("title");
+        productVariantQuery.startField("price");
+        productVariantQuery.startField("availableForSale");
+        productVariantQuery.startField("image");
         new HashSet();
-        ProductVariantQuery._queryBuilder.append('{');
-        crossSellProductQueryImage(new Storefront.ImageQuery(ProductVariantQuery._queryBuilder));
-        ProductVariantQuery._queryBuilder.append('}');
+        productVariantQuery._queryBuilder.append('{');
+        crossSellProductQueryImage(new Storefront.ImageQuery(productVariantQuery._queryBuilder));
+        productVariantQuery._queryBuilder.append('}');
     }
 
-    private static final void crossSellProductQueryImage(Storefront.ImageQuery ImageQuery) {
-        ImageQuery.startField("originalSrc");
+    private static final void crossSellProductQueryImage(Storefront.ImageQuery imageQuery) {
+        imageQuery.startField("originalSrc");
     }
 
-    private static final void crossSellProductQueryImages(Storefront.ImageConnectionQuery ProductImagesQuery) {
-        ProductImagesQuery.startField("edges");
-        ProductImagesQuery._queryBuilder.append('{');
-        crossSellProductQueryImagesEdges(new Storefront.ImageEdgeQuery(ProductImagesQuery._queryBuilder));
-        ProductImagesQuery._queryBuilder.append('}');
+    private static final void crossSellProductQueryImages(Storefront.ImageConnectionQuery productImagesQuery) {
+        productImagesQuery.startField("edges");
+        productImagesQuery._queryBuilder.append('{');
+        crossSellProductQueryImagesEdges(new Storefront.ImageEdgeQuery(productImagesQuery._queryBuilder));
+        productImagesQuery._queryBuilder.append('}');
     }
 
-    private static final void crossSellProductQueryImagesEdges(Storefront.ImageEdgeQuery ProductImageEdgeQuery) {
-        ProductImageEdgeQuery.startField("node");
-        ProductImageEdgeQuery._queryBuilder.append('{');
-        crossSellProductQueryImagesEdgesNode(new Storefront.ImageQuery(ProductImageEdgeQuery._queryBuilder));
-        ProductImageEdgeQuery._queryBuilder.append('}');
+    private static final void crossSellProductQueryImagesEdges(Storefront.ImageEdgeQuery productImageEdgeQuery) {
+        productImageEdgeQuery.startField("node");
+        productImageEdgeQuery._queryBuilder.append('{');
+        crossSellProductQueryImagesEdgesNode(new Storefront.ImageQuery(productImageEdgeQuery._queryBuilder));
+        productImageEdgeQuery._queryBuilder.append('}');
     }
 
-    private static final void crossSellProductQueryImagesEdgesNode(Storefront.ImageQuery ImageQuery) {
-        ImageQuery.startField("originalSrc");
+    private static final void crossSellProductQueryImagesEdgesNode(Storefront.ImageQuery imageQuery) {
+        imageQuery.startField("originalSrc");
     }
 
     /**
      * The literal ",customerAccessToken:" carries the comma, so id must be written before it. Both
      * values go through Query.appendQuotedString. A null id or token throws before any text is appended.
      */
-    private static final void deleteAddressMutation(ID CheckoutIdVariable, String str, Storefront.MutationQuery GraphQLQuery2) {
-        Intrinsics.checkNotNullParameter(CheckoutIdVariable, "$id");
+    private static final void deleteAddressMutation(ID checkoutIdVariable, String str, Storefront.MutationQuery mutation) {
+        Intrinsics.checkNotNullParameter(checkoutIdVariable, "$id");
         Intrinsics.checkNotNullParameter(str, "$accessToken");
-        GraphQLQuery2.startField("customerAddressDelete");
-        GraphQLQuery2._queryBuilder.append("(id:");
-        Query.appendQuotedString(GraphQLQuery2._queryBuilder, CheckoutIdVariable.toString());
-        GraphQLQuery2._queryBuilder.append(",customerAccessToken:");
-        Query.appendQuotedString(GraphQLQuery2._queryBuilder, str);
-        GraphQLQuery2._queryBuilder.append(')');
-        GraphQLQuery2._queryBuilder.append('{');
-        deleteAddressCustomerAddressDelete(new Storefront.CustomerAddressDeletePayloadQuery(GraphQLQuery2._queryBuilder));
-        GraphQLQuery2._queryBuilder.append('}');
+        mutation.startField("customerAddressDelete");
+        mutation._queryBuilder.append("(id:");
+        Query.appendQuotedString(mutation._queryBuilder, checkoutIdVariable.toString());
+        mutation._queryBuilder.append(",customerAccessToken:");
+        Query.appendQuotedString(mutation._queryBuilder, str);
+        mutation._queryBuilder.append(')');
+        mutation._queryBuilder.append('{');
+        deleteAddressCustomerAddressDelete(new Storefront.CustomerAddressDeletePayloadQuery(mutation._queryBuilder));
+        mutation._queryBuilder.append('}');
     }
 
     /**
      * deletedCustomerAddressId and userErrors are both selected, so a failed delete can be told
      * apart from a successful one in the response.
      */
-    private static final void deleteAddressCustomerAddressDelete(Storefront.CustomerAddressDeletePayloadQuery DeleteAddressQuery) {
-        DeleteAddressQuery.startField("deletedCustomerAddressId");
-        DeleteAddressQuery.startField("userErrors");
-        DeleteAddressQuery._queryBuilder.append('{');
-        deleteAddressUserErrors(new Storefront.UserErrorQuery(DeleteAddressQuery._queryBuilder));
-        DeleteAddressQuery._queryBuilder.append('}');
+    private static final void deleteAddressCustomerAddressDelete(Storefront.CustomerAddressDeletePayloadQuery deleteAddressQuery) {
+        deleteAddressQuery.startField("deletedCustomerAddressId");
+        deleteAddressQuery.startField("userErrors");
+        deleteAddressQuery._queryBuilder.append('{');
+        deleteAddressUserErrors(new Storefront.UserErrorQuery(deleteAddressQuery._queryBuilder));
+        deleteAddressQuery._queryBuilder.append('}');
     }
 
-    private static final void deleteAddressUserErrors(Storefront.UserErrorQuery UserErrorQuery) {
-        UserErrorQuery.startField("message");
-        UserErrorQuery.startField("field");
+    private static final void deleteAddressUserErrors(Storefront.UserErrorQuery userErrorQuery) {
+        userErrorQuery.startField("message");
+        userErrorQuery.startField("field");
     }
 
     /**
      * Same nodes(ids:[...]) pattern as crossSellProductQuery, with the same comma and empty-list
      * behaviour. Only the selection below differs: variants read price alone.
      */
-    private static final void getAllPopularProductRoot(List list, Storefront.QueryRootQuery QueryRootQuery) {
+    private static final void getAllPopularProductRoot(List list, Storefront.QueryRootQuery queryRootQuery) {
         Intrinsics.checkNotNullParameter(list, "$id");
-        QueryRootQuery.startField("nodes");
-        QueryRootQuery._queryBuilder.append("(ids:");
-        QueryRootQuery._queryBuilder.append('[');
+        queryRootQuery.startField("nodes");
+        queryRootQuery._queryBuilder.append("(ids:");
+        queryRootQuery._queryBuilder.append('[');
         String str = "";
         for (ID checkoutIdVariable : (List<ID>) list) {
-            QueryRootQuery._queryBuilder.append(str);
-            Query.appendQuotedString(QueryRootQuery._queryBuilder, checkoutIdVariable.toString());
+            queryRootQuery._queryBuilder.append(str);
+            Query.appendQuotedString(queryRootQuery._queryBuilder, checkoutIdVariable.toString());
             str = ",";
         }
-        QueryRootQuery._queryBuilder.append(']');
-        QueryRootQuery._queryBuilder.append(')');
-        QueryRootQuery._queryBuilder.append('{');
-        getAllPopularProductNodes(new Storefront.NodeQuery(QueryRootQuery._queryBuilder));
-        QueryRootQuery._queryBuilder.append('}');
+        queryRootQuery._queryBuilder.append(']');
+        queryRootQuery._queryBuilder.append(')');
+        queryRootQuery._queryBuilder.append('{');
+        getAllPopularProductNodes(new Storefront.NodeQuery(queryRootQuery._queryBuilder));
+        queryRootQuery._queryBuilder.append('}');
     }
 
-    private static final void getAllPopularProductNodes(Storefront.NodeQuery ProductNodesQuery) {
-        ProductNodesQuery.startInlineFragment("Product");
-        getAllPopularProductProduct(new Storefront.ProductQuery(ProductNodesQuery._queryBuilder));
-        ProductNodesQuery._queryBuilder.append('}');
+    private static final void getAllPopularProductNodes(Storefront.NodeQuery productNodesQuery) {
+        productNodesQuery.startInlineFragment("Product");
+        getAllPopularProductProduct(new Storefront.ProductQuery(productNodesQuery._queryBuilder));
+        productNodesQuery._queryBuilder.append('}');
     }
 
-    private static final void getAllPopularProductProduct(Storefront.ProductQuery ProductQuery) {
-        ProductQuery.startField("title");
+    private static final void getAllPopularProductProduct(Storefront.ProductQuery productQuery) {
+        productQuery.startField("title");
         // Variant arguments are written by getAllPopularProductVariantsArguments, not a local
         // helper. A change there also changes this query. It must run between opening the args
         // builder and the conditional ')'.
         Storefront.ProductQuery.VariantsArgumentsDefinition variantsArgs = GraphQLQuery::getAllPopularProductVariantsArguments;
-        ProductQuery.startField("variants");
-        Storefront.ProductQuery.VariantsArguments ProductVariantsArgs2 = ProductQuery.new VariantsArguments(ProductQuery._queryBuilder);
+        productQuery.startField("variants");
+        Storefront.ProductQuery.VariantsArguments ProductVariantsArgs2 = productQuery.new VariantsArguments(productQuery._queryBuilder);
         variantsArgs.define(ProductVariantsArgs2);
         if (!ProductVariantsArgs2.firstArgument) {
             ProductVariantsArgs2.query.append(')');
         }
-        ProductQuery._queryBuilder.append('{');
-        getAllPopularProductVariants(new Storefront.ProductVariantConnectionQuery(ProductQuery._queryBuilder));
-        ProductQuery._queryBuilder.append('}');
-        ProductQuery.startField("images");
-        Storefront.ProductQuery.ImagesArguments ProductImagesArgs = ProductQuery.new ImagesArguments(ProductQuery._queryBuilder);
+        productQuery._queryBuilder.append('{');
+        getAllPopularProductVariants(new Storefront.ProductVariantConnectionQuery(productQuery._queryBuilder));
+        productQuery._queryBuilder.append('}');
+        productQuery.startField("images");
+        Storefront.ProductQuery.ImagesArguments ProductImagesArgs = productQuery.new ImagesArguments(productQuery._queryBuilder);
         getAllPopularProductImagesArguments(ProductImagesArgs);
         if (!ProductImagesArgs.firstArgument) {
             ProductImagesArgs.query.append(')');
         }
-        ProductQuery._queryBuilder.append('{');
-        getAllPopularProductImages(new Storefront.ImageConnectionQuery(ProductQuery._queryBuilder));
-        ProductQuery._queryBuilder.append('}');
-        ProductQuery.startField("vendor");
+        productQuery._queryBuilder.append('{');
+        getAllPopularProductImages(new Storefront.ImageConnectionQuery(productQuery._queryBuilder));
+        productQuery._queryBuilder.append('}');
+        productQuery.startField("vendor");
     }
 
-    private static final void getAllPopularProductVariants(Storefront.ProductVariantConnectionQuery ProductVariantsQuery) {
-        ProductVariantsQuery.startField("edges");
-        ProductVariantsQuery._queryBuilder.append('{');
-        getAllPopularProductVariantsEdges(new Storefront.ProductVariantEdgeQuery(ProductVariantsQuery._queryBuilder));
-        ProductVariantsQuery._queryBuilder.append('}');
+    private static final void getAllPopularProductVariants(Storefront.ProductVariantConnectionQuery productVariantsQuery) {
+        productVariantsQuery.startField("edges");
+        productVariantsQuery._queryBuilder.append('{');
+        getAllPopularProductVariantsEdges(new Storefront.ProductVariantEdgeQuery(productVariantsQuery._queryBuilder));
+        productVariantsQuery._queryBuilder.append('}');
     }
 
-    private static final void getAllPopularProductVariantsEdges(Storefront.ProductVariantEdgeQuery ProductEdgeQuery) {
-        ProductEdgeQuery.startField("node");
-        ProductEdgeQuery._queryBuilder.append('{');
-        getAllPopularProductVariantsEdgesNode(new Storefront.ProductVariantQuery(ProductEdgeQuery._queryBuilder));
-        ProductEdgeQuery._queryBuilder.append('}');
+    private static final void getAllPopularProductVariantsEdges(Storefront.ProductVariantEdgeQuery productEdgeQuery) {
+        productEdgeQuery.startField("node");
+        productEdgeQuery._queryBuilder.append('{');
+        getAllPopularProductVariantsEdgesNode(new Storefront.ProductVariantQuery(productEdgeQuery._queryBuilder));
+        productEdgeQuery._queryBuilder.append('}');
     }
 
-    private static final void getAllPopularProductVariantsEdgesNode(Storefront.ProductVariantQuery ProductVariantQuery) {
-        ProductVariantQuery.startField("price");
+    private static final void getAllPopularProductVariantsEdgesNode(Storefront.ProductVariantQuery productVariantQuery) {
+        productVariantQuery.startField("price");
     }
 
-    private static final void getAllPopularProductImages(Storefront.ImageConnectionQuery ProductImagesQuery) {
-        ProductImagesQuery.startField("edges");
-        ProductImagesQuery._queryBuilder.append('{');
-        getAllPopularProductImagesEdges(new Storefront.ImageEdgeQuery(ProductImagesQuery._queryBuilder));
-        ProductImagesQuery._queryBuilder.append('}');
+    private static final void getAllPopularProductImages(Storefront.ImageConnectionQuery productImagesQuery) {
+        productImagesQuery.startField("edges");
+        productImagesQuery._queryBuilder.append('{');
+        getAllPopularProductImagesEdges(new Storefront.ImageEdgeQuery(productImagesQuery._queryBuilder));
+        productImagesQuery._queryBuilder.append('}');
     }
 
-    private static final void getAllPopularProductImagesEdges(Storefront.ImageEdgeQuery ProductImageEdgeQuery) {
-        ProductImageEdgeQuery.startField("node");
-        ProductImageEdgeQuery._queryBuilder.append('{');
-        getAllPopularProductImagesEdgesNode(new Storefront.ImageQuery(ProductImageEdgeQuery._queryBuilder));
-        ProductImageEdgeQuery._queryBuilder.append('}');
+    private static final void getAllPopularProductImagesEdges(Storefront.ImageEdgeQuery productImageEdgeQuery) {
+        productImageEdgeQuery.startField("node");
+        productImageEdgeQuery._queryBuilder.append('{');
+        getAllPopularProductImagesEdgesNode(new Storefront.ImageQuery(productImageEdgeQuery._queryBuilder));
+        productImageEdgeQuery._queryBuilder.append('}');
     }
 
-    private static final void getAllPopularProductImagesEdgesNode(Storefront.ImageQuery ImageQuery) {
-        ImageQuery.startField("originalSrc");
+    private static final void getAllPopularProductImagesEdgesNode(Storefront.ImageQuery imageQuery) {
+        imageQuery.startField("originalSrc");
     }
 
     /**
      * Builds shop{paymentSettings{cardVaultUrl}}. It takes no arguments, so the text never varies
      * between calls.
      */
-    private static final void getCardVaultURLRoot(Storefront.QueryRootQuery QueryRootQuery) {
-        QueryRootQuery.startField("shop");
-        QueryRootQuery._queryBuilder.append('{');
-        getCardVaultURLShop(new Storefront.ShopQuery(QueryRootQuery._queryBuilder));
-        QueryRootQuery._queryBuilder.append('}');
+    private static final void getCardVaultURLRoot(Storefront.QueryRootQuery queryRootQuery) {
+        queryRootQuery.startField("shop");
+        queryRootQuery._queryBuilder.append('{');
+        getCardVaultURLShop(new Storefront.ShopQuery(queryRootQuery._queryBuilder));
+        queryRootQuery._queryBuilder.append('}');
     }
 
-    private static final void getCardVaultURLShop(Storefront.ShopQuery ShopCollectionsQuery) {
-        ShopCollectionsQuery.startField("paymentSettings");
-        ShopCollectionsQuery._queryBuilder.append('{');
-        getCardVaultURLPaymentSettings(new Storefront.PaymentSettingsQuery(ShopCollectionsQuery._queryBuilder));
-        ShopCollectionsQuery._queryBuilder.append('}');
+    private static final void getCardVaultURLShop(Storefront.ShopQuery shopCollectionsQuery) {
+        shopCollectionsQuery.startField("paymentSettings");
+        shopCollectionsQuery._queryBuilder.append('{');
+        getCardVaultURLPaymentSettings(new Storefront.PaymentSettingsQuery(shopCollectionsQuery._queryBuilder));
+        shopCollectionsQuery._queryBuilder.append('}');
     }
 
-    private static final void getCardVaultURLPaymentSettings(Storefront.PaymentSettingsQuery PaymentSettingsQuery) {
-        PaymentSettingsQuery.startField("cardVaultUrl");
+    private static final void getCardVaultURLPaymentSettings(Storefront.PaymentSettingsQuery paymentSettingsQuery) {
+        paymentSettingsQuery.startField("cardVaultUrl");
     }
 
-    private static final void getCategoriesRoot(Storefront.QueryRootQuery QueryRootQuery) {
-        QueryRootQuery.startField("shop");
-        QueryRootQuery._queryBuilder.append('{');
-        getCategoriesShop(new Storefront.ShopQuery(QueryRootQuery._queryBuilder));
-        QueryRootQuery._queryBuilder.append('}');
+    private static final void getCategoriesRoot(Storefront.QueryRootQuery queryRootQuery) {
+        queryRootQuery.startField("shop");
+        queryRootQuery._queryBuilder.append('{');
+        getCategoriesShop(new Storefront.ShopQuery(queryRootQuery._queryBuilder));
+        queryRootQuery._queryBuilder.append('}');
     }
 
     /**
      * collections is written with arguments from categoriesArgs only. It does not depend on an
      * edge list or cursor.
      */
-    private static final void getCategoriesShop(Storefront.ShopQuery ShopCollectionsQuery) {
-        ShopCollectionsQuery.startField("collections");
-        Storefront.ShopQuery.CollectionsArguments CollectionConnectionArgs = ShopCollectionsQuery.new CollectionsArguments(ShopCollectionsQuery._queryBuilder);
+    private static final void getCategoriesShop(Storefront.ShopQuery shopCollectionsQuery) {
+        shopCollectionsQuery.startField("collections");
+        Storefront.ShopQuery.CollectionsArguments CollectionConnectionArgs = shopCollectionsQuery.new CollectionsArguments(shopCollectionsQuery._queryBuilder);
         getCategoriesCollectionsArguments(CollectionConnectionArgs);
         if (!CollectionConnectionArgs.firstArgument) {
             CollectionConnectionArgs.query.append(')');
         }
-        ShopCollectionsQuery._queryBuilder.append('{');
-        getCategoriesCollections(new Storefront.CollectionConnectionQuery(ShopCollectionsQuery._queryBuilder));
-        ShopCollectionsQuery._queryBuilder.append('}');
+        shopCollectionsQuery._queryBuilder.append('{');
+        getCategoriesCollections(new Storefront.CollectionConnectionQuery(shopCollectionsQuery._queryBuilder));
+        shopCollectionsQuery._queryBuilder.append('}');
     }
 
     /**
      * No pageInfo is selected, so this query reads one page and gives no hasNextPage, even though
      * each edge still selects cursor.
      */
-    private static final void getCategoriesCollections(Storefront.CollectionConnectionQuery PageInfoQuery) {
-        PageInfoQuery.startField("edges");
-        PageInfoQuery._queryBuilder.append('{');
-        getCategoriesEdges(new Storefront.CollectionEdgeQuery(PageInfoQuery._queryBuilder));
-        PageInfoQuery._queryBuilder.append('}');
+    private static final void getCategoriesCollections(Storefront.CollectionConnectionQuery pageInfoQuery) {
+        pageInfoQuery.startField("edges");
+        pageInfoQuery._queryBuilder.append('{');
+        getCategoriesEdges(new Storefront.CollectionEdgeQuery(pageInfoQuery._queryBuilder));
+        pageInfoQuery._queryBuilder.append('}');
     }
 
-    private static final void getCategoriesEdges(Storefront.CollectionEdgeQuery CollectionEdgeQuery) {
-        CollectionEdgeQuery.startField("node");
-        CollectionEdgeQuery._queryBuilder.append('{');
-        getCategoriesNode(new Storefront.CollectionQuery(CollectionEdgeQuery._queryBuilder));
-        CollectionEdgeQuery._queryBuilder.append('}');
-        CollectionEdgeQuery.startField("cursor");
+    private static final void getCategoriesEdges(Storefront.CollectionEdgeQuery collectionEdgeQuery) {
+        collectionEdgeQuery.startField("node");
+        collectionEdgeQuery._queryBuilder.append('{');
+        getCategoriesNode(new Storefront.CollectionQuery(collectionEdgeQuery._queryBuilder));
+        collectionEdgeQuery._queryBuilder.append('}');
+        collectionEdgeQuery.startField("cursor");
     }
 
-    private static final void getCategoriesNode(Storefront.CollectionQuery CollectionNodeQuery) {
-        CollectionNodeQuery.startField("title");
-        CollectionNodeQuery.startField("handle");
-        CollectionNodeQuery.startField("image");
+    private static final void getCategoriesNode(Storefront.CollectionQuery collectionNodeQuery) {
+        collectionNodeQuery.startField("title");
+        collectionNodeQuery.startField("handle");
+        collectionNodeQuery.startField("image");
         new HashSet();
-        CollectionNodeQuery._queryBuilder.append('{');
-        getCategoriesImage(new Storefront.ImageQuery(CollectionNodeQuery._queryBuilder));
-        CollectionNodeQuery._queryBuilder.append('}');
+        collectionNodeQuery._queryBuilder.append('{');
+        getCategoriesImage(new Storefront.ImageQuery(collectionNodeQuery._queryBuilder));
+        collectionNodeQuery._queryBuilder.append('}');
     }
 
-    private static final void getCategoriesImage(Storefront.ImageQuery ImageQuery) {
-        ImageQuery.startField("originalSrc");
-        ImageQuery.startField("altText");
+    private static final void getCategoriesImage(Storefront.ImageQuery imageQuery) {
+        imageQuery.startField("originalSrc");
+        imageQuery.startField("altText");
     }
 
     /**
      * Builds customer(customerAccessToken:...){defaultAddress{...}}. The token goes through
      * Query.appendQuotedString, and a null token throws before anything is appended.
      */
-    private static final void getDefaultAddressRoot(String str, Storefront.QueryRootQuery QueryRootQuery) {
+    private static final void getDefaultAddressRoot(String str, Storefront.QueryRootQuery queryRootQuery) {
         Intrinsics.checkNotNullParameter(str, "$accessToken");
-        QueryRootQuery.startField("customer");
-        QueryRootQuery._queryBuilder.append("(customerAccessToken:");
-        Query.appendQuotedString(QueryRootQuery._queryBuilder, str);
-        QueryRootQuery._queryBuilder.append(')');
-        QueryRootQuery._queryBuilder.append('{');
-        getDefaultAddressCustomer(new Storefront.CustomerQuery(QueryRootQuery._queryBuilder));
-        QueryRootQuery._queryBuilder.append('}');
+        queryRootQuery.startField("customer");
+        queryRootQuery._queryBuilder.append("(customerAccessToken:");
+        Query.appendQuotedString(queryRootQuery._queryBuilder, str);
+        queryRootQuery._queryBuilder.append(')');
+        queryRootQuery._queryBuilder.append('{');
+        getDefaultAddressCustomer(new Storefront.CustomerQuery(queryRootQuery._queryBuilder));
+        queryRootQuery._queryBuilder.append('}');
     }
 
-    private static final void getDefaultAddressCustomer(Storefront.CustomerQuery DefaultAddressQuery) {
-        DefaultAddressQuery.startField("defaultAddress");
-        DefaultAddressQuery._queryBuilder.append('{');
-        getDefaultAddressDefaultAddress(new Storefront.MailingAddressQuery(DefaultAddressQuery._queryBuilder));
-        DefaultAddressQuery._queryBuilder.append('}');
+    private static final void getDefaultAddressCustomer(Storefront.CustomerQuery defaultAddressQuery) {
+        defaultAddressQuery.startField("defaultAddress");
+        defaultAddressQuery._queryBuilder.append('{');
+        getDefaultAddressDefaultAddress(new Storefront.MailingAddressQuery(defaultAddressQuery._queryBuilder));
+        defaultAddressQuery._queryBuilder.append('}');
     }
 
-    private static final void getDefaultAddressDefaultAddress(Storefront.MailingAddressQuery MailingAddressQuery) {
-        MailingAddressQuery.startField("company");
-        MailingAddressQuery.startField("firstName");
-        MailingAddressQuery.startField("lastName");
-        MailingAddressQuery.startField("phone");
-        MailingAddressQuery.startField("provinceCode");
-        MailingAddressQuery.startField("name");
-        MailingAddressQuery.startField("address1");
-        MailingAddressQuery.startField("address2");
-        MailingAddressQuery.startField("city");
-        MailingAddressQuery.startField("province");
-        MailingAddressQuery.startField("zip");
-        MailingAddressQuery.startField("country");
+    private static final void getDefaultAddressDefaultAddress(Storefront.MailingAddressQuery mailingAddressQuery) {
+        mailingAddressQuery.startField("company");
+        mailingAddressQuery.startField("firstName");
+        mailingAddressQuery.startField("lastName");
+        mailingAddressQuery.startField("phone");
+        mailingAddressQuery.startField("provinceCode");
+        mailingAddressQuery.startField("name");
+        mailingAddressQuery.startField("address1");
+        mailingAddressQuery.startField("address2");
+        mailingAddressQuery.startField("city");
+        mailingAddressQuery.startField("province");
+        mailingAddressQuery.startField("zip");
+        mailingAddressQuery.startField("country");
     }
 
-    private static final void getProductSubscriptionRoot(String str, Storefront.QueryRootQuery QueryRootQuery) {
+    private static final void getProductSubscriptionRoot(String str, Storefront.QueryRootQuery queryRootQuery) {
         Intrinsics.checkNotNullParameter(str, "$tag");
-        QueryRootQuery.startField("shop");
-        QueryRootQuery._queryBuilder.append('{');
-        getProductSubscriptionShop(str, new Storefront.ShopQuery(QueryRootQuery._queryBuilder));
-        QueryRootQuery._queryBuilder.append('}');
+        queryRootQuery.startField("shop");
+        queryRootQuery._queryBuilder.append('{');
+        getProductSubscriptionShop(str, new Storefront.ShopQuery(queryRootQuery._queryBuilder));
+        queryRootQuery._queryBuilder.append('}');
     }
 
     /**
      * products takes its own args builder, ProductsArguments. The tag is passed through to
      * productSubscriptionSelection, and ')' is appended only while firstArgument is false.
      */
-    private static final void getProductSubscriptionShop(String str, Storefront.ShopQuery ShopCollectionsQuery) {
+    private static final void getProductSubscriptionShop(String str, Storefront.ShopQuery shopCollectionsQuery) {
         Intrinsics.checkNotNullParameter(str, "$tag");
-        ShopCollectionsQuery.startField("products");
-        Storefront.ShopQuery.ProductsArguments ProductsArgs = ShopCollectionsQuery.new ProductsArguments(ShopCollectionsQuery._queryBuilder);
+        shopCollectionsQuery.startField("products");
+        Storefront.ShopQuery.ProductsArguments ProductsArgs = shopCollectionsQuery.new ProductsArguments(shopCollectionsQuery._queryBuilder);
         getProductSubscriptionProductsArguments(str, ProductsArgs);
         if (!ProductsArgs.firstArgument) {
             ProductsArgs.query.append(')');
         }
-        ShopCollectionsQuery._queryBuilder.append('{');
-        getProductSubscriptionProducts(new Storefront.ProductConnectionQuery(ShopCollectionsQuery._queryBuilder));
-        ShopCollectionsQuery._queryBuilder.append('}');
+        shopCollectionsQuery._queryBuilder.append('{');
+        getProductSubscriptionProducts(new Storefront.ProductConnectionQuery(shopCollectionsQuery._queryBuilder));
+        shopCollectionsQuery._queryBuilder.append('}');
     }
 
     /**
      * Writes query then first. For a tag of "vip", query becomes "tag:vip". first is fixed at 10,
      * so at most ten products come back, and there is no after argument to page further.
      */
-    private static final void getProductSubscriptionProductsArguments(String str, Storefront.ShopQuery.ProductsArguments ProductsArgs) {
+    private static final void getProductSubscriptionProductsArguments(String str, Storefront.ShopQuery.ProductsArguments productsArgs) {
         Intrinsics.checkNotNullParameter(str, "$tag");
         String tagQuery = Intrinsics.stringPlus("tag:", str);
-        Objects.requireNonNull(ProductsArgs);
+        Objects.requireNonNull(productsArgs);
         if (tagQuery != null) {
-            ProductsArgs.startArgument("query");
-            Query.appendQuotedString(ProductsArgs.query, tagQuery);
+            productsArgs.startArgument("query");
+            Query.appendQuotedString(productsArgs.query, tagQuery);
         }
         Integer num = 10;
         if (num != null) {
-            ProductsArgs.startArgument("first");
-            ProductsArgs.query.append(num);
+            productsArgs.startArgument("first");
+            productsArgs.query.append(num);
         }
     }
 
-    private static final void getProductSubscriptionProducts(Storefront.ProductConnectionQuery ProductSubscriptionFields) {
-        ProductSubscriptionFields.startField("edges");
-        ProductSubscriptionFields._queryBuilder.append('{');
-        getProductSubscriptionEdges(new Storefront.ProductEdgeQuery(ProductSubscriptionFields._queryBuilder));
-        ProductSubscriptionFields._queryBuilder.append('}');
+    private static final void getProductSubscriptionProducts(Storefront.ProductConnectionQuery productSubscriptionFields) {
+        productSubscriptionFields.startField("edges");
+        productSubscriptionFields._queryBuilder.append('{');
+        getProductSubscriptionEdges(new Storefront.ProductEdgeQuery(productSubscriptionFields._queryBuilder));
+        productSubscriptionFields._queryBuilder.append('}');
     }
 
-    private static final void getProductSubscriptionEdges(Storefront.ProductEdgeQuery ProductSubscriptionEdgeQuery) {
-        ProductSubscriptionEdgeQuery.startField("node");
-        ProductSubscriptionEdgeQuery._queryBuilder.append('{');
-        getProductSubscriptionNode(new Storefront.ProductQuery(ProductSubscriptionEdgeQuery._queryBuilder));
-        ProductSubscriptionEdgeQuery._queryBuilder.append('}');
+    private static final void getProductSubscriptionEdges(Storefront.ProductEdgeQuery productSubscriptionEdgeQuery) {
+        productSubscriptionEdgeQuery.startField("node");
+        productSubscriptionEdgeQuery._queryBuilder.append('{');
+        getProductSubscriptionNode(new Storefront.ProductQuery(productSubscriptionEdgeQuery._queryBuilder));
+        productSubscriptionEdgeQuery._queryBuilder.append('}');
     }
 
-    private static final void getProductSubscriptionNode(Storefront.ProductQuery ProductQuery) {
-        ProductQuery.startField("title");
-        ProductQuery.startField("images");
-        Storefront.ProductQuery.ImagesArguments ProductImagesArgs = ProductQuery.new ImagesArguments(ProductQuery._queryBuilder);
+    private static final void getProductSubscriptionNode(Storefront.ProductQuery productQuery) {
+        productQuery.startField("title");
+        productQuery.startField("images");
+        Storefront.ProductQuery.ImagesArguments ProductImagesArgs = productQuery.new ImagesArguments(productQuery._queryBuilder);
         getProductSubscriptionImagesArguments(ProductImagesArgs);
         if (!ProductImagesArgs.firstArgument) {
             ProductImagesArgs.query.append(')');
         }
-        ProductQuery._queryBuilder.append('{');
-        productSubscriptionItemEdges(new Storefront.ImageConnectionQuery(ProductQuery._queryBuilder));
-        ProductQuery._queryBuilder.append('}');
+        productQuery._queryBuilder.append('{');
+        productSubscriptionItemEdges(new Storefront.ImageConnectionQuery(productQuery._queryBuilder));
+        productQuery._queryBuilder.append('}');
         // The variant selection comes from productSubscriptionPlanEdges, so
         // its fields change with that method. Its arguments come from getProductSubscriptionVariantsArguments
         // and follow the same conditional ')' rule.
         Storefront.ProductVariantConnectionQueryDefinition VariantConnectionQuery = GraphQLQuery::productSubscriptionPlanEdges;
-        ProductQuery.startField("variants");
-        Storefront.ProductQuery.VariantsArguments ProductVariantsArgs = ProductQuery.new VariantsArguments(ProductQuery._queryBuilder);
+        productQuery.startField("variants");
+        Storefront.ProductQuery.VariantsArguments ProductVariantsArgs = productQuery.new VariantsArguments(productQuery._queryBuilder);
         getProductSubscriptionVariantsArguments(ProductVariantsArgs);
         if (!ProductVariantsArgs.firstArgument) {
             ProductVariantsArgs.query.append(')');
         }
-        ProductQuery._queryBuilder.append('{');
-        VariantConnectionQuery.define(new Storefront.ProductVariantConnectionQuery(ProductQuery._queryBuilder));
-        ProductQuery._queryBuilder.append('}');
+        productQuery._queryBuilder.append('{');
+        VariantConnectionQuery.define(new Storefront.ProductVariantConnectionQuery(productQuery._queryBuilder));
+        productQuery._queryBuilder.append('}');
     }
 
     /*
