@@ -4635,7 +4635,7 @@ public final class GraphQLQuery {
             variantsArguments.first(100);
     }
 
-    public static void invokeGetCategoriesRoot(Storefront.ShopQuery root) {
+    public static void invokeGetCategoriesShop(Storefront.ShopQuery root) {
         getCategoriesShop(root);
     }
 
@@ -4643,31 +4643,31 @@ public final class GraphQLQuery {
      * productList decides where paging resumes, so passing the list already on screen continues
      * after its last item. Passing an empty list starts over.
      */
-    public static void invokeBoostProductListQueryDefinition(String collectionId, int pageSize, Storefront.ProductCollectionSortKeys productCollectionSortKeys, boolean reverse, List productList, Storefront.QueryRootQuery query) {
+    public static void invokeBoostProductListShop(String collectionId, int pageSize, Storefront.ProductCollectionSortKeys productCollectionSortKeys, boolean reverse, List productList, Storefront.QueryRootQuery query) {
         boostProductListShop(collectionId, pageSize, productCollectionSortKeys, reverse, productList, query);
     }
 
-    public static void invokeProductDetailQueryVariants(Storefront.ProductVariantConnectionQuery variants) {
+    public static void invokeProductDetailVariantEdges(Storefront.ProductVariantConnectionQuery variants) {
         productDetailVariantEdges(variants);
     }
 
-    public static void invokeProductDetailWithRecommendationsQueryImages(Storefront.ImageConnectionQuery images) {
+    public static void invokeProductDetailWithRecommendationsQueryProductImages(Storefront.ImageConnectionQuery images) {
         productDetailWithRecommendationsQueryProductImages(images);
     }
 
-    public static void invokeCheckoutApplyCouponCodeQueryAttribute(Storefront.AutomaticDiscountApplicationQuery attribute) {
+    public static void invokeCheckoutApplyCouponCodeAutomaticDiscountFields(Storefront.AutomaticDiscountApplicationQuery attribute) {
         checkoutApplyCouponCodeAutomaticDiscountFields(attribute);
     }
 
-    public static void invokeBoostProductListQueryProductEdge(Storefront.ProductEdgeQuery productEdge) {
+    public static void invokeBoostProductListEdgeNode(Storefront.ProductEdgeQuery productEdge) {
         boostProductListEdgeNode(productEdge);
     }
 
-    public static void invokeCheckoutApplyCouponCodeQueryLineItemEdge(Storefront.CheckoutLineItemEdgeQuery lineItemEdge) {
+    public static void invokeCheckoutApplyCouponCodeQueryEdges(Storefront.CheckoutLineItemEdgeQuery lineItemEdge) {
         checkoutApplyCouponCodeQueryEdges(lineItemEdge);
     }
 
-    public static void invokeProductDetailWithRecommendationsQueryProductVariant(Storefront.ProductVariantQuery variant) {
+    public static void invokeProductDetailWithRecommendationsQueryProductVariantsEdgesNode(Storefront.ProductVariantQuery variant) {
         productDetailWithRecommendationsQueryProductVariantsEdgesNode(variant);
     }
 
@@ -4702,27 +4702,27 @@ public final class GraphQLQuery {
             imagesArguments.first(1);
     }
 
-    public static void invokeCheckoutApplyCouponCodeQueryLineItemDiscountAmount(Storefront.MoneyV2Query amount) {
+    public static void invokeCheckoutApplyCouponCodeQueryAllocatedAmount(Storefront.MoneyV2Query amount) {
         checkoutApplyCouponCodeQueryAllocatedAmount(amount);
     }
 
-    public static void invokeProductDetailQueryProductFields(Storefront.CollectionConnectionQuery fields) {
+    public static void invokeProductDetailQueryCollections(Storefront.CollectionConnectionQuery fields) {
         productDetailQueryCollections(fields);
     }
 
     /**
-     * Takes the same paging inputs as invokeBoostProductListQueryDefinition. The same rule
+     * Takes the same paging inputs as invokeBoostProductListShop. The same rule
      * applies: an empty productList starts from the first page.
      */
-    public static void invokeBoostProductListQueryRoot(String collectionId, int pageSize, Storefront.ProductCollectionSortKeys productCollectionSortKeys, boolean reverse, List productList, Storefront.ShopQuery root) {
+    public static void invokeBoostProductListCollection(String collectionId, int pageSize, Storefront.ProductCollectionSortKeys productCollectionSortKeys, boolean reverse, List productList, Storefront.ShopQuery root) {
         boostProductListCollection(collectionId, pageSize, productCollectionSortKeys, reverse, productList, root);
     }
 
-    public static void invokeProductDetailWithRecommendationsQueryGroupItem(Storefront.VideoSourceQuery item) {
+    public static void invokeProductDetailWithRecommendationsQueryVideoSources(Storefront.VideoSourceQuery item) {
         productDetailWithRecommendationsQueryVideoSources(item);
     }
 
-    public static void invokeSearchQueryProduct(Storefront.ProductQuery product) {
+    public static void invokeSearchProductNodeFields(Storefront.ProductQuery product) {
         searchProductNodeFields(product);
     }
 
@@ -4730,7 +4730,7 @@ public final class GraphQLQuery {
      * collectionList is passed through with pageSize. Callers should give the list already loaded,
      * in the order it was received.
      */
-    public static void invokeCollectionListQueryRoot(int pageSize, List collectionList, Storefront.ShopQuery root) {
+    public static void invokeCollectionListQueryShop(int pageSize, List collectionList, Storefront.ShopQuery root) {
         collectionListQueryShop(pageSize, collectionList, root);
     }
 
@@ -4746,7 +4746,7 @@ public final class GraphQLQuery {
         collectionQueryCollectionsArguments(pageSize, collectionList, searchText, collectionsArguments);
     }
 
-    public static void invokeProductDetailQueryProduct(Storefront.ProductQuery product) {
+    public static void invokeProductDetailBody(Storefront.ProductQuery product) {
         productDetailBody(product);
     }
 
@@ -4754,7 +4754,7 @@ public final class GraphQLQuery {
         subscriptionListQueryVariantsArguments(variantsArguments);
     }
 
-    public static void invokeSearchQueryImageEdge(Storefront.ImageEdgeQuery imageEdge) {
+    public static void invokeSearchProductImageNodes(Storefront.ImageEdgeQuery imageEdge) {
         searchProductImageNodes(imageEdge);
     }
 
@@ -4762,7 +4762,7 @@ public final class GraphQLQuery {
         productDetailQueryOptionsArguments(optionsArguments);
     }
 
-    public static void invokeCrossSellProductQueryVariant(Storefront.ProductVariantQuery variant) {
+    public static void invokeCrossSellProductQueryVariantsEdgesNode(Storefront.ProductVariantQuery variant) {
         crossSellProductQueryVariantsEdgesNode(variant);
     }
 
@@ -4770,11 +4770,11 @@ public final class GraphQLQuery {
         productListQueryVariantsArguments(variantsArguments);
     }
 
-    public static void invokeGiftListQueryVariantPrice(Storefront.ImageQuery price) {
+    public static void invokeGiftListImageSource(Storefront.ImageQuery price) {
         giftListImageSource(price);
     }
 
-    public static void invokeUpdateAddressPayload(Storefront.CustomerAddressUpdatePayloadQuery payload) {
+    public static void invokeUpdateAddressCustomerAddressUpdate(Storefront.CustomerAddressUpdatePayloadQuery payload) {
         updateAddressCustomerAddressUpdate(payload);
     }
 
@@ -4782,7 +4782,7 @@ public final class GraphQLQuery {
         productDetailsQueryFeaturedProductImagesArguments(imagesArguments);
     }
 
-    public static void invokeProductDetailQueryVariantPrice(Storefront.ImageQuery price) {
+    public static void invokeProductDetailVariantImage(Storefront.ImageQuery price) {
         productDetailVariantImage(price);
     }
 
@@ -4790,7 +4790,7 @@ public final class GraphQLQuery {
         productListQueryCollectionsArguments(collectionsArguments);
     }
 
-    public static void invokeGetProductSubscriptionProductEdge(Storefront.ProductEdgeQuery productEdge) {
+    public static void invokeGetProductSubscriptionEdges(Storefront.ProductEdgeQuery productEdge) {
         getProductSubscriptionEdges(productEdge);
     }
 
@@ -4802,35 +4802,35 @@ public final class GraphQLQuery {
      * The argument order is first name, last name, email, password. Swapping two strings at the
      * call site compiles without error, because all four are String.
      */
-    public static void invokeRegistrationQueryMutation(String firstName, String lastName, String email, String password, Storefront.MutationQuery mutation) {
+    public static void invokeRegistrationMutation(String firstName, String lastName, String email, String password, Storefront.MutationQuery mutation) {
         registrationMutation(firstName, lastName, email, password, mutation);
     }
 
-    public static void invokeSearchQueryProductWithCollections(Storefront.ProductQuery product) {
+    public static void invokeSearchShopCollections(Storefront.ProductQuery product) {
         searchShopCollections(product);
     }
 
-    public static void invokeCrossSellProductQueryNode(Storefront.NodeQuery node) {
+    public static void invokeCrossSellProductQueryNodes(Storefront.NodeQuery node) {
         crossSellProductQueryNodes(node);
     }
 
-    public static void invokeCheckoutApplyCouponCodeQueryPriceOtherAmount(Storefront.MoneyV2Query amount) {
+    public static void invokeCheckoutApplyCouponCodeQueryShippingLinePriceV2(Storefront.MoneyV2Query amount) {
         checkoutApplyCouponCodeQueryShippingLinePriceV2(amount);
     }
 
-    public static void invokeApplyCouponQueryPayload(Storefront.CheckoutDiscountCodeApplyPayloadQuery payload) {
+    public static void invokeApplyCouponPayload(Storefront.CheckoutDiscountCodeApplyPayloadQuery payload) {
         applyCouponPayload(payload);
     }
 
-    public static void invokeCheckoutApplyCouponCodeQueryCheckout(Storefront.CheckoutQuery checkout) {
+    public static void invokeCheckoutApplyCouponCodeCheckout(Storefront.CheckoutQuery checkout) {
         checkoutApplyCouponCodeCheckout(checkout);
     }
 
-    public static void invokeProductListQueryImages(Storefront.ImageConnectionQuery images) {
+    public static void invokeProductListImageEdges(Storefront.ImageConnectionQuery images) {
         productListImageEdges(images);
     }
 
-    public static void invokeProductDetailsQueryFeaturedProductDefinition(String productId, Storefront.QueryRootQuery query) {
+    public static void invokeProductDetailsQueryFeaturedProductRoot(String productId, Storefront.QueryRootQuery query) {
         productDetailsQueryFeaturedProductRoot(productId, query);
     }
 
@@ -4838,11 +4838,11 @@ public final class GraphQLQuery {
         productDetailWithRecommendationsQueryPageInfo(pageInfo);
     }
 
-    public static void invokeCrossSellProductQueryVariantPrice(Storefront.ImageQuery price) {
+    public static void invokeCrossSellProductQueryImage(Storefront.ImageQuery price) {
         crossSellProductQueryImage(price);
     }
 
-    public static void invokeCrossSellProductQueryDefinition(List productIds, Storefront.QueryRootQuery query) {
+    public static void invokeCrossSellProductQueryRoot(List productIds, Storefront.QueryRootQuery query) {
         crossSellProductQueryRoot(productIds, query);
     }
 
@@ -4901,15 +4901,15 @@ public final class GraphQLQuery {
         checkoutCompleteFreeUserErrors(userErrors);
     }
 
-    public static void invokeProductDetailWithRecommendationsQueryNode(Storefront.NodeQuery node) {
+    public static void invokeProductDetailWithRecommendationsQueryRootNode(Storefront.NodeQuery node) {
         productDetailWithRecommendationsQueryRootNode(node);
     }
 
-    public static void invokeSearchQueryCollection(Storefront.CollectionQuery collection) {
+    public static void invokeSearchProductCollectionHandle(Storefront.CollectionQuery collection) {
         searchProductCollectionHandle(collection);
     }
 
-    public static void invokeCrossSellProductQueryProductPrice(Storefront.ImageQuery price) {
+    public static void invokeCrossSellProductQueryImagesEdgesNode(Storefront.ImageQuery price) {
         crossSellProductQueryImagesEdgesNode(price);
     }
 
@@ -4917,7 +4917,7 @@ public final class GraphQLQuery {
         checkoutApplyCouponCodeQueryShippingRatesPriceV2(amount);
     }
 
-    public static void invokeCheckoutApplyCouponCodeQueryDiscounts(Storefront.DiscountAllocationQuery discounts) {
+    public static void invokeCheckoutApplyCouponCodeShippingAllocations(Storefront.DiscountAllocationQuery discounts) {
         checkoutApplyCouponCodeShippingAllocations(discounts);
     }
 
@@ -4925,19 +4925,19 @@ public final class GraphQLQuery {
         checkoutByGooglePayUserErrors(userErrors);
     }
 
-    public static void invokeCheckoutApplyCouponCodeQueryCheckoutArguments(Storefront.CheckoutQuery.DiscountApplicationsArguments checkoutArguments) {
+    public static void invokeCheckoutApplyCouponCodeDiscountPaging(Storefront.CheckoutQuery.DiscountApplicationsArguments checkoutArguments) {
         checkoutApplyCouponCodeDiscountPaging(checkoutArguments);
     }
 
-    public static void invokeGetCategoriesCollectionEdge(Storefront.CollectionEdgeQuery collectionEdge) {
+    public static void invokeGetCategoriesEdges(Storefront.CollectionEdgeQuery collectionEdge) {
         getCategoriesEdges(collectionEdge);
     }
 
-    public static void invokeApplyCouponQueryMutation(String checkoutId, String couponCode, Storefront.MutationQuery mutation) {
+    public static void invokeApplyCouponMutation(String checkoutId, String couponCode, Storefront.MutationQuery mutation) {
         applyCouponMutation(couponCode, checkoutId, mutation);
     }
 
-    public static void invokeOrderHistoryQueryLineItem(Storefront.OrderLineItemQuery lineItem) {
+    public static void invokeOrderHistoryLineItem(Storefront.OrderLineItemQuery lineItem) {
         orderHistoryLineItem(lineItem);
     }
 
@@ -4949,15 +4949,15 @@ public final class GraphQLQuery {
         productDetailWithRecommendationsQueryCollectionsArguments(collectionsArguments);
     }
 
-    public static void invokeGetProductSubscriptionProduct(Storefront.ProductQuery product) {
+    public static void invokeGetProductSubscriptionNode(Storefront.ProductQuery product) {
         getProductSubscriptionNode(product);
     }
 
-    public static void invokeOrderHistoryQueryOrders(Storefront.OrderConnectionQuery orders) {
+    public static void invokeOrderHistoryConnection(Storefront.OrderConnectionQuery orders) {
         orderHistoryConnection(orders);
     }
 
-    public static void invokeSearchQueryPageInfo(Storefront.PageInfoQuery pageInfo) {
+    public static void invokeSearchProductsHasNextPage(Storefront.PageInfoQuery pageInfo) {
         searchProductsHasNextPage(pageInfo);
     }
 
@@ -4969,11 +4969,11 @@ public final class GraphQLQuery {
         return new Storefront.CustomerAccessTokenCreateInput(email, password);
     }
 
-    public static void invokeProductDetailWithRecommendationsQueryGroupItems(Storefront.VideoQuery items) {
+    public static void invokeProductDetailWithRecommendationsQueryVideo(Storefront.VideoQuery items) {
         productDetailWithRecommendationsQueryVideo(items);
     }
 
-    public static void invokeCheckoutApplyCouponCodeQueryLineItemDiscounts(Storefront.DiscountAllocationQuery discounts) {
+    public static void invokeCheckoutApplyCouponCodeQueryDiscountAllocations(Storefront.DiscountAllocationQuery discounts) {
         checkoutApplyCouponCodeQueryDiscountAllocations(discounts);
     }
 
@@ -4981,7 +4981,7 @@ public final class GraphQLQuery {
         collectionListQueryPageInfo(pageInfo);
     }
 
-    public static void invokeSubscriptionListQueryProductEdge(Storefront.ProductEdgeQuery productEdge) {
+    public static void invokeSubscriptionListQueryProductsEdges(Storefront.ProductEdgeQuery productEdge) {
         subscriptionListQueryProductsEdges(productEdge);
     }
 
@@ -4997,11 +4997,11 @@ public final class GraphQLQuery {
         crossSellProductQueryVariants(variants);
     }
 
-    public static void invokeProductDetailsQueryFeaturedProductItem(Storefront.ProductQuery product) {
+    public static void invokeProductDetailsQueryFeaturedProductProduct(Storefront.ProductQuery product) {
         productDetailsQueryFeaturedProductProduct(product);
     }
 
-    public static void invokeLoginQueryPayload(Storefront.CustomerAccessTokenCreatePayloadQuery payload) {
+    public static void invokeLoginPayload(Storefront.CustomerAccessTokenCreatePayloadQuery payload) {
         loginPayload(payload);
     }
 
@@ -5013,7 +5013,7 @@ public final class GraphQLQuery {
         productDetailQueryCollectionsArguments(collectionsArguments);
     }
 
-    public static void invokeAddNewAddressUserErrors(Storefront.UserErrorQuery userErrors) {
+    public static void invokeAddNewAddressErrorFields(Storefront.UserErrorQuery userErrors) {
         addNewAddressErrorFields(userErrors);
     }
 
@@ -5025,15 +5025,15 @@ public final class GraphQLQuery {
         checkoutGiftCardApplyCheckout(checkout);
     }
 
-    public static void invokeProductDetailWithRecommendationsQueryGroupOption(Storefront.Model3dSourceQuery option) {
+    public static void invokeProductDetailWithRecommendationsQueryModel3dSources(Storefront.Model3dSourceQuery option) {
         productDetailWithRecommendationsQueryModel3dSources(option);
     }
 
-    public static void invokeCreateCheckoutCheckoutDetails(Storefront.AvailableShippingRatesQuery details) {
+    public static void invokeCreateCheckoutMutationCheckoutCreateCheckoutAvailableShippingRates(Storefront.AvailableShippingRatesQuery details) {
         createCheckoutMutationCheckoutCreateCheckoutAvailableShippingRates(details);
     }
 
-    public static void invokeBoostProductListQueryImageEdge(Storefront.ImageEdgeQuery imageEdge) {
+    public static void invokeBoostProductListImageNode(Storefront.ImageEdgeQuery imageEdge) {
         boostProductListImageNode(imageEdge);
     }
 
@@ -5041,34 +5041,34 @@ public final class GraphQLQuery {
      * The search step takes both the text and the cursor. A null cursor with new text is the way
      * to begin a fresh search.
      */
-    public static void invokeSearchQueryDefinition(String searchText, String cursor, Storefront.QueryRootQuery query) {
+    public static void invokeSearchShop(String searchText, String cursor, Storefront.QueryRootQuery query) {
         searchShop(searchText, cursor, query);
     }
 
-    public static void invokeGetProductSubscriptionVariants(Storefront.ProductVariantConnectionQuery variants) {
+    public static void invokeProductSubscriptionPlanEdges(Storefront.ProductVariantConnectionQuery variants) {
         productSubscriptionPlanEdges(variants);
     }
 
-    public static void invokeResetPasswordMutation(String email, Storefront.MutationQuery mutation) {
+    public static void invokeResetPasswordQuery(String email, Storefront.MutationQuery mutation) {
         resetPasswordQuery(email, mutation);
     }
 
-    public static void invokeCreateCheckoutPayloadItem(Storefront.ShippingRateQuery item) {
+    public static void invokeCreateCheckoutMutationCheckoutCreateCheckoutAvailableShippingRatesShippingRates(Storefront.ShippingRateQuery item) {
         createCheckoutMutationCheckoutCreateCheckoutAvailableShippingRatesShippingRates(item);
     }
 
-    public static void invokeGetAllPopularProductNode(Storefront.NodeQuery node) {
+    public static void invokeGetAllPopularProductNodes(Storefront.NodeQuery node) {
         getAllPopularProductNodes(node);
     }
 
     /**
-     * Same inputs as invokeSearchQueryDefinition, forwarded in the same order.
+     * Same inputs as invokeSearchShop, forwarded in the same order.
      */
-    public static void invokeSearchQueryRoot(String searchText, String cursor, Storefront.ShopQuery root) {
+    public static void invokeSearchProducts(String searchText, String cursor, Storefront.ShopQuery root) {
         searchProducts(searchText, cursor, root);
     }
 
-    public static void invokeProductListQueryProductEdge(Storefront.ProductEdgeQuery productEdge) {
+    public static void invokeProductListEdge(Storefront.ProductEdgeQuery productEdge) {
         productListEdge(productEdge);
     }
 
@@ -5080,15 +5080,15 @@ public final class GraphQLQuery {
         searchQueryCollectionsArguments(collectionsArguments);
     }
 
-    public static void invokeDeleteAddressPayload(Storefront.CustomerAddressDeletePayloadQuery payload) {
+    public static void invokeDeleteAddressCustomerAddressDelete(Storefront.CustomerAddressDeletePayloadQuery payload) {
         deleteAddressCustomerAddressDelete(payload);
     }
 
-    public static void invokeApplyCouponQueryAppliedCode(Storefront.AppliedGiftCardQuery appliedCode) {
+    public static void invokeApplyCouponGiftCardFields(Storefront.AppliedGiftCardQuery appliedCode) {
         applyCouponGiftCardFields(appliedCode);
     }
 
-    public static void invokeCreateCheckoutUserErrors(Storefront.UserErrorQuery userErrors) {
+    public static void invokeCreateCheckoutMutationCheckoutCreateUserErrors(Storefront.UserErrorQuery userErrors) {
         createCheckoutMutationCheckoutCreateUserErrors(userErrors);
     }
 
@@ -5096,7 +5096,7 @@ public final class GraphQLQuery {
         checkoutShippingAddressUpdateCheckout(checkout);
     }
 
-    public static void invokeProductDetailWithRecommendationsQueryNodeVariant(Storefront.ProductVariantQuery variant) {
+    public static void invokeProductDetailWithRecommendationsQueryProductRecommendationsVariantsEdgesNode(Storefront.ProductVariantQuery variant) {
         productDetailWithRecommendationsQueryProductRecommendationsVariantsEdgesNode(variant);
     }
 
@@ -5107,7 +5107,7 @@ public final class GraphQLQuery {
     /**
      * checkoutId is the only input, so repeated calls with the same id build the same request.
      */
-    public static void invokeCheckCheckoutCompleteDefinition(String checkoutId, Storefront.QueryRootQuery query) {
+    public static void invokeCheckCheckoutCompleteRoot(String checkoutId, Storefront.QueryRootQuery query) {
         checkCheckoutCompleteRoot(checkoutId, query);
     }
 
@@ -5115,23 +5115,23 @@ public final class GraphQLQuery {
         checkoutApplyCouponCodeDiscountCodeFields(discount);
     }
 
-    public static void invokeCheckoutCouponCodeRemovePayload(Storefront.CheckoutDiscountCodeRemovePayloadQuery payload) {
+    public static void invokeCheckoutCouponCodeRemoveCheckoutDiscountCodeRemove(Storefront.CheckoutDiscountCodeRemovePayloadQuery payload) {
         checkoutCouponCodeRemoveCheckoutDiscountCodeRemove(payload);
     }
 
-    public static void invokeAddressBookQueryAddress(Storefront.MailingAddressQuery address) {
+    public static void invokeAddressBookQueryNodeFields(Storefront.MailingAddressQuery address) {
         addressBookQueryNodeFields(address);
     }
 
-    public static void invokeSearchQueryProductEdge(Storefront.ProductEdgeQuery productEdge) {
+    public static void invokeSearchProductsEdges(Storefront.ProductEdgeQuery productEdge) {
         searchProductsEdges(productEdge);
     }
 
-    public static void invokeRenewTokenAccessToken(Storefront.CustomerAccessTokenQuery accessToken) {
+    public static void invokeRenewTokenAccessFields(Storefront.CustomerAccessTokenQuery accessToken) {
         renewTokenAccessFields(accessToken);
     }
 
-    public static void invokeSubscriptionListQueryVariantPrice(Storefront.ImageQuery price) {
+    public static void invokeSubscriptionListQueryImagesEdgesNode(Storefront.ImageQuery price) {
         subscriptionListQueryImagesEdgesNode(price);
     }
 
@@ -5139,11 +5139,11 @@ public final class GraphQLQuery {
         checkoutApplyCouponCodeQuerySubtotalPriceV2(amount);
     }
 
-    public static void invokeCollectionListQueryCollection(Storefront.CollectionQuery collection) {
+    public static void invokeCollectionListQueryNode(Storefront.CollectionQuery collection) {
         collectionListQueryNode(collection);
     }
 
-    public static void invokeProductDetailWithRecommendationsQueryImageEdge(Storefront.ImageEdgeQuery imageEdge) {
+    public static void invokeProductDetailWithRecommendationsQueryProductImagesEdges(Storefront.ImageEdgeQuery imageEdge) {
         productDetailWithRecommendationsQueryProductImagesEdges(imageEdge);
     }
 
@@ -5151,31 +5151,31 @@ public final class GraphQLQuery {
      * The access token and the list already loaded are both forwarded, so the token must be
      * current when the call is made.
      */
-    public static void invokeAddressBookQueryDefinition(String accessToken, List addressList, Storefront.QueryRootQuery query) {
+    public static void invokeAddressBookQueryCustomer(String accessToken, List addressList, Storefront.QueryRootQuery query) {
         addressBookQueryCustomer(accessToken, addressList, query);
     }
 
-    public static void invokeSearchQueryLimitedCollection(Storefront.CollectionQuery collection) {
+    public static void invokeSearchShopCollectionHandle(Storefront.CollectionQuery collection) {
         searchShopCollectionHandle(collection);
     }
 
-    public static void invokeOrderHistoryQueryOrderEdge(Storefront.OrderEdgeQuery orderEdge) {
+    public static void invokeOrderHistoryEdge(Storefront.OrderEdgeQuery orderEdge) {
         orderHistoryEdge(orderEdge);
     }
 
-    public static void invokeProductListQueryPriceRange(Storefront.ProductOptionQuery priceRange) {
+    public static void invokeProductListOptionFields(Storefront.ProductOptionQuery priceRange) {
         productListOptionFields(priceRange);
     }
 
-    public static void invokeCheckoutGiftCodeApplyAppliedCode(Storefront.AppliedGiftCardQuery appliedCode) {
+    public static void invokeCheckoutGiftCodeApplyAppliedGiftCards(Storefront.AppliedGiftCardQuery appliedCode) {
         checkoutGiftCodeApplyAppliedGiftCards(appliedCode);
     }
 
-    public static void invokeCheckoutApplyCouponCodeQueryLineItemDiscount(Storefront.DiscountCodeApplicationQuery discount) {
+    public static void invokeCheckoutApplyCouponCodeQueryDiscountCodeApplication(Storefront.DiscountCodeApplicationQuery discount) {
         checkoutApplyCouponCodeQueryDiscountCodeApplication(discount);
     }
 
-    public static void invokeCheckoutApplyCouponCodeQueryLineItem(Storefront.CheckoutLineItemQuery lineItem) {
+    public static void invokeCheckoutApplyCouponCodeQueryNode(Storefront.CheckoutLineItemQuery lineItem) {
         checkoutApplyCouponCodeQueryNode(lineItem);
     }
 
@@ -5183,7 +5183,7 @@ public final class GraphQLQuery {
      * This wrapper takes an ArrayList rather than a List, unlike the other list-taking wrappers,
      * so callers holding another List type must copy it first.
      */
-    public static void invokeOrderHistoryQueryCustomer(ArrayList orderList, Storefront.CustomerQuery customer) {
+    public static void invokeOrderHistoryOrders(ArrayList orderList, Storefront.CustomerQuery customer) {
         orderHistoryOrders(orderList, customer);
     }
 
@@ -5195,19 +5195,19 @@ public final class GraphQLQuery {
         checkoutApplyCouponCodeQueryLineItems(lineItems);
     }
 
-    public static void invokeSearchQueryPagedCollection(Storefront.CollectionQuery collection) {
+    public static void invokeProductHandleFields(Storefront.CollectionQuery collection) {
         productHandleFields(collection);
     }
 
-    public static void invokeGetAllPopularProductImageEdge(Storefront.ImageEdgeQuery imageEdge) {
+    public static void invokeGetAllPopularProductImagesEdges(Storefront.ImageEdgeQuery imageEdge) {
         getAllPopularProductImagesEdges(imageEdge);
     }
 
-    public static void invokeOrderHistoryQueryLineItemPrice(Storefront.ImageQuery price) {
+    public static void invokeOrderHistoryVariantImage(Storefront.ImageQuery price) {
         orderHistoryVariantImage(price);
     }
 
-    public static void invokeSearchQueryCollectionsPageInfo(Storefront.PageInfoQuery pageInfo) {
+    public static void invokeSearchProductCollectionsHasNextPage(Storefront.PageInfoQuery pageInfo) {
         searchProductCollectionsHasNextPage(pageInfo);
     }
 
