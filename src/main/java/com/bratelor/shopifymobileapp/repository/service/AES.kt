@@ -3,7 +3,9 @@ package com.bratelor.shopifymobileapp.repository.service
 import android.util.Base64
 import com.google.gson.Gson
 import com.google.gson.annotations.SerializedName
+import java.security.MessageDigest
 import javax.crypto.Cipher
+import javax.crypto.Mac
 import javax.crypto.spec.IvParameterSpec
 import javax.crypto.spec.SecretKeySpec
 
@@ -25,6 +27,14 @@ class AES {
         val iv = Base64.decode(aesModel.getIv(), Base64.DEFAULT)
         val keyString: String = "YOUR_AES_KEY_BASE64"
         val key_bytes: ByteArray = Base64.decode(keyString, Base64.DEFAULT)
+
+        //check the MAC, the hex HMAC-SHA256 of the base64 IV and value, before decrypting
+        val mac = Mac.getInstance("HmacSHA256")
+        mac.init(SecretKeySpec(key_bytes, "HmacSHA256"))
+        val expectedMac = mac.doFinal((aesModel.getIv() + aesModel.getValue()).toByteArray()).joinToString("") { "%02x".format(it) }
+        if (!MessageDigest.isEqual(expectedMac.toByteArray(), aesModel.getMac().toByteArray())) {
+            throw SecurityException("The payload's MAC does not match")
+        }
 
         //run decryption
         var decrpted: ByteArray
