@@ -10,6 +10,7 @@ import com.bratelor.shopifymobileapp.controller.BaseApplication
 import com.bratelor.shopifymobileapp.repository.models.responseModel.AppDomain
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -61,5 +62,7 @@ class SharedHelperRulesTest {
         assertEquals("gid://shopify/ProductVariant/7", "7".encodeVariantID().decode())
         assertEquals("42", "42".encodeProductID().decodeShopifyId())
         assertEquals("7", Utils.convertBase64toID("7".encodeVariantID()))
+        // An id that base64 can't decode gives no id, and no crash.
+        assertNull(Utils.convertBase64toID("gid://shopify/Product/4201"))
     }
 }

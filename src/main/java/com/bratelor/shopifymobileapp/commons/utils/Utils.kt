@@ -235,6 +235,8 @@ class Utils {
                     return txt[txt.size - 1]
                 } catch (e: UnsupportedEncodingException) {
                     e.printStackTrace()
+                } catch (e: IllegalArgumentException) {
+                    e.printStackTrace()
                 }
             }
             return null
