@@ -246,49 +246,49 @@ class Utils {
 
             val storeWeightUnit = BaseApplication.appDomain?.weightUnit
             val productWeightUnit = unit
-            // A null weight becomes 0.0, and that value is what is returned.
-            val weightValue = weight ?: 0.0
+            // A null weight becomes 0.0.
+            var weightValue = weight ?: 0.0
 
-            // The converted values are computed but not applied; the weight is returned as given.
+            // The weight is converted into the store unit, as in the variant overload below.
             when(storeWeightUnit){
 
                 "g" -> when(productWeightUnit){
 
-                    "KILOGRAMS" -> weightValue * 1000
+                    "KILOGRAMS" -> weightValue *= 1000
 
-                    "POUNDS" -> weightValue * 454
+                    "POUNDS" -> weightValue *= 454
 
-                    "OUNCES" -> weightValue * 28.35
+                    "OUNCES" -> weightValue *= 28.35
 
                 }
 
                 "kg" -> when(productWeightUnit){
 
-                    "GRAMS" -> weightValue / 1000
+                    "GRAMS" -> weightValue /= 1000
 
-                    "POUNDS" -> weightValue / 2.205
+                    "POUNDS" -> weightValue /= 2.205
 
-                    "OUNCES" -> weightValue / 35.274
+                    "OUNCES" -> weightValue /= 35.274
 
                 }
 
                 "lb" -> when(productWeightUnit){
 
-                    "GRAMS" -> weightValue / 454
+                    "GRAMS" -> weightValue /= 454
 
-                    "KILOGRAMS" -> weightValue * 2.205
+                    "KILOGRAMS" -> weightValue *= 2.205
 
-                    "OUNCES" -> weightValue / 16
+                    "OUNCES" -> weightValue /= 16
 
                 }
 
                 "oz" -> when(productWeightUnit){
 
-                    "GRAMS" -> weightValue / 454
+                    "GRAMS" -> weightValue /= 28.35
 
-                    "POUNDS" -> weightValue * 16
+                    "POUNDS" -> weightValue *= 16
 
-                    "KILOGRAMS" -> weightValue * 35.274
+                    "KILOGRAMS" -> weightValue *= 35.274
 
                 }
 

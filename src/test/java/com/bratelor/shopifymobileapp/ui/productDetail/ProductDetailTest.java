@@ -136,6 +136,8 @@ public class ProductDetailTest extends AppTest {
 
     @Test
     public void chooseAVariantAndAddItToTheCart() {
+        // A store that weighs in grams: the variant's 0.2 kg goes to the cart as 200 g.
+        com.bratelor.stubserver.ShopState.map(server.getState().obj("appDetails").get("appDomain")).put("weightUnit", "g");
         start();
         ProductDetailActivity pdp = open(7001, "Classic Tee");
         click(pdp.findViewById(R.id.rv_variants_list), "Blue");
@@ -148,6 +150,7 @@ public class ProductDetailTest extends AppTest {
         CartModel line = cart().getProduct(key(7001)).get(0);
         assertEquals("M / Blue", line.getProVariantTitle());
         assertEquals(2, line.getProductQuantity());
+        assertEquals(200.0, line.getProductWeight(), 0.001);
         // The add-on sheet of the up-sell/cross-sell settings offers the recommendations.
         assertTrue(waitFor(() -> ShadowDialog.getLatestDialog() != null && texts(ShadowDialog.getLatestDialog()).contains("Striped Tee")));
         assertTrue(waitFor(() -> server.requests.contains("POST /backend/cart-perform")));
