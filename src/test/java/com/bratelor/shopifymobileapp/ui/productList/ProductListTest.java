@@ -155,6 +155,7 @@ public class ProductListTest extends ListsTest {
         start();
         Activity list = open(LimeSpotProductListActivity.class, new Intent().putExtra("contextId", "demo-context").putExtra("title", "Trending now"));
         assertTrue(shows(list, "Wool Beanie"));
+        assertTrue(list.findViewById(R.id.fabLike).isShown());
         list.findViewById(R.id.fabLike).performClick();
         Intent asked = shadowOf(list).getNextStartedActivity();
         assertEquals("LimeSpotProductList", asked.getStringExtra("loginFrom"));

@@ -23,6 +23,7 @@ import com.bratelor.shopifymobileapp.databinding.ItemProductPortraitBinding;
 import com.bratelor.shopifymobileapp.databinding.ItemProductSquareBinding;
 import com.bratelor.shopifymobileapp.repository.models.responseModel.AppSectionData;
 import com.bratelor.shopifymobileapp.repository.models.responseModel.LimeSpotRecommendationResponse;
+import com.bratelor.shopifymobileapp.repository.service.AppFeatures;
 import com.bratelor.shopifymobileapp.ui.checkout.adapters.GlidePlaceholderKt;
 import com.bratelor.shopifymobileapp.ui.checkout.adapters.LayoutInflaterKt;
 
@@ -63,6 +64,8 @@ public final class LimeSpotProductListAdapter extends RecyclerView.Adapter<Recyc
         // Starts empty, so every row shows the not-wish-listed icon until wishListedProducts is
         // called.
         this.wishList = new ArrayList<>();
+        // The wish-list button shows when the store's wish list is on, as in the other product lists.
+        this.showWishList = AppFeatures.Companion.isWishListEnabled();
     }
 
     @Override
