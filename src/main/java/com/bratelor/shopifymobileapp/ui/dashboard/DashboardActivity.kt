@@ -145,6 +145,8 @@ class DashboardActivity : BaseActivity() {
             AdvancedWishListsFragment.killInstance()
             AccountFragment.killInstance()
         }
+        // A restored dashboard shows the tab that was showing; its fragments come back with it.
+        activeSlug = savedInstanceState?.getString("activeSlug")
         setToolbar()
         setUpBottomMenu()
         setUpDrawer()
@@ -155,6 +157,11 @@ class DashboardActivity : BaseActivity() {
             .addOnCompleteListener(DashboardInsetsListener(this, 1) as OnCompleteListener<String>)
             .addOnFailureListener(DashboardCallback.INSTANCE)
         getIntentData(intent)
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putString("activeSlug", activeSlug)
     }
 
     override fun onNewIntent(intent: Intent) {

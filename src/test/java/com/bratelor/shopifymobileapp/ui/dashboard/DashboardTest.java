@@ -84,6 +84,18 @@ public class DashboardTest extends DashboardAreaTest {
         assertEquals(3, selectedTab(open(new Intent().putExtra("from", "WishList"))));
     }
 
+    @Test
+    public void aRotationKeepsTheTabThatWasShowing() {
+        dashboard(new Intent());
+        org.robolectric.android.controller.ActivityController<DashboardActivity> screen =
+                Robolectric.buildActivity(DashboardActivity.class, new Intent(context, DashboardActivity.class)).setup();
+        tap(screen.get(), "Cart");
+        DashboardActivity again = screen.recreate().get();
+        assertEquals(2, selectedTab(again));
+        assertFalse(again.getSupportFragmentManager().findFragmentByTag("home").isVisible());
+        assertTrue(again.getSupportFragmentManager().findFragmentByTag("cart").isVisible());
+    }
+
     private Activity open(Intent extras) {
         return Robolectric.buildActivity(DashboardActivity.class, extras.setClass(context, DashboardActivity.class)).setup().get();
     }
