@@ -17,6 +17,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.bratelor.shopifymobileapp.R
 import com.bratelor.shopifymobileapp.commons.extensions.beGone
 import com.bratelor.shopifymobileapp.commons.extensions.beVisible
+import com.bratelor.shopifymobileapp.commons.extensions.encode
 import com.bratelor.shopifymobileapp.commons.extensions.getDp
 import com.bratelor.shopifymobileapp.commons.utils.ProgressUtil
 import com.bratelor.shopifymobileapp.controller.BaseApplication
@@ -200,7 +201,8 @@ class FeaturedProductSection(
 
     private fun openProduct() {
         val id = productData?.id ?: return
-        context.startActivity(Intent(context, ProductDetailActivity::class.java).putExtra("ProductKey", id))
+        // The store's global ids are sent in the encoded form the product screen expects.
+        context.startActivity(Intent(context, ProductDetailActivity::class.java).putExtra("ProductKey", if (id.startsWith("gid://")) id.encode() else id))
     }
 
     /**
